@@ -1,0 +1,17 @@
+package app.di
+
+import dagger.Module
+import dagger.Provides
+import app.review.InAppReviewManager
+import javax.inject.Singleton
+import pl.lanvovio.dietandtraining.domain.review.InAppReview
+
+@Module
+object SyncModule {
+    @JvmStatic
+    @Provides
+    @Singleton
+    fun provideSyncService(): InAppReview {
+        return InAppReviewManager()
+    }
+}

@@ -1,0 +1,5 @@
+package pl.lanvovio.dietandtraining;
+
+public final class BuildConfig {
+    public static final Boolean FALSE_VALUE = false;
+}

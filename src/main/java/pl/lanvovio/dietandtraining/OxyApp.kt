@@ -1,0 +1,19 @@
+package pl.lanvovio.dietandtraining
+
+import io.realm.Realm
+import io.realm.RealmConfiguration
+
+class OxyApp : BaseApplication() {
+    override fun initPlatformServices() {
+        // Realm must be initialized before the configuration call below.
+        Realm.init(this)
+        Realm.c1(RealmConfiguration.Builder().b().build())
+    }
+
+    override fun clearSession() {
+    }
+
+    override fun initDependencyGraph() {
+        appComponent.inject(this)
+    }
+}

@@ -1,0 +1,577 @@
+package pl.lanvovio.dietandtraining.analytics
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import com.appsflyer.AppsFlyerLib
+import com.facebook.y.g_2
+import java.math.BigDecimal
+import java.util.Currency
+import n.a.a
+import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BuildConfig
+import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
+import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
+import pl.lanvovio.dietandtraining.buildinfo.AppVersion
+import pl.lanvovio.dietandtraining.buildinfo.DeviceInfo
+import pl.lanvovio.dietandtraining.common.extensions.bundleToMap
+import pl.lanvovio.dietandtraining.common.extensions.bundleToString
+import pl.lanvovio.dietandtraining.common.language.LanguageManager
+import pl.lanvovio.dietandtraining.core.PreferencesStore
+import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
+import pl.lanvovio.dietandtraining.core.session.SessionStorage
+import pl.lanvovio.dietandtraining.ui.authentication.login.CompletedLoginEvent
+import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterScreenEvent
+import pl.lanvovio.dietandtraining.ui.analytics.CategoryListEmpty
+import pl.lanvovio.dietandtraining.ui.analytics.ExerciseSkipEmpty
+import pl.lanvovio.dietandtraining.ui.analytics.TrainingOpenedEvent
+import pl.lanvovio.dietandtraining.ui.analytics.TrainingPlanEmpty
+import pl.lanvovio.dietandtraining.ui.analytics.TrainingPlanEmpty2
+import pl.lanvovio.dietandtraining.ui.analytics.TrainingStartedEvent
+import pl.lanvovio.dietandtraining.ui.main.DefaultDestination
+import pl.lanvovio.dietandtraining.ui.pricing.InitiatedCheckoutEvents
+import pl.lanvovio.dietandtraining.ui.pricing.PurchaseEvents
+import pl.lanvovio.dietandtraining.ui.pricing.StartTrialEvents
+import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct
+
+/**
+ * Sends every event to the analytics store, the Facebook logger and AppsFlyer, each with its own
+ * parameter names; the user id built here is the account id joined to the language with an
+ * underscore.
+ */
+class AnalyticsTracker(
+    private val facebook: g_2,
+    private val analyticsStore: FirebaseAnalyticsStore,
+    private val languageManager: LanguageManager,
+    private val crashlytics: CrashLogger,
+    private val preferences: PreferencesStore,
+) {
+
+    /**
+     * Every bundle starts with the current app language, so events from one account in different
+     * languages can be told apart.
+     */
+    private fun createBaseBundle(): Bundle {
+        val params = Bundle()
+        params.putString("app_language", languageManager.currentLanguage.toString())
+
+        return params
+    }
+
+    /**
+     * The bundle is built fresh on each call when none is given; a caller-supplied bundle is sent
+     * as is and may lack "app_language".
+     */
+    fun logEvent2(
+        activity: Activity? = null,
+        eventType: ArgumentsHolder,
+        bundle: Bundle = createBaseBundle()
+    ) {
+
+        val event = eventType.getArguments()
+
+        a.g("Analytics")
+        a.e("LogEvent $event")
+
+        // The toast shows only in test builds and only when live logging is switched on in
+        // preferences, so release users never see it.
+        if (BuildConfig.TEST_ENVIRONMENT && preferences.getBoolean(
+                "pref_analytics_live_logging",
+                false
+            )
+        ) {
+            Toast.makeText(
+                App.instance.applicationContext,
+                "$event${bundle.bundleToString()}",
+                Toast.LENGTH_LONG
+            ).show()
+        }
+
+        when (event) {
+            is AnalyticsEvent.FirebaseScreen -> {
+                analyticsStore.logUserEvent(event.screenName, bundle)
+            }
+            is AnalyticsEvent.Log -> {
+                // AppsFlyer needs a context; without an activity the application context is used.
+                val context =
+                    activity ?: App.instance.applicationContext
+
+                analyticsStore.logEvent(event.firebaseEvent, bundle)
+                facebook.k(event.facebookEvent, bundle)
+                // A Log event with a blank AppsFlyer name goes to Firebase and Facebook only.
+                if (event.appsflyerEvent.isNotBlank()) {
+                    AppsFlyerLib.getInstance()
+                        .logEvent(context, event.appsflyerEvent, bundle.bundleToMap())
+                }
+
+            }
+        }
+    }
+
+    /**
+     * Does nothing when no user is stored. The id saved to preferences here is read back later as
+     * "af_customer_user_id", so purchase and registration events carry an empty id until this has
+     * run.
+     */
+    fun updateUserProperties(accountManager: SessionStorage, language: String) {
+        accountManager.getUser()?.let {
+            crashlytics.setUser(it, language)
+            App.appComponent
+                .preferences().putString("pref-user-analytics-id", "${it.getId()}_${language}")
+            setUserProperty("User_Id", "${it.getId()}_${language}")
+            setUserProperty("app_version", AppVersion.getFullVersion())
+            setUserProperty("os_version", DeviceInfo.getSdkVersion().toString())
+            setUserProperty("user_device", DeviceInfo.getDeviceName())
+
+            // The timestamp getter is called only when the raw date is present, so a missing date
+            // never sets the property.
+            it.getPaidAccessTo()?.let { _ ->
+                val time = it.getPaidAccessTo_AsTimestamp()
+                setUserProperty("Paid_Access_To", time)
+            }
+
+            it.getWorkoutAccessTo()?.let { _ ->
+                val time = it.getWorkoutAccessTo_AsTimestamp()
+                setUserProperty("Workout_Access_To", time)
+            }
+
+            it.getLastPurchaseType()?.let { it ->
+                setUserProperty("Last_Purchase_Type", it)
+            }
+
+            it.getUserType()?.let { it ->
+                setUserProperty("User_Type", it)
+            }
+
+            var subscriptionType: String? = null
+
+            // With no access of either kind, the type is "Empty" if there were never any dates and
+            // "Expired" if there were; this is the only path that can set either value.
+            if (it.getHasWorkoutAccess() == 0 && it.getHasAccess() == 0) {
+                if (it.getPaidAccessTo() == null && it.getWorkoutAccessTo() == null) {
+                    subscriptionType = "Empty"
+                } else {
+                    subscriptionType = "Expired"
+                }
+
+                subscriptionType?.let { it1 -> setUserProperty("Subscription_Type", it1) }
+            }
+
+            // Reset so the second pass below starts clean; with no access and no dates it stays
+            // null and sets nothing more.
+            subscriptionType = null
+
+            // A date alone counts as diet access, even an expired one, so an expired user gets
+            // "Expired" and then has it overwritten by "Diet", "Training" or "DietAndTraining"
+            // below.
+            val hasFutureDiet = if (it.getPaidAccessTo() != null || it.getHasAccess() != 0) {
+                true
+            } else {
+                false
+            }
+
+            val hasFutureWorkouts =
+                if ((it.getWorkoutAccessTo() != null || it.getHasWorkoutAccess() != 0)) {
+                    true
+                } else {
+                    false
+                }
+
+            if (hasFutureDiet && !hasFutureWorkouts) {
+                subscriptionType = "Diet"
+            } else if (!hasFutureDiet && hasFutureWorkouts) {
+                subscriptionType = "Training"
+            } else if (hasFutureDiet && hasFutureWorkouts) {
+                subscriptionType = "DietAndTraining"
+            }
+
+            subscriptionType?.let { it1 -> setUserProperty("Subscription_Type", it1) }
+        }
+    }
+
+    fun setUserProperty(name: String, value: String) {
+        analyticsStore.setUserProperty(name, value)
+    }
+
+    /**
+     * The same id form as in updateUserProperties, e.g. id 42 with language pl gives "42_pl".
+     */
+    fun onLoginSuccess(activity: AppCompatActivity, l: Long) {
+        val uniqueId = "${l}_${languageManager.currentLanguage}"
+        analyticsStore.setUserId(uniqueId)
+
+        AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
+        logEvent2(activity = activity, eventType = CompletedLoginEvent)
+    }
+
+    fun logPurchase(
+        purchase: PurchaseModel,
+        product: ProductPlanItem,
+    ) {
+        // Both casts throw if either event object stops returning a Log.
+        val eventStartTrial = StartTrialEvents.getArguments() as AnalyticsEvent.Log
+        val eventSubscribe = PurchaseEvents.getArguments() as AnalyticsEvent.Log
+
+        a.e("sendPurchasesEvent product: $product")
+        a.e("eventStartTrial: $eventStartTrial")
+        a.e("eventSubscribe: $eventSubscribe")
+
+        val gAParams = createBaseBundle()
+        gAParams.putString("Sub_Type", product.getType())
+        gAParams.putString("Sub_Period", product.getDuration().toString())
+        // The store supplies these key names, so the Firebase bundle follows its naming while the
+        // Facebook bundle below uses fixed "fb_" keys.
+        gAParams.putString(analyticsStore.transactionIdKey(), purchase.getTransactionId())
+        gAParams.putString(analyticsStore.currencyKey(), product.getCurrency())
+
+        val fbParams = createBaseBundle()
+        fbParams.putString("Sub_Type", product.getType())
+        fbParams.putString("Sub_Period", product.getDuration().toString())
+        fbParams.putString("fb_order_id", purchase.getTransactionId())
+        fbParams.putString("fb_currency", product.getCurrency())
+        fbParams.putString("fb_content_id", purchase.getSku())
+        fbParams.putString("fb_content_type", product.getType())
+        fbParams.putString(
+            "fb_description",
+            product.getTitle() + " " + product.getSubtitle()
+        )
+        fbParams.putInt("fb_payment_info_available", 1)
+        fbParams.putInt("fb_num_items", 1)
+        fbParams.putLong("fb_transaction_date", purchase.getPurchaseTime())
+        fbParams.putInt("fb_iap_subs_period", product.getDuration())
+
+        // AppsFlyer takes a map rather than a bundle, and its keys carry no "app_language" entry.
+        val appsflyerMap = buildMap {
+            put("af_price", product.getPrice())
+            put("af_currency", product.getCurrency())
+            put(
+                "af_param_1",
+                App.appComponent.languageManager().currentLanguage.getLang()
+            )
+            put(
+                "af_customer_user_id",
+                App.appComponent.preferences()
+                    .getString("pref-user-analytics-id", "")
+            )
+        }
+
+        // "Sub_Expire" is the purchase time in seconds plus the trial or plan length in days
+        if (product.getDuration() > 0) {
+            // The expiry is in seconds while the purchase time is in milliseconds: e.g. a purchase
+            // at 1 000 000 000 ms with a 7-day trial gives 1 000 000 + 7 × 86400 = 1 604 800.
+            if (product.hasTrialPeriod()) {
+                fbParams.putLong(
+                    "Sub_Expire",
+                    purchase.getPurchaseTime() / 1000 + (product.getTrialDuration() * 86400)
+                )
+                // A trial goes to Facebook as a start-trial event priced at the product price; a
+                // paid plan goes as a purchase in the product currency.
+                facebook.j(
+                    eventStartTrial.facebookEvent,
+                    product.getPrice(),
+                    fbParams
+                )
+            } else {
+                fbParams.putLong(
+                    "Sub_Expire",
+                    purchase.getPurchaseTime() / 1000 + (product.getDuration() * 86400)
+                )
+                facebook.l(
+                    product.getPrice().toBigDecimal(),
+                    Currency.getInstance(product.getCurrency()), fbParams
+                )
+            }
+        } else {
+            // Currency.getInstance throws on a code that is not ISO 4217.
+            facebook.l(
+                BigDecimal.valueOf(product.getPrice()),
+                Currency.getInstance(product.getCurrency()), fbParams
+            )
+        }
+
+        if (product.hasTrialPeriod()) {
+            // A trial is reported to Firebase with value zero; only a paid plan carries the price.
+            gAParams.putDouble(analyticsStore.valueKey(), 0.0)
+            gAParams.putLong(
+                "Sub_Expire",
+                purchase.getPurchaseTime() / 1000 + (product.getTrialDuration() * 86400)
+            )
+            analyticsStore.logEvent(eventStartTrial.firebaseEvent, gAParams)
+        } else {
+            gAParams.putDouble(analyticsStore.valueKey(), product.getPrice())
+            gAParams.putLong(
+                "Sub_Expire",
+                purchase.getPurchaseTime() / 1000 + (product.getDuration() * 86400)
+            )
+            analyticsStore.logEvent(eventSubscribe.firebaseEvent, gAParams)
+        }
+        // AppsFlyer gets the same trial-or-purchase split as Firebase, but without any expiry.
+        val isTrial = product.hasTrialPeriod()
+        AppsFlyerLib.getInstance().logEvent(
+            App.instance.applicationContext,
+            if (isTrial) eventStartTrial.appsflyerEvent else eventSubscribe.appsflyerEvent,
+            appsflyerMap,
+        )
+    }
+
+    /**
+     * Copies the plan fields into a ProductPlanItem so it follows the same reporting path as other
+     * products; a null bestseller is treated as false and a null subscription flag as 0.
+     */
+    fun logPurchaseForPlan(
+        purchase: PurchaseModel,
+        product: YearlyProduct,
+    ) {
+        val item = ProductPlanItem()
+        item.setBestseller(product.product.details.bestseller ?: false)
+        item.setCategory(product.product.details.category?.name)
+        item.setDuration(product.product.details.duration)
+        item.setIsSubscription(
+            if (product.product
+                    .details.subscription == true
+            ) 1 else 0
+        )
+        item.setPurchaseId(product.product.purchaseId)
+        item.setTitle(product.product.details.title)
+        item.setSubtitle(product.product.details.subtitle)
+        item.setTrialDuration(product.product.details.trialDuration)
+        item.setType(product.product.details.type)
+        item.setPrice(product.pricing.price)
+        item.setCurrency(product.pricing.currency)
+        item.setFreeTrialPeriod(product.pricing.freeTrialPeriod)
+
+        logPurchase(
+            purchase,
+            item,
+        )
+    }
+
+    /**
+     * Sets the user id on both services before logging, so the registration event is attributed to
+     * the new account.
+     */
+    fun logRegistrationComplete(id: Long, method: String, type: String?) {
+        val event = RegisterScreenEvent.getArguments() as AnalyticsEvent.Log
+        a.e("sendRegistrationCompleteEvent $id")
+        a.e("eventRegister: $event")
+
+        val uniqueId = "${id}_${languageManager.currentLanguage}"
+        analyticsStore.setUserId(uniqueId)
+        AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
+
+        facebook.k(
+            event.facebookEvent,
+            createBaseBundle().apply {
+                putString("fb_registration_method", method)
+            }
+        )
+        analyticsStore.logEvent(
+            event.firebaseEvent,
+            createBaseBundle().apply {
+                putString("method", method)
+            }
+        )
+
+        val appsflyerMap = buildMap {
+            put("af_registration_method", method)
+            put(
+                "af_param_1",
+                App.appComponent.languageManager().currentLanguage.getLang()
+            )
+            // The type may be null, and the map keeps that null entry.
+            put("af_param_2", type)
+            put(
+                "af_customer_user_id",
+                App.appComponent.preferences()
+                    .getString("pref-user-analytics-id", "")
+            )
+        }
+
+        AppsFlyerLib.getInstance().logEvent(
+            App.instance.applicationContext,
+            event.appsflyerEvent,
+            appsflyerMap
+        )
+    }
+
+    fun logTabSelection(activity: AppCompatActivity, id: String, orderId: String?) {
+        val event = DefaultDestination.getArguments() as AnalyticsEvent.Log
+        a.e("sendTabSelectionEvent $id")
+        a.e("tabSelectionEvent: $event")
+
+        val params = createBaseBundle().apply {
+            putString("id", id)
+        }
+        facebook.k(
+            event.facebookEvent,
+            params
+        )
+        // The analytics store logs the order id when one is given, otherwise the tab id; Facebook
+        // always gets the tab id.
+        analyticsStore
+            .logUserEvent(
+                orderId ?: id,
+                params
+            )
+    }
+
+    fun logBeginCheckout(
+        product: ProductPlanItem,
+    ) {
+        val facebookBundle = createBaseBundle().apply {
+            putDouble("_valueToSum", product.getPrice())
+            putString("fb_currency", product.getCurrency())
+            putString("fb_content_type", product.getType())
+            putString(
+                "fb_description", product.getTitle() + " " + product.getSubtitle()
+            )
+            putString("fb_content_id", product.getPurchaseId())
+            // A product with a trial reports the trial length as the subscription period.
+            if (product.hasTrialPeriod()) {
+                putInt("fb_iap_subs_period", product.getTrialDuration())
+            } else {
+                putInt("fb_iap_subs_period", product.getDuration())
+            }
+
+        }
+        val googleAnalyticsBundle = createBaseBundle().apply {
+            putDouble("amount", product.getPrice())
+            putString(analyticsStore.currencyKey(), product.getCurrency())
+            putString("sku", product.getPurchaseId())
+        }
+
+        val appsflyerMap = buildMap {
+            put("af_price", product.getPrice())
+            put("af_currency", product.getCurrency())
+            put("af_content_id", product.getPurchaseId())
+            put(
+                "af_param_1",
+                App.appComponent.languageManager().currentLanguage.getLang()
+            )
+            put(
+                "af_customer_user_id",
+                App.appComponent.preferences()
+                    .getString("pref-user-analytics-id", "")
+            )
+        }
+
+        val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.Log
+        a.e("sendBeginCheckoutEvent $event product: $product")
+        analyticsStore.logEvent(event.firebaseEvent, googleAnalyticsBundle)
+        facebook.k(event.facebookEvent, facebookBundle)
+
+        AppsFlyerLib.getInstance().logEvent(
+            App.instance.applicationContext,
+            event.appsflyerEvent,
+            appsflyerMap
+        )
+    }
+
+    /**
+     * Does the same conversion as logPurchaseForPlan before logging the checkout.
+     */
+    fun logBeginCheckoutForPlan(product: YearlyProduct) {
+        val item = ProductPlanItem()
+        item.setBestseller(product.product.details.bestseller ?: false)
+        item.setCategory(product.product.details.category?.name)
+        item.setDuration(product.product.details.duration)
+        item.setIsSubscription(
+            if (product.product
+                    .details.subscription == true
+            ) 1 else 0
+        )
+        item.setPurchaseId(product.product.purchaseId)
+        item.setTitle(product.product.details.title)
+        item.setSubtitle(product.product.details.subtitle)
+        item.setTrialDuration(product.product.details.trialDuration)
+        item.setType(product.product.details.type)
+        item.setPrice(product.pricing.price)
+        item.setCurrency(product.pricing.currency)
+        item.setFreeTrialPeriod(product.pricing.freeTrialPeriod)
+
+        logBeginCheckout(
+            item,
+        )
+    }
+
+    /**
+     * Logs [TrainingOpenedEvent] with the given training id.
+     */
+    fun logTrainingSelected(trainingId: String) {
+        logEvent2(
+            eventType = TrainingOpenedEvent,
+            bundle = createBaseBundle().apply {
+                putString("Training_ID", trainingId)
+            }
+        )
+    }
+
+    /**
+     * Logs [TrainingStartedEvent] with the given training id.
+     */
+    fun logTrainingStarted(trainingId: String) {
+        logEvent2(
+            eventType = TrainingStartedEvent,
+            bundle = createBaseBundle().apply {
+                putString("Training_ID", trainingId)
+            }
+        )
+    }
+
+    /**
+     * Logs two events:
+     * 1. [CategoryListEmpty]: Includes the training id.
+     * 2. [TrainingPlanEmpty]: Logged with the base bundle only.
+     */
+    fun logTrainingCompleted(trainingId: String) {
+        logEvent2(
+            eventType = CategoryListEmpty,
+            bundle = createBaseBundle().apply {
+                putString("Training_ID", trainingId)
+            }
+        )
+        logEvent2(
+            eventType = TrainingPlanEmpty,
+        )
+    }
+
+    /**
+     * Logs [ExerciseSkipEmpty] with the given training id.
+     */
+    fun logTrainingPaused(trainingId: String) {
+        logEvent2(
+            eventType = ExerciseSkipEmpty,
+            bundle = createBaseBundle().apply {
+                putString("Training_ID", trainingId)
+            }
+        )
+    }
+
+    /**
+     * Logs [TrainingPlanEmpty2] with the given training id.
+     */
+    fun logTrainingResumed(trainingId: String) {
+        logEvent2(
+            eventType = TrainingPlanEmpty2,
+            bundle = createBaseBundle().apply {
+                putString("Training_ID", trainingId)
+            }
+        )
+    }
+
+    /**
+     * A screen name logged to the analytics store only, or an event logged to
+     * Firebase, Facebook and AppsFlyer.
+     */
+    sealed class AnalyticsEvent {
+        data class FirebaseScreen(val screenName: String = "") : AnalyticsEvent()
+
+        data class Log(
+            val firebaseEvent: String = "",
+            val facebookEvent: String = "",
+            val appsflyerEvent: String = "",
+        ) : AnalyticsEvent()
+    }
+
+}

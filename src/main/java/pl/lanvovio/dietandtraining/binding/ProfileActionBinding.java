@@ -1,0 +1,133 @@
+package pl.lanvovio.dietandtraining.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import pl.lanvovio.dietandtraining.ui.ViewBindingsKt;
+import pl.lanvovio.dietandtraining.ui.profile.screens.menu.adapter.ButtonDrawables;
+import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SettingsItem;
+import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment;
+
+/**
+ * Binding for a profile settings row: action button, count container and count text.
+ */
+public class ProfileActionBinding extends SettingItemBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final SparseIntArray sViewsWithIds = null;
+    private final FrameLayout root;
+    // Flags of the values that still have to be applied to the views
+    private  long mDirtyFlags = -1L;
+
+    public ProfileActionBinding(DataBindingComponent component, View view) {
+        // The count 4 matches slots 0 to 3; with no id map, all four come from layout tags.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object object) {
+        boolean variableSet = true;
+        // Id 24 is pickerItem and id 4 is settingsItem; only pickerItem triggers a rebind.
+        if (24 == variableId) {
+            setPickerItem((SettingsItem) object);
+        } else if (4 == variableId) {
+            setSettingsItem((ArticleFragment) object);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setSettingsItem(ArticleFragment settingsItem) {
+        // Only stores the value; no dirty bit is set.
+        this.settingsItem = settingsItem;
+    }
+
+    @Override
+    public void setPickerItem(SettingsItem pickerItem) {
+        this.pickerItem = pickerItem;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(24);
+        super.requestRebind();
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        SettingsItem item = pickerItem;
+        Integer icon = null;
+        int title = 0;
+        boolean hasCount = false;
+        String countText = null;
+        // Mask 0x5 covers the pickerItem bit (0x1) and the invalidate-all bit (0x4).
+        if ((dirtyFlags & 0x5L) != 0) {
+            int count;
+            if (item != null) {
+                icon = item.getIcon();
+                title = item.getTitle();
+                count = item.getCount();
+            } else {
+                // With no item the count is 0, so the container is hidden and the text reads "0".
+                count = 0;
+            }
+            countText = String.valueOf(count);
+            // Example: count 3 gives text "3" and a visible container; count 0 or less hides it.
+            hasCount = count > 0;
+        }
+
+        if ((dirtyFlags & 0x5L) != 0) {
+            ButtonDrawables.setIcon(this.actionButton, icon);
+            // A title of 0 is passed on when there is no item.
+            ViewBindingsKt.setTextRes(this.actionButton, title);
+            ViewBindingsKt.setVisible(this.rootLayout, hasCount);
+            TextViewBindingAdapter.setText(this.titleText, countText);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // 0x4 forces the 0x5 branch on the next executeBindings.
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    private  ProfileActionBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, 0
+            , (Button) bindings[1]
+            , (RelativeLayout) bindings[2]
+            , (TextView) bindings[3]
+            );
+        this.actionButton.setTag(null);
+        this.root = (FrameLayout) bindings[0];
+        this.root.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+}

@@ -1,0 +1,21 @@
+package pl.lanvovio.dietandtraining.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for layouts whose only exposed view is a single RecyclerView.
+ */
+public abstract class RecyclerBaseBinding extends ViewDataBinding {
+
+  public final RecyclerView recyclerView;
+
+  protected RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , RecyclerView recyclerView ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.recyclerView = recyclerView;
+  }
+
+}

@@ -1,0 +1,21 @@
+package pl.lanvovio.dietandtraining.core.model
+
+/**
+ * Every field is nullable and mutable, so callers must handle any value being absent, including
+ * the workout list and the weekly range bounds.
+ */
+data class Program (
+    var id : Int?,
+    var title: String?,
+    var subtitle: String?,
+    var description: String?,
+    var imageUrl: String?,
+    var minWorkoutsPerWeek : Int?,
+    var maxWorkoutsPerWeek : Int?,
+    var restrictions: String?,
+    var requiredEquipment: String?,
+    var workouts : List<Workout>?,
+    var programType: String?,
+    var workoutCount: Int?) {
+
+}

@@ -1,0 +1,23 @@
+package pl.lanvovio.dietandtraining.health
+
+import i.a.q
+
+import java.time.LocalDate
+
+import pl.lanvovio.dietandtraining.usecase.stats.FitPeriodUseCase
+import pl.lanvovio.dietandtraining.ui.charts.ChartData
+
+class FitPeriodLoader constructor(private val getFitData: FitPeriodUseCase) {
+
+    /**
+     * The dates are passed through unchanged; the mapper then dates the values back from today,
+     * not from endDate.
+     */
+    fun loadPeriod(startDate: LocalDate, endDate: LocalDate): q<ChartData> {
+        val params = FitPeriodUseCase.Params(startDate, endDate)
+        return getFitData
+            .buildPeriodData(params)
+            .p { FitDataMapper.parse(it) }
+    }
+
+}

@@ -1,0 +1,445 @@
+package pl.lanvovio.dietandtraining.hydration
+
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.OperationName
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.ScalarTypeAdapters
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.f_2
+import com.apollographql.apollo.api.internal.g_2
+import com.apollographql.apollo.api.internal.h_2
+import com.apollographql.apollo.api.internal.k_2
+import com.apollographql.apollo.api.internal.m_2
+import com.apollographql.apollo.api.internal.o
+import com.apollographql.apollo.api.internal.p
+import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.n_2
+
+import java.io.IOException
+
+import okio.BufferedSource
+import okio.ByteString
+
+import pl.lanvovio.dietandtraining.data.offline.DateWrapper
+import pl.lanvovio.dietandtraining.type.CustomScalarType
+import pl.lanvovio.dietandtraining.type.VolumeUnitType
+
+data class AddHydrationMutation(
+    val date: DateWrapper,
+    val amount: Int,
+    val unit: String
+) : l_2<AddHydrationMutation.Data, AddHydrationMutation.Data, Operation.Variables> {
+
+    /**
+     * Transient keeps the anonymous Variables object out of serialization of this data class; it
+     * captures date, amount and unit from the constructor.
+     */
+    @Transient
+    private val variables: Operation.Variables = object : Operation.Variables() {
+        // Writes the variables in the same order and with the same types as the query document
+        // declares them; date goes through the DATE custom scalar adapter, so a DateWrapper needs
+        // an adapter registered for it.
+        override fun b(): f_2 = object : f_2 {
+            override fun a(writer: g_2) {
+                writer.c("date", CustomScalarType.DATE, date)
+                writer.b("amount", amount)
+                writer.a("unit", unit)
+            }
+        }
+
+        // Plain map view of the same three variables; keys must match the names in the query
+        // document and in the argument map of hydrationDayAddPortion.
+        override fun c(): Map<String, Any?> {
+            val map = mutableMapOf<String, Any?>()
+            map["date"] = date
+            map["amount"] = amount
+            map["unit"] = unit
+            return map
+        }
+    }
+
+    companion object {
+        /**
+         * Sent in place of the document when persisted queries are used, so it must change
+         * whenever QUERY_DOCUMENT changes.
+         */
+        const val OPERATION_ID: String = "3c3d2fce72d7d3678ac8f2f0b2eec321342a8e5ca65f43dd5a2ae8b89f32c67e"
+        /**
+         * The document is passed through k_2.a before use; the operation id must correspond to
+         * that text.
+         */
+        private val QUERY_DOCUMENT: String = k_2.a(
+            "mutation addHydration(\$date: Date!, \$amount: Int!, \$unit: String!) {\n" +
+                "  me {\n" +
+                "    __typename\n" +
+                "    hydrationDayAddPortion(date: \$date, value: \$amount, unit: \$unit) {\n" +
+                "      __typename\n" +
+                "      ... on ValidationException {\n" +
+                "        code\n" +
+                "        messages\n" +
+                "        details {\n" +
+                "          __typename\n" +
+                "          fieldName\n" +
+                "          messages\n" +
+                "        }\n" +
+                "      }\n" +
+                "      ... on UserHydrationDay {\n" +
+                "        key\n" +
+                "        goal {\n" +
+                "          __typename\n" +
+                "          value\n" +
+                "          unit\n" +
+                "        }\n" +
+                "        portions {\n" +
+                "          __typename\n" +
+                "          id\n" +
+                "          value {\n" +
+                "            __typename\n" +
+                "            value\n" +
+                "            unit\n" +
+                "          }\n" +
+                "        }\n" +
+                "      }\n" +
+                "    }\n" +
+                "  }\n" +
+                "}")
+        private val OPERATION_NAME: OperationName =
+            object : OperationName {
+                override fun name(): String = "addHydration"
+            }
+    }
+
+    override fun operationId(): String = OPERATION_ID
+
+    override fun queryDocument(): String = QUERY_DOCUMENT
+
+    override fun name(): OperationName = OPERATION_NAME
+
+    override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
+        override fun a(responseReader: com.apollographql.apollo.api.internal.n_2): Data = Data(responseReader)
+    }
+
+    /**
+     * Data is used as-is, with no wrapping step.
+     */
+    override fun wrapData(data: Data?): Data? = data
+
+    override fun variables(): Operation.Variables = variables
+
+    override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
+                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, autoPersistQueries,
+        withQueryDocument, scalarTypeAdapters)
+
+    /**
+     * Defaults: no automatic persisted queries, document included, default scalar adapters.
+     */
+    public fun composeRequestBody(): ByteString = h_2.a(this, false, true, ScalarTypeAdapters.a_4)
+
+    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, false,
+        true, scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = p.b(source, this,
+        scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.f_2().r0(byteString),
+        scalarTypeAdapters)
+
+    @Throws(IOException::class)
+    public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.a_4)
+
+    @Throws(IOException::class)
+    public fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.a_4)
+
+    data class Detail(
+        val __typename: String,
+        val fieldName: String?,
+        val messages: List<String?>?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.f(FIELDS[1], fieldName)
+                writer.d(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.a(it) }
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.i("fieldName", "fieldName", null, true, null),
+                n_2.a.g("messages", "messages", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Detail {
+                // __typename is always requested, so its absence is treated as a malformed
+                // response.
+                val __typename = reader.j(FIELDS[0])!!
+                val fieldName = reader.j(FIELDS[1])
+                // Each message may be null, and the list itself is nullable.
+                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
+                return Detail(__typename, fieldName, messages)
+            }
+        }
+    }
+
+    data class AsValidationException(
+        val __typename: String,
+        val code: Int?,
+        val messages: List<String?>?,
+        val details: List<Detail?>?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.a(FIELDS[1], code)
+                writer.d(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.a(it) }
+                }
+                writer.d(FIELDS[3], details) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.f("code", "code", null, true, null),
+                n_2.a.g("messages", "messages", null, true, null),
+                n_2.a.g("details", "details", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsValidationException {
+                val __typename = reader.j(FIELDS[0])!!
+                val code = reader.e(FIELDS[1])
+                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
+                val details = reader.k(FIELDS[3]) { listItemReader ->
+                    listItemReader.e { itemReader -> Detail(itemReader) }
+                }
+                return AsValidationException(__typename, code, messages, details)
+            }
+        }
+    }
+
+    data class Goal(
+        val __typename: String,
+        val value: Double?,
+        val unit: VolumeUnitType?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.h(FIELDS[1], value)
+                writer.f(FIELDS[2],
+                    unit?.rawValue)
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.c("value", "value", null, true, null),
+                n_2.a.d("unit", "unit", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Goal {
+                val __typename = reader.j(FIELDS[0])!!
+                val value = reader.i(FIELDS[1])
+                // An unrecognised unit string is passed to safeValueOf rather than failing the
+                // parse; a null unit stays null.
+                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+                return Goal(__typename, value, unit)
+            }
+        }
+    }
+
+    data class Value(
+        val __typename: String,
+        val value: Double?,
+        val unit: VolumeUnitType?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.h(FIELDS[1], value)
+                writer.f(FIELDS[2],
+                    unit?.rawValue)
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.c("value", "value", null, true, null),
+                n_2.a.d("unit", "unit", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Value {
+                val __typename = reader.j(FIELDS[0])!!
+                val value = reader.i(FIELDS[1])
+                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+                return Value(__typename, value, unit)
+            }
+        }
+    }
+
+    data class Portion(
+        val __typename: String,
+        val id: Int,
+        val value: Value
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.a(FIELDS[1], id)
+                writer.c(FIELDS[2], value.marshaller())
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.f("id", "id", null, false, null),
+                n_2.a.h("value", "value", null, false, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Portion {
+                val __typename = reader.j(FIELDS[0])!!
+                // id is non-null in the schema, so a missing id fails the parse.
+                val id = reader.e(FIELDS[1])!!
+                // The schema lists portion value as non-null, so a missing value fails here with a
+                // NullPointerException instead of yielding a partial Portion.
+                val value = reader.d(FIELDS[2]) { readerTmp -> Value(readerTmp) }!!
+                return Portion(__typename, id, value)
+            }
+        }
+    }
+
+    data class AsUserHydrationDay(
+        val __typename: String,
+        val key: String,
+        val goal: Goal,
+        val portions: List<Portion?>?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.f(FIELDS[1], key)
+                writer.c(FIELDS[2], goal.marshaller())
+                writer.d(FIELDS[3], portions) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+                }
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.i("key", "key", null, false, null),
+                n_2.a.h("goal", "goal", null, false, null),
+                n_2.a.g("portions", "portions", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsUserHydrationDay {
+                // key and goal are required on UserHydrationDay; missing either throws.
+                val __typename = reader.j(FIELDS[0])!!
+                val key = reader.j(FIELDS[1])!!
+                val goal = reader.d(FIELDS[2]) { readerTmp -> Goal(readerTmp) }!!
+                // Individual portions may be null, and a null list is kept as null rather than
+                // empty.
+                val portions = reader.k(FIELDS[3]) { listItemReader ->
+                    listItemReader.e { itemReader -> Portion(itemReader) }
+                }
+                return AsUserHydrationDay(__typename, key, goal, portions)
+            }
+        }
+    }
+
+    data class HydrationDayAddPortion(
+        val __typename: String,
+        val asValidationException: AsValidationException?,
+        val asUserHydrationDay: AsUserHydrationDay?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                // A null fragment marshaller writes nothing, so only the fragment that was read is
+                // written back.
+                writer.g(asValidationException?.marshaller())
+                writer.g(asUserHydrationDay?.marshaller())
+            }
+        }
+
+        companion object {
+            // Each fragment is read only when the response's __typename matches its type condition
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("ValidationException")))),
+                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("UserHydrationDay")))))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationDayAddPortion {
+                val __typename = reader.j(FIELDS[0])!!
+                // Both fragment readers run, but each yields null unless __typename matches its
+                // condition, so at most one of asValidationException and asUserHydrationDay is set
+                // for a given response.
+                val asValidationException = reader.b(FIELDS[1]) { readerTmp -> AsValidationException(readerTmp) }
+                val asUserHydrationDay = reader.b(FIELDS[2]) { readerTmp -> AsUserHydrationDay(readerTmp) }
+                return HydrationDayAddPortion(__typename, asValidationException, asUserHydrationDay)
+            }
+        }
+    }
+
+    data class HydrationData(
+        val __typename: String,
+        val hydrationDayAddPortion: HydrationDayAddPortion?
+    ) {
+
+        fun marshaller(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.f(FIELDS[0], __typename)
+                writer.c(FIELDS[1], hydrationDayAddPortion?.marshaller())
+            }
+        }
+
+        // Printed under the type name of the "me" field
+        override fun toString(): String =
+            "Me(__typename=${__typename}, hydrationDayAddPortion=${hydrationDayAddPortion})"
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
+                n_2.a.h("hydrationDayAddPortion", "hydrationDayAddPortion",
+                    mapOf("date" to mapOf("kind" to "Variable", "variableName" to "date"),
+                        "value" to mapOf("kind" to "Variable", "variableName" to "amount"),
+                        "unit" to mapOf("kind" to "Variable", "variableName" to "unit")),
+                    true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationData {
+                val __typename = reader.j(FIELDS[0])!!
+                // A null hydrationDayAddPortion stays null; callers must check both it and its
+                // fragments.
+                val hydrationDayAddPortion = reader.d(FIELDS[1]) { readerTmp -> HydrationDayAddPortion(readerTmp) }
+                return HydrationData(__typename, hydrationDayAddPortion)
+            }
+        }
+    }
+
+    data class Data(
+        val me: HydrationData?
+    ) : Operation.Data {
+
+        override fun a(): m_2 = object : m_2 {
+            override fun a(writer: o) {
+                writer.c(FIELDS[0], me?.marshaller())
+            }
+        }
+
+        companion object {
+            private val FIELDS: Array<n_2> = arrayOf(n_2.a.h("me", "me", null, true, null))
+
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Data {
+                // me is nullable, so a response without a user yields Data(me = null) instead of
+                // an error.
+                val me = reader.d(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }
+                return Data(me)
+            }
+        }
+    }
+}

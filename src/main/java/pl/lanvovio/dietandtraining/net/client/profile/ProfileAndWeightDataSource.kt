@@ -1,0 +1,68 @@
+package pl.lanvovio.dietandtraining.net.client.profile
+
+import com.apollographql.apollo.api.Response
+
+import d.b.a.b_2
+
+import i.a.k_2
+
+import java.time.LocalDate
+import java.util.Locale
+
+import pl.lanvovio.dietandtraining.core.NetworkMonitor
+import pl.lanvovio.dietandtraining.data.offline.DateWrapper
+import pl.lanvovio.dietandtraining.data.offline.OfflineMutationPolicy
+import pl.lanvovio.dietandtraining.data.offline.OfflineStore
+import pl.lanvovio.dietandtraining.health.model.ProfileData
+import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
+import pl.lanvovio.dietandtraining.net.client.profile.mapper.ProfileDataMapper
+import pl.lanvovio.dietandtraining.profile.AddWeightMeasurementMutation
+import pl.lanvovio.dietandtraining.profile.ProfileDetailsQuery
+import pl.lanvovio.dietandtraining.serialization.JsonSerialization
+import pl.lanvovio.dietandtraining.serialization.extensions.asDate
+import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
+
+class ProfileAndWeightDataSource(
+    api: b_2,
+    offlineStore: OfflineStore,
+    jsonSerialization: JsonSerialization,
+    networkConnectionChecker: NetworkMonitor
+) : BaseGraphQLNetworkDataSource(api, offlineStore, jsonSerialization, networkConnectionChecker) {
+
+    fun getProfileDetails(): k_2<ProfileData?> {
+        // The query is keyed to today's local date, so it returns details for the current day.
+        return ProfileDetailsQuery(DateWrapper(LocalDate.now().asDate()))
+            .query()
+            .E { response -> mapProfile(response) }
+    }
+
+    fun addWeightMeasurement(weight: Int, unit: String): k_2<Boolean> {
+        val mutation = AddWeightMeasurementMutation(
+            DateWrapper(LocalDate.now().asDate()),
+            UserMeasurementWeightUnitType.fromRawValue(unit.toLowerCase(Locale.ROOT)),
+            weight
+        )
+
+        // If an entry is queued offline for the same mutation, this one replaces it instead of
+        // being added beside it.
+        return mutation
+            .mutate()
+            .offlineMutationPolicy(OfflineMutationPolicy.OVERWRITE_EXISTING)
+            .E { response -> hasMeasurementSaved(response) }
+    }
+
+    companion object {
+        /**
+         * Returns null when the response has no data, so callers must handle a null profile.
+         */
+        private fun mapProfile(response: Response<ProfileDetailsQuery.Data>): ProfileData? =
+            response.data?.let { ProfileDataMapper.map(it) }
+
+        /**
+         * A save counts as successful only when the response carries a saved measurement group.
+         * Missing data or a missing group gives false.
+         */
+        private fun hasMeasurementSaved(it: Response<AddWeightMeasurementMutation.Data>) =
+            it.data?.me?.measurementGroupSave != null
+    }
+}

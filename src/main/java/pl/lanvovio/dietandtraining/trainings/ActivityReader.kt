@@ -1,0 +1,11 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object ActivityReader : (ResponseReader) -> ExerciseAudio {
+    /**
+     * Delegates to ExerciseAudio's invoke, letting this stateless object serve as a reusable
+     * reader function.
+     */
+    override fun invoke(reader: ResponseReader) = ExerciseAudio.invoke(reader)
+}

@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object BadgeItemReader : (ResponseReader.ListItemReader) -> Video {
+    /**
+     * Reads each list element as a nested object, parsed by BadgeReader into a Video.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(BadgeReader)
+}

@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object CategoryReader : (ResponseReader) -> WorkoutDetails {
+    /**
+     * Delegates to WorkoutDetails' invoke so this object works as a reader function.
+     */
+    override fun invoke(reader: ResponseReader) = WorkoutDetails.invoke(reader)
+}

@@ -1,0 +1,11 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseWriter
+
+object ExerciseListWriter : (List<ProgramsQuery.Equipment1?>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(list: List<ProgramsQuery.Equipment1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+        // A null list writes nothing; a null element still writes a null entry, keeping positions
+        // aligned.
+        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+    }
+}

@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object MediaReader : (ResponseReader) -> ExerciseVideo {
+    /**
+     * Delegates to ExerciseVideo's invoke, usable wherever a reader function is expected.
+     */
+    override fun invoke(reader: ResponseReader) = ExerciseVideo.invoke(reader)
+}

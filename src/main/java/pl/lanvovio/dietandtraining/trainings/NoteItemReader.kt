@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object NoteItemReader : (ResponseReader.ListItemReader) -> Image2 {
+    /**
+     * Reads each list element as a nested object, parsed by NoteReader into Image2.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(NoteReader)
+}

@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object PlanItemReader : (ResponseReader.ListItemReader) -> Exercise {
+    /**
+     * Reads each list element as a nested object, parsed by PlanReader into an Exercise.
+     */
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(PlanReader)
+}

@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Reads one list element as a nested object through ProgramObjectReader.
+ */
+object ProgramReader : (ResponseReader.ListItemReader) -> ProgramsQuery.Program2 {
+    override fun invoke(reader: ResponseReader.ListItemReader) = reader.readObject(ProgramObjectReader)
+}

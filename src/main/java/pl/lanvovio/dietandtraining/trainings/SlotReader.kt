@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.trainings
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+internal object SlotReader : (ResponseReader) -> ExerciseGroup {
+    /**
+     * Delegates to ExerciseGroup's invoke so this object can act as a reader function.
+     */
+    override fun invoke(reader: ResponseReader) = ExerciseGroup.invoke(reader)
+}

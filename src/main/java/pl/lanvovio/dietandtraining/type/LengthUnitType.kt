@@ -1,0 +1,12 @@
+package pl.lanvovio.dietandtraining.type
+
+enum class LengthUnitType(val rawValue: String) {
+    CM("cm"),
+    IN("in"),
+    UNKNOWN__("UNKNOWN__");
+
+    /**
+     * No fromRawValue here; length units have no UNKNOWN__ fallback for parsing.
+     */
+    companion object
+}

@@ -1,0 +1,14 @@
+package pl.lanvovio.dietandtraining.ui
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+object ProfileWeightScreen : ArgumentsHolder {
+
+  /**
+   * Analytics screen event for the profile weight view.
+   */
+  override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+    return AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile_weight")
+  }
+}

@@ -1,0 +1,13 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Screen event for the training settings view; it carries no parameters.
+ */
+abstract class BaseTrainingSettingsScreen : ArgumentsHolder {
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_TrainingSettings")
+
+}

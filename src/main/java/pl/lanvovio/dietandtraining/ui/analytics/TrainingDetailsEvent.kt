@@ -1,0 +1,7 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Forwards both ids to TrainingDetailsScreen.
+ */
+class TrainingDetailsEvent(trainingId: Int, trainingDayId: Int) : TrainingDetailsScreen(trainingId, trainingDayId) {
+}

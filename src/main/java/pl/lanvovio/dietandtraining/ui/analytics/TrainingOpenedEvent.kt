@@ -1,0 +1,7 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Shares its event arguments with TrainingEndEvent unchanged.
+ */
+object TrainingOpenedEvent :
+    TrainingEndEvent()

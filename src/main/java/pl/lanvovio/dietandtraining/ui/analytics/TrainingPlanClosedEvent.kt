@@ -1,0 +1,7 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Reuses TrainingPlanEvent's arguments without changes.
+ */
+object TrainingPlanClosedEvent :
+    TrainingPlanEvent()

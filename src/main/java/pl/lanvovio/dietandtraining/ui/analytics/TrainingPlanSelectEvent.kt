@@ -1,0 +1,7 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Forwards both ids to ResumeExerciseEvent.
+ */
+class TrainingPlanSelectEvent(trainingId: Int, trainingDayId: Int) : ResumeExerciseEvent(trainingId, trainingDayId) {
+}

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Singleton of TrainingDayRepeatEvent with no arguments.
+ */
+object TrainingRepeatEmpty : TrainingDayRepeatEvent() {}

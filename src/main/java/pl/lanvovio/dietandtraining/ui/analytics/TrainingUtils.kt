@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.analytics
+
+/**
+ * Has no members.
+ */
+class TrainingUtils

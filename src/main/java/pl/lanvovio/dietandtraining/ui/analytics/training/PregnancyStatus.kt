@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.analytics.training
+
+/**
+ * NONE covers every case that is not pregnancy.
+ */
+enum class PregnancyStatus { PREGNANCY, NONE }

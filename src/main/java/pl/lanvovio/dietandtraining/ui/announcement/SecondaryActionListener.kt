@@ -1,0 +1,8 @@
+package pl.lanvovio.dietandtraining.ui.announcement
+
+/**
+ * Receives secondary button clicks; wired only when secondary text is set.
+ */
+interface SecondaryActionListener {
+    fun onSecondaryActionClick()
+}

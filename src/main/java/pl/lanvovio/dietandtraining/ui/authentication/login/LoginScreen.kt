@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.authentication.login
+
+/**
+ * The single instance used to report the login screen view.
+ */
+object LoginScreen : BaseLoginScreen()

@@ -1,0 +1,12 @@
+package pl.lanvovio.dietandtraining.ui.authentication.register
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+
+/**
+ * Sends one LogEvent that carries all three registration names together.
+ */
+object RegisterScreenEvent : BaseLogEvent() {
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+        return AnalyticsTracker.AnalyticsEvent.LogEvent(getEventName(), getFbEventName(), getAfEventName())
+    }
+}

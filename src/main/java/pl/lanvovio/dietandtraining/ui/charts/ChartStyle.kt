@@ -1,0 +1,9 @@
+package pl.lanvovio.dietandtraining.ui.charts
+
+/**
+ * The level of detail used to draw a chart.
+ */
+enum class ChartStyle {
+    SIMPLE,
+    ADVANCED,
+}

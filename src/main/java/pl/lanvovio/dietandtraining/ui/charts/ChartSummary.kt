@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.charts
+
+/**
+ * The chart configuration.
+ */
+class ChartSummary(val steps: ChartConfig, val hearts: ChartConfig)

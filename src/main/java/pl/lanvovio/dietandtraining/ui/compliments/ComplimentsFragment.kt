@@ -1,0 +1,93 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentTransaction
+import c.h.l.u
+import c.v.g0
+import c.v.h0
+import nl.dionsegijn.konfetti.e.b_2
+import nl.dionsegijn.konfetti.e.c_2
+import org.jetbrains.anko.e.a.b
+import pl.dietaoxy.R
+
+/**
+ * Completion screen with a done badge, confetti and a share button that shared elements carry into
+ * ShareFragment.
+ */
+class ComplimentsFragment : BaseComplimentsFragment() {
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compliments, container, false)
+        binding?.apply {
+            // The presenter's screen event drives the move to the share screen.
+            btShare.b { complimentsPresenter.sendScreenEvent() }
+        }
+        return binding!!.root
+    }
+
+    override fun getAudioResId(): Int {
+        return R.raw.compliments_done
+    }
+
+    override fun addSharedElements(transaction: FragmentTransaction): FragmentTransaction {
+        binding?.apply {
+            // Each view needs a transition name, or the !! throws.
+            transaction
+                    .addSharedElement(imageTwo, u.J(imageTwo)!!)
+                    .addSharedElement(headerLayout, u.J(headerLayout)!!)
+                    .addSharedElement(btShare, u.J(btShare)!!)
+        }
+        return transaction
+    }
+
+    override fun showDoneBadge() {
+        binding?.imageOne?.setImageResource(R.drawable.ic_badge_done)
+    }
+
+    override fun setupEnterTransition() {
+        K7(h0.c(context).e(android.R.transition.fade))
+    }
+
+    override fun setupSharedTransition() {
+        L7(h0.c(A7()).e(android.R.transition.fade))
+        val transition = F5()
+        if (transition is g0) {
+            // Shared-element transition lasts 500 ms.
+            transition.t0(500)
+        }
+    }
+
+    override fun postConfetti() {
+        // Posted so the confetti view already has its width when the area is set.
+        binding?.confettiView?.post {
+            binding?.apply {
+                confettiView.a()
+                        .a(
+                                resources.getColor(R.color.colorPrimary),
+                                resources.getColor(R.color.colorSecondary),
+                                resources.getColor(R.color.red),
+                                resources.getColor(R.color.colorAccent)
+                        )
+                        .f(0.0, 359.0)
+                        .i(1f, 4f)
+                        .g(true)
+                        .j(1000)
+                        .b(b_2.c_2.d, b_2.a.e)
+                        .c(c_2(12), c_2(16, 6f))
+                        .h(-50f, confettiView.width + 50f, -50f, -50f)
+                        .m(150, 5000)
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(date: String): ComplimentsFragment =
+                ComplimentsFragment().apply {
+                    J7(Bundle().apply { putString("extra_date", date) })
+                }
+    }
+}

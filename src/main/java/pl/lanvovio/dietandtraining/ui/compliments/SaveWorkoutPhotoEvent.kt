@@ -1,0 +1,23 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Logged when the user taps to save the workout photo on the share-workout view.
+ */
+object SaveWorkoutPhotoEvent : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.LogEvent("user_action")
+    }
+
+    override fun getParameters(): Bundle {
+        return Bundle().apply {
+            putString("action", "tap-save_workout_photo")
+            putString("location", "V_Share_workout")
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Logged when sharing is tapped on the workout-completed view.
+ */
+object ShareCompletedWorkoutEvent : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.LogEvent("user_action")
+    }
+
+    override fun getParameters(): Bundle {
+        return Bundle().apply {
+            // Same action as ShareWorkoutEvent; only the location value differs.
+            putString("action", "tap-share_completed_workout")
+            putString("location", "V_Workout_completed")
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Same share tap as ShareWorkoutEvent, with an extra "image" parameter.
+ */
+object ShareCustomImageEvent : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.LogEvent("user_action")
+    }
+
+    override fun getParameters(): Bundle {
+        return Bundle().apply {
+            putString("action", "tap-share_completed_workout")
+            putString("location", "V_Share_workout")
+            // Marks that the shared picture is the user's own photo.
+            putString("image", "custom")
+        }
+    }
+
+}

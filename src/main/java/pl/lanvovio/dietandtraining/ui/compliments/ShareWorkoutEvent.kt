@@ -1,0 +1,23 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Share tap on the share-workout view, as opposed to the workout-completed view.
+ */
+object ShareWorkoutEvent : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.LogEvent("user_action")
+    }
+
+    override fun getParameters(): Bundle {
+        return Bundle().apply {
+            putString("action", "tap-share_completed_workout")
+            putString("location", "V_Share_workout")
+        }
+    }
+
+}

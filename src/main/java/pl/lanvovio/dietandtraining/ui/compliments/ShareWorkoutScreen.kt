@@ -1,0 +1,15 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Screen event for the share-workout view; it carries no parameters.
+ */
+object ShareWorkoutScreen : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.ScreenEvent("V_Share_workout")
+    }
+
+}

@@ -1,0 +1,15 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Screen event for the workout-completed view; it carries no parameters.
+ */
+object WorkoutCompletedScreen : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.ScreenEvent("V_Workout_completed")
+    }
+
+}

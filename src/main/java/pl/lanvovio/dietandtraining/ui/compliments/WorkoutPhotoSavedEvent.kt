@@ -1,0 +1,24 @@
+package pl.lanvovio.dietandtraining.ui.compliments
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Logged once a workout photo has been saved on the share-workout view.
+ */
+object WorkoutPhotoSavedEvent : ArgumentsHolder {
+
+    override fun getArguments(): Analytics.AnalyticsEvent {
+        return Analytics.AnalyticsEvent.LogEvent("user_action")
+    }
+
+    override fun getParameters(): Bundle {
+        return Bundle().apply {
+            // Unlike the tap events, this action value carries no "tap-" prefix.
+            putString("action", "V_Workout_photo_saved")
+            putString("location", "V_Share_workout")
+        }
+    }
+
+}

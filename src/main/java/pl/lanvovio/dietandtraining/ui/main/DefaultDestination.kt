@@ -1,0 +1,10 @@
+package pl.lanvovio.dietandtraining.ui.main
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+
+/**
+ * A single shared instance, used as the destination when no specific screen applies.
+ */
+object DefaultDestination : BaseTrackedFragment() {
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent = AnalyticsTracker.AnalyticsEvent.LogEvent(screenName, eventName)
+}

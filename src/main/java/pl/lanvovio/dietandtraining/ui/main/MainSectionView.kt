@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.main
+
+/**
+ * Marker interface with no members beyond those of MainView.
+ */
+interface MainSectionView : MainView

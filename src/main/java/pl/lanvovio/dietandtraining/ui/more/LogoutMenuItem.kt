@@ -1,0 +1,12 @@
+package pl.lanvovio.dietandtraining.ui.more
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * A stateless singleton; each read builds a new event.
+ */
+object LogoutMenuItem : ArgumentsHolder {
+    override val arguments: AnalyticsTracker.Event
+        get() = AnalyticsTracker.Event.LogEvent("Logout", "Logout")
+}

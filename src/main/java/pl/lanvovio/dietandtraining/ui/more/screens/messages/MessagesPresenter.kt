@@ -1,0 +1,54 @@
+package pl.lanvovio.dietandtraining.ui.more.screens.messages
+
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import pl.lanvovio.dietandtraining.base.BasePresenter
+import pl.lanvovio.dietandtraining.core.model.Message
+import pl.lanvovio.dietandtraining.core.model.Url
+import pl.lanvovio.dietandtraining.core.util.ConnectivityUtils
+import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource
+
+class MessagesPresenter(
+    private val service: NotificationsDataSource
+) : BasePresenter<MessagesView>() {
+
+    /**
+     * Subscriptions are only added here; nothing in this class disposes them.
+     */
+    private val disposables = CompositeDisposable()
+
+    fun load() {
+        loadMessages()
+    }
+
+    /**
+     * Both callbacks fire for each click, so the host receives the message and then its URL.
+     */
+    fun onMessageClicked(message: Message) {
+        view?.openMessage(message)
+        view?.openUrl(Url(message.url))
+    }
+
+    fun reload() {
+        loadMessages()
+    }
+
+    /**
+     * Connectivity is checked once at the start; a failure after that goes to handleError instead
+     * of the no-internet state.
+     */
+    private fun loadMessages() {
+        if (ConnectivityUtils.isNetworkAvailable()) {
+            service.getNotifications()
+                .subscribeBy(
+                    onError = ::handleError,
+                    onNext = { messages ->
+                        view?.showMessages(messages = ArrayList(messages))
+                    }
+                ).addTo(disposables)
+        } else {
+            view?.showNoInternet()
+        }
+    }
+}

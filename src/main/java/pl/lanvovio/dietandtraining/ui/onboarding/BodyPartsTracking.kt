@@ -1,0 +1,14 @@
+package pl.lanvovio.dietandtraining.ui.onboarding
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+abstract class BodyPartsTracking : ArgumentsHolder {
+
+    /**
+     * Screen events carry only the screen name and no user id.
+     */
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
+        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Body-parts")
+
+}

@@ -1,0 +1,53 @@
+package pl.lanvovio.dietandtraining.ui.onboarding
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.s
+import pl.lanvovio.dietandtraining.shared.language.LanguageManager
+import pl.lanvovio.dietandtraining.shared.language.Language
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.gender.GenderFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.meal.MealFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.measurements.MeasurementsFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.bodyarea.BodyAreaFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.steps.diettype.DietTypeFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.purpose.PurposeFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.steps.bonus.BonusFragment
+
+// behavior 1: only the current fragment is resumed
+internal class OnboardingPagerAdapter(fm: FragmentManager, private val languageManager: LanguageManager) :
+    s(fm, 1) {
+
+    /**
+     * Must agree with PAGES_CNT and PAGES_CZ_CNT in OnboardingActivity and with the page count in
+     * the presenter.
+     */
+    override fun getCount(): Int = if (languageManager.language == Language.CS) 5 else 7
+
+    /**
+     * The CS flow skips BodyArea and DietType. Any position outside the count throws.
+     */
+    override fun getItem(position: Int): Fragment = if (languageManager.language == Language.CS) {
+        when (position) {
+            0 -> GenderFragment.newInstance()
+            1 -> MeasurementsFragment.newInstance()
+            2 -> PurposeFragment.newInstance()
+            3 -> MealFragment.newInstance()
+            4 -> BonusFragment.newInstance()
+
+            else -> throw IllegalStateException("ProfileActivity Adapter::getItem (position = $position)")
+        }
+    } else {
+        // This order must match titleResIds and the analytics mapping in
+        // OnboardingPresenter.onPageChange.
+        when (position) {
+            0 -> GenderFragment.newInstance()
+            1 -> BodyAreaFragment.newInstance()
+            2 -> MeasurementsFragment.newInstance()
+            3 -> DietTypeFragment.newInstance()
+            4 -> PurposeFragment.newInstance()
+            5 -> MealFragment.newInstance()
+            6 -> BonusFragment.newInstance()
+            else -> throw IllegalStateException("ProfileActivity Adapter::getItem (position = $position)")
+        }
+    }
+}

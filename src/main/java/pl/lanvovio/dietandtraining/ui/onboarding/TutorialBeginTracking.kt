@@ -1,0 +1,18 @@
+package pl.lanvovio.dietandtraining.ui.onboarding
+
+import pl.lanvovio.dietandtraining.BaseApplication
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+abstract class TutorialBeginTracking : ArgumentsHolder {
+
+    /**
+     * Reads the user id at the moment the event is built, not when the holder is created.
+     */
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent = AnalyticsTracker.AnalyticsEvent.LogEvent(
+        BaseApplication.appComponent.preferences.userId,
+        "CustomizeProduct",
+        "tutorial_begin"
+    )
+
+}

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+/**
+ * Shared singleton exposing the complex variant screen event arguments.
+ */
+object ComplexVariantEvents: ComplexVariantAnalytics()

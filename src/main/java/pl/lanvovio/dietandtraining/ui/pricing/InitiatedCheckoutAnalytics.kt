@@ -1,0 +1,16 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * The main event name is read from the app component on every access, while the fb and AppsFlyer
+ * names stay fixed.
+ */
+abstract class InitiatedCheckoutAnalytics : ArgumentsHolder {
+    override val arguments: AnalyticsEvent
+        get() = AnalyticsEvent.LogEvent(name = appComponent().analyticsNames.initiatedCheckoutEvent,
+                fbName = "fb_mobile_initiated_checkout",
+                appsFlyerName = "af_initiated_checkout")
+}

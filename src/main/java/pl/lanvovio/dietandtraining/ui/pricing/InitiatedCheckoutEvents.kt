@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+/**
+ * Shared singleton exposing the initiated checkout log event arguments.
+ */
+object InitiatedCheckoutEvents : InitiatedCheckoutAnalytics()

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+/**
+ * Shared singleton exposing the modern variant screen event arguments.
+ */
+object ModernVariantEvents : ModernVariantAnalytics()

@@ -1,0 +1,16 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * The main name comes from the app component on each access; the fb and AppsFlyer names are fixed.
+ */
+abstract class PurchaseAnalytics : ArgumentsHolder {
+    override val arguments: AnalyticsEvent
+        get() = AnalyticsEvent.LogEvent(
+                name = appComponent().analyticsNames.purchaseEvent,
+                fbName = "Purchase",
+                appsFlyerName = "af_subscribe")
+}

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.pricing
+
+/**
+ * Shared singleton exposing the separate variant screen event arguments.
+ */
+object SeparateVariantEvents : SeparateVariantAnalytics()

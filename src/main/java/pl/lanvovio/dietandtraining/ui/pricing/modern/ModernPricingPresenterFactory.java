@@ -1,0 +1,29 @@
+package pl.lanvovio.dietandtraining.ui.pricing.modern;
+
+import e.a.d_2;
+
+import i.a.w.a;
+
+import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate;
+import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
+import pl.lanvovio.dietandtraining.core.PreferencesStore;
+import pl.lanvovio.dietandtraining.core.session.SessionStorage;
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
+
+/**
+ * Builds a ModernPricingPresenter from seven arguments.
+ */
+public final class ModernPricingPresenterFactory
+    implements d_2<ModernPricingPresenter> {
+  /**
+   * The argument order is not the same as in the checkout factory: here the payment delegate is
+   * second and the crash logger fourth. Match the order by name when wiring.
+   */
+  public static ModernPricingPresenter create(AnalyticsTracker analyticsTracker,
+      PaymentDelegate paymentDelegate, PreferencesStore prefs,
+      CrashLogger crashLogger, SessionStorage sessionStorage,
+      a billingListener, RemoteConfigProvider remoteConfigProvider) {
+    return new ModernPricingPresenter(analyticsTracker, paymentDelegate, prefs, crashLogger, sessionStorage, billingListener, remoteConfigProvider);
+  }
+}

@@ -1,0 +1,27 @@
+package pl.lanvovio.dietandtraining.ui.pricing.subscription
+
+import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
+import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
+import pl.lanvovio.dietandtraining.core.PreferencesStore
+import pl.lanvovio.dietandtraining.core.session.SessionStorage
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.infrastructure.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.ui.pricing.YearlyVariantEvents
+import i.a.w.a
+
+class PricingPresenter(
+        analyticManager: AnalyticsTracker,
+        crashReporter: CrashLogger,
+        paymentDelegate: PaymentDelegate,
+        prefs: PreferencesStore,
+        accountManager: SessionStorage,
+        compositeDisposable: a,
+        remoteConfigProvider: RemoteConfigProvider
+) : YearlyPricingPresenter(analyticManager, crashReporter, paymentDelegate, prefs, accountManager, compositeDisposable, remoteConfigProvider) {
+
+    override fun resume() {
+        super.resume()
+        // A null view passes a null activity to the tracker instead of failing the cast.
+        analytics.trackEvent((view as YearlyPricingScreen?)?.baseActivity, YearlyVariantEvents)
+    }
+}

@@ -1,0 +1,12 @@
+package pl.lanvovio.dietandtraining.ui.profile.screens.analytics
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Bare "user_action" event with no params of its own, unlike the tap objects that add "action".
+ */
+object GenericUserAction : ArgumentsHolder {
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
+        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+}

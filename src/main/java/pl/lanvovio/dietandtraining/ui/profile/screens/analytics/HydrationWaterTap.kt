@@ -1,0 +1,20 @@
+package pl.lanvovio.dietandtraining.ui.profile.screens.analytics
+
+import android.os.Bundle
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Shared "user_action" event whose "action" value carries the hydration view name rather than a
+ * tap-verb name; no location param.
+ */
+object HydrationWaterTap : ArgumentsHolder {
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
+        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+
+    override fun getParams(): Bundle? {
+        val b = Bundle()
+        b.putString("action", "tap-V_Hydration")
+        return b
+    }
+}

@@ -1,0 +1,13 @@
+package pl.lanvovio.dietandtraining.ui.profile.screens.analytics
+
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
+
+/**
+ * Screen event for the measurements view; it overrides no params, so the interface default
+ * applies.
+ */
+object MeasurementsScreen : ArgumentsHolder {
+    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
+        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Measurements")
+}

@@ -1,0 +1,11 @@
+package pl.lanvovio.dietandtraining.ui.program.model
+
+/**
+ * Used as a plain enum, so renaming a constant changes its name.
+ */
+enum class CategoryStyle {
+    NORMAL,
+    SPECIAL,
+    GROUPED,
+    FILTER
+}

@@ -1,0 +1,20 @@
+package pl.lanvovio.dietandtraining.ui.program.model
+
+/**
+ * Keeps the first occurrence of each program id in category order; a program listed in two
+ * categories appears once.
+ */
+fun List<TrainingProgramCategory>.distinctPrograms(): List<TrainingProgramMetadata> {
+    val all = ArrayList<TrainingProgramMetadata>()
+    this.forEach { category -> all.addAll(category.programs.toList()) }
+
+    val ids = HashSet<Int>()
+    val distinct = ArrayList<TrainingProgramMetadata>()
+    for (program in all) {
+        if (ids.add(program.id)) {
+            distinct.add(program)
+        }
+    }
+
+    return distinct
+}

@@ -1,0 +1,25 @@
+package pl.lanvovio.dietandtraining.ui.program.view;
+
+import dagger.internal.Factory;
+
+import pl.lanvovio.dietandtraining.core.PreferencesStore;
+import pl.lanvovio.dietandtraining.core.session.SessionStorage;
+import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
+
+/**
+ * Builds a ProgramDetailsPresenter from its three constructor dependencies.
+ */
+public final class RecipeFactory implements Factory<ProgramDetailsPresenter> {
+
+  public static ProgramDetailsPresenter create(
+          TrainingRepository dataManager,
+          PreferencesStore appSettings,
+          SessionStorage sessionStorage) {
+
+    // This path does not set analyticsManager; RecipeMembersInjector.injectPlan has to run
+    // afterwards to assign it.
+    return new ProgramDetailsPresenter(dataManager,
+            appSettings,
+            sessionStorage);
+  }
+}

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.splash
+
+/**
+ * Provide methods for [SplashActivity] callbacks
+ */
+internal interface SplashContractView : SplashView

@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.start
+
+/**
+ * Logged for onboarding position 0.
+ */
+object OnboardingPageZero : OnboardingStepOneEvent()

@@ -1,0 +1,24 @@
+package pl.lanvovio.dietandtraining.ui.start
+
+import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+import pl.lanvovio.dietandtraining.core.PreferencesStore
+import pl.lanvovio.dietandtraining.core.session.SessionStorage
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
+
+class StartPresenterImpl(
+    analyticManager: AnalyticsTracker,
+    accountManager: SessionStorage,
+    billingDelegate: BillingDelegate,
+    languageManager: LanguageManager,
+    prefs: PreferencesStore
+) :
+    BaseStartPresenter(analyticManager, accountManager, billingDelegate, languageManager, prefs) {
+    /**
+     * Logs nothing if the view is detached or provides no activity.
+     */
+    override fun proceed() {
+        val view: StartMvpView? = getView()
+        view?.provideActivity()?.let { analyticManager.logEvent(it, OnboardingPageZero) }
+    }
+}

@@ -1,0 +1,22 @@
+package pl.lanvovio.dietandtraining.ui.workout;
+
+import e.a.d_2;
+
+import io.realm.v;
+
+import pl.lanvovio.dietandtraining.core.PreferencesStore;
+import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
+import pl.lanvovio.dietandtraining.managers.fit.FitManager;
+import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
+import pl.lanvovio.dietandtraining.usecase.training.SaveSkippedExercisesUseCase;
+
+public final class PlayerFactory implements d_2<WorkoutPresenter> {
+    /**
+     * Builds a new workout presenter; the seven arguments, including the realm instance, go to the
+     * constructor in this order.
+     */
+    public static WorkoutPresenter create(v realm, PreferencesStore preferencesStore, WorkoutDataManager workoutDataManager, SpotifyTokenService spotifyTokenService, AnalyticsTracker analyticsTracker, FitManager fitManager, SaveSkippedExercisesUseCase saveSkippedExercisesUseCase) {
+        return new WorkoutPresenter(realm, preferencesStore, workoutDataManager, spotifyTokenService, analyticsTracker, fitManager, saveSkippedExercisesUseCase);
+    }
+}

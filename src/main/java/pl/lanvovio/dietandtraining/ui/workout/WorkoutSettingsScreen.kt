@@ -1,0 +1,6 @@
+package pl.lanvovio.dietandtraining.ui.workout
+
+/**
+ * Screen for workout settings; all of its behaviour comes from PlayerFragment.
+ */
+class WorkoutSettingsScreen : PlayerFragment()

@@ -1,0 +1,48 @@
+package pl.lanvovio.dietandtraining.ui.workoutdetail.adapter
+
+import android.app.Activity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import pl.lanvovio.dietandtraining.binding.ExerciseGroupItemBinding2
+import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExerciseGroup
+
+/**
+ * Delegate for group header rows in the mixed list.
+ */
+class GroupAdapter(activity: Activity) : d.d.a.a<List<*>>() {
+    private val inflater: LayoutInflater = activity.layoutInflater
+    /**
+     * Claims a position only when its item is a TrainingExerciseGroup.
+     */
+    override fun a(items: List<*>, position: Int): Boolean =
+        items[position] is TrainingExerciseGroup
+
+    class GroupViewHolder(groupBinding: ExerciseGroupItemBinding2) :
+        RecyclerView.ViewHolder(groupBinding.root) {
+
+        private val binding = groupBinding
+
+        fun bind(trainingExerciseGroup: TrainingExerciseGroup) {
+            binding.item = trainingExerciseGroup
+        }
+    }
+
+    override fun b(
+        items: List<*>,
+        position: Int,
+        holder: RecyclerView.ViewHolder,
+        payloads: List<Any>
+    ) {
+        // The casts hold only for positions accepted above and holders made by this delegate.
+        val exercise: TrainingExerciseGroup = items[position] as TrainingExerciseGroup
+        val viewHolder: GroupViewHolder = holder as GroupViewHolder
+        viewHolder.bind(exercise)
+    }
+
+    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+        // Inflated without attaching, since RecyclerView adds the row.
+        val v = ExerciseGroupItemBinding2.inflate(inflater, parent, false)
+        return GroupViewHolder(v)
+    }
+}
