@@ -1,0 +1,13 @@
+// Stand-in for Realm Java's io.realm.annotations.Required, in memory, for the JVM/Robolectric: marks
+// a field that may not be stored as null. Kept at run time because the stand-in reads it by reflection.
+package io.realm.annotations;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Required {
+}
