@@ -114,11 +114,7 @@ public class Realm implements Closeable {
         }
     }
 
-    public boolean isClosed() {
-        return openCount == 0;
-    }
-
-    public boolean isInTransaction() {
+    boolean isInTransaction() {
         return tablesBefore != null;
     }
 

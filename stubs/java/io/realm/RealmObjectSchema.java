@@ -26,10 +26,6 @@ public class RealmObjectSchema {
         this.className = className;
     }
 
-    public String getClassName() {
-        return className;
-    }
-
     /** Adds a field of a value type; existing rows get its default (0, false, "" if required, else null). */
     public RealmObjectSchema addField(String fieldName, Class<?> fieldType, FieldAttribute... attributes) {
         List<FieldAttribute> attributeList = Arrays.asList(attributes);
