@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsConfig
 
 class FirebaseAnalyticsTracker(
     private val firebase: FirebaseAnalytics
-) : AnalyticsConfig() {
+) : AnalyticsConfig {
 
     override fun logEvent(event: String, bundle: Bundle) {
         firebase.logEvent(event, bundle)
@@ -25,7 +25,7 @@ class FirebaseAnalyticsTracker(
     override fun getAdvertisingId(context: Context): String =
         AdvertisingIdClient.getAdvertisingIdInfo(context).id
 
-    override fun logScreenView(screenName: String, bundle: Bundle) {
+    override fun logUserEvent(screenName: String, bundle: Bundle) {
         // Writes screen_name into the caller's bundle in place, replacing any value already under
         // that key.
         firebase.logEvent(EVENT_SCREEN_VIEW, bundle.apply {
@@ -49,13 +49,13 @@ class FirebaseAnalyticsTracker(
     override fun getTutorialBeginEventName(): String =
         FirebaseAnalytics.Event.TUTORIAL_BEGIN
 
-    override fun getCurrencyParamName(): String =
+    override fun currencyKey(): String =
         FirebaseAnalytics.Param.CURRENCY
 
-    override fun getTransactionIdParamName(): String =
+    override fun transactionIdKey(): String =
         FirebaseAnalytics.Param.TRANSACTION_ID
 
-    override fun getValueParamName(): String =
+    override fun valueKey(): String =
         FirebaseAnalytics.Param.VALUE
 
     companion object {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.firebase.analytics.FirebaseAnalytics
 import dagger.Module
 import dagger.Provides
-import impl.analytics.FirebaseAnalyticsTracker
+import app.analytics.FirebaseAnalyticsTracker
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import pl.lanvovio.dietandtraining.analytics.AnalyticsConfig

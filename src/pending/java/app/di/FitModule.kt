@@ -7,8 +7,8 @@ import feature.fit.GoogleFitPermissions
 import feature.fit.GoogleFitRepository
 import javax.inject.Singleton
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
-import pl.lanvovio.dietandtraining.domain.fit.FitManager
-import pl.lanvovio.dietandtraining.domain.fit.FitSynchronizer
+import pl.lanvovio.dietandtraining.serialization.fit.FitManager
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer
 
 @Module
 object FitModule {

@@ -7,8 +7,8 @@ import dagger.Provides
 import app.remoteconfig.RemoteConfigRepository
 import javax.inject.Singleton
 import pl.dietaoxy.BuildConfig
-import pl.lanvovio.dietandtraining.domain.language.LanguageManager
-import pl.lanvovio.dietandtraining.domain.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 
 @Module
 object RemoteConfigModule {

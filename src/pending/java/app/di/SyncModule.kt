@@ -4,7 +4,7 @@ import dagger.Module
 import dagger.Provides
 import app.review.InAppReviewManager
 import javax.inject.Singleton
-import pl.lanvovio.dietandtraining.domain.review.InAppReview
+import pl.lanvovio.dietandtraining.serialization.review.InAppReview
 
 @Module
 object SyncModule {

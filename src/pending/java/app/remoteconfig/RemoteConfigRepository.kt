@@ -4,7 +4,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
-import pl.lanvovio.dietandtraining.serialization.firebase.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 
 /**
@@ -75,7 +75,7 @@ class RemoteConfigRepository constructor(
       remoteConfig.fetchAndActivate()
         .addOnCompleteListener { task ->
           if (task.isSuccessful) {
-            val lang: String = languageManager.getLanguage().lang
+            val lang: String = languageManager.language.lang
             // Key is language-prefixed, e.g. "en_<screen>"; an absent key yields the config
             // default string.
             emitter.onNext(remoteConfig.getString("${lang}_${DietAppConfig.getSpecialOfferScreen()}"))

@@ -6,7 +6,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.fitness.Fitness
 import com.google.android.gms.fitness.FitnessOptions
 import com.google.android.gms.fitness.data.DataType
-import pl.lanvovio.dietandtraining.serialization.fit.FitSynchronizer
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer
 
 class GoogleFitPermissions : FitSynchronizer {
 

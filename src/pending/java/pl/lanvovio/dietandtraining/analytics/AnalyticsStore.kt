@@ -10,7 +10,7 @@ import java.io.IOException
  * Access to the analytics backend; the advertising id call can fail when Play services are missing
  * or need repair, or on I/O errors.
  */
-interface AnalyticsStore {
+interface AnalyticsConfig {
     @Throws(
         GooglePlayServicesNotAvailableException::class,
         GooglePlayServicesRepairableException::class,
@@ -21,4 +21,10 @@ interface AnalyticsStore {
     fun setUserProperty(key: String, value: String)
     fun logEvent(event: String, params: Bundle)
     fun logUserEvent(event: String, params: Bundle)
+    fun getBeginCheckoutEventName(): String
+    fun getPurchaseEventName(): String
+    fun getTutorialBeginEventName(): String
+    fun currencyKey(): String
+    fun transactionIdKey(): String
+    fun valueKey(): String
 }

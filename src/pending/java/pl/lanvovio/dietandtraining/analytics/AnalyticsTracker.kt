@@ -15,9 +15,9 @@ import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.buildinfo.AppVersion
 import pl.lanvovio.dietandtraining.buildinfo.DeviceInfo
-import pl.lanvovio.dietandtraining.common.extensions.bundleToMap
-import pl.lanvovio.dietandtraining.common.extensions.bundleToString
-import pl.lanvovio.dietandtraining.common.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.bundleToMap
+import pl.lanvovio.dietandtraining.extensions.bundleToString
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
@@ -42,7 +42,7 @@ import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct
  */
 class AnalyticsTracker(
     private val facebook: g_2,
-    private val analyticsStore: FirebaseAnalyticsStore,
+    private val analyticsStore: AnalyticsConfig,
     private val languageManager: LanguageManager,
     private val crashlytics: CrashLogger,
     private val preferences: PreferencesStore,
@@ -54,7 +54,7 @@ class AnalyticsTracker(
      */
     private fun createBaseBundle(): Bundle {
         val params = Bundle()
-        params.putString("app_language", languageManager.currentLanguage.toString())
+        params.putString("app_language", languageManager.language.toString())
 
         return params
     }
@@ -198,7 +198,7 @@ class AnalyticsTracker(
      * The same id form as in updateUserProperties, e.g. id 42 with language pl gives "42_pl".
      */
     fun onLoginSuccess(activity: AppCompatActivity, l: Long) {
-        val uniqueId = "${l}_${languageManager.currentLanguage}"
+        val uniqueId = "${l}_${languageManager.language}"
         analyticsStore.setUserId(uniqueId)
 
         AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
@@ -247,7 +247,7 @@ class AnalyticsTracker(
             put("af_currency", product.getCurrency())
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                App.appComponent.languageManager().language.lang
             )
             put(
                 "af_customer_user_id",
@@ -356,7 +356,7 @@ class AnalyticsTracker(
         a.e("sendRegistrationCompleteEvent $id")
         a.e("eventRegister: $event")
 
-        val uniqueId = "${id}_${languageManager.currentLanguage}"
+        val uniqueId = "${id}_${languageManager.language}"
         analyticsStore.setUserId(uniqueId)
         AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
 
@@ -377,7 +377,7 @@ class AnalyticsTracker(
             put("af_registration_method", method)
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                App.appComponent.languageManager().language.lang
             )
             // The type may be null, and the map keeps that null entry.
             put("af_param_2", type)
@@ -447,7 +447,7 @@ class AnalyticsTracker(
             put("af_content_id", product.getPurchaseId())
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                App.appComponent.languageManager().language.lang
             )
             put(
                 "af_customer_user_id",

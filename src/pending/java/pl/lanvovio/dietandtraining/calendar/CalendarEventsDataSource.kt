@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.profile.CalendarEventsQuery
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
-import pl.lanvovio.dietandtraining.util.extensions.asDate
+import pl.lanvovio.dietandtraining.extensions.asDate
 
 class CalendarEventsDataSource(
     api: ApolloClient,

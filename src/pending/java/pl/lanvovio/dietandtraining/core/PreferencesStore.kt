@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.core
 
 import android.content.SharedPreferences
-import pl.lanvovio.dietandtraining.utils.extensions.getSerializable
-import pl.lanvovio.dietandtraining.utils.extensions.putSerializable
+import pl.lanvovio.dietandtraining.extensions.getSerializable
+import pl.lanvovio.dietandtraining.extensions.putSerializable
 import java.io.Serializable
 
 class PreferencesStore(private val sharedPreferences: SharedPreferences) {

@@ -4,25 +4,32 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.Rect
+import android.graphics.Typeface
+import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Handler
 import android.text.Editable
 import android.text.SpannableString
 import android.text.Spanned
 import android.text.TextPaint
+import android.text.TextWatcher
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.PixelCopy
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowInsets
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.NumberPicker
+import android.widget.RadioButton
+import android.widget.RadioGroup
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
@@ -32,7 +39,15 @@ import androidx.annotation.RequiresApi
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import com.bumptech.glide.RequestManager
+import com.bumptech.glide.load.model.GlideUrl
+import com.bumptech.glide.load.model.LazyHeaders
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
 import com.google.android.material.internal.CheckableImageButton
@@ -41,7 +56,10 @@ import com.google.android.material.textfield.TextInputLayout
 
 import java.lang.reflect.Field
 
+import org.json.JSONObject
+
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.serialization.language.Language
 
 inline fun EditText.setOnEnterKeyListener(crossinline listener: () -> Unit) {
     setOnKeyListener(View.OnKeyListener { v, keyCode, event ->
@@ -379,4 +397,119 @@ fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
         p.setMargins(left, top, right, bottom)
         requestLayout()
     }
+}
+
+fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
+
+fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
+
+/**
+ * Pixels for this many dp on the device screen.
+ */
+fun Int.dpToPx(): Int = DpConverter.toPx(this)
+
+/**
+ * Removes the compound drawables (for example the icon set by ProgressButton.setDrawable).
+ */
+fun clearDrawables(textView: TextView) {
+    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
+}
+
+/**
+ * Calls the listener with the new text after every change.
+ */
+fun EditText.addAfterTextChangedListener(listener: (String) -> Unit) {
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+
+        override fun afterTextChanged(s: Editable?) {
+            listener(s?.toString() ?: "")
+        }
+    })
+}
+
+fun Activity.finishWithOk() {
+    setResult(Activity.RESULT_OK)
+    finish()
+}
+
+fun finishWithOk(activity: Activity) = activity.finishWithOk()
+
+fun Activity.finishWithResult(data: Intent) {
+    setResult(Activity.RESULT_OK, data)
+    finish()
+}
+
+fun Activity.startAndFinish(intent: Intent) {
+    startActivity(intent)
+    finish()
+}
+
+fun startAndFinish(activity: Activity, intent: Intent) = activity.startAndFinish(intent)
+
+/**
+ * Starts the activity for a result with the fade transition.
+ */
+fun startActivityForResultWithTransition(activity: Activity, intent: Intent, requestCode: Int) {
+    activity.startActivityForResult(intent, requestCode)
+    activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
+}
+
+/**
+ * The name of the language in that language, as the language picker lists it.
+ */
+@StringRes
+fun getLanguageNameResId(language: Language): Int = when (language) {
+    Language.EN -> R.string.language_name_en
+    Language.US -> R.string.language_name_us
+    Language.PL -> R.string.language_name_pl
+    Language.DE -> R.string.language_name_de
+    Language.CS -> R.string.language_name_cs
+}
+
+/**
+ * Gives a language picker radio button its label and font and lets it fill the width.
+ */
+fun RadioButton.styleRadioButton(label: String, typeface: Typeface): RadioButton {
+    text = label
+    this.typeface = typeface
+    layoutParams = RadioGroup.LayoutParams(RadioGroup.LayoutParams.MATCH_PARENT, RadioGroup.LayoutParams.WRAP_CONTENT)
+    return this
+}
+
+/**
+ * Loads the image at the url into the view; a null url clears it.
+ */
+fun ImageView.loadImage(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+/**
+ * Loads the url sending the given HTTP headers with the request.
+ */
+fun RequestManager.loadWithHeaders(url: String, headers: Map<String, String>): RequestBuilder<Drawable> {
+    val lazyHeaders = LazyHeaders.Builder()
+    headers.forEach { (name, value) -> lazyHeaders.addHeader(name, value) }
+    return load(GlideUrl(url, lazyHeaders.build()))
+}
+
+fun <T> LifecycleOwner.observeValue(liveData: LiveData<T>, observer: (T?) -> Unit) {
+    liveData.observe(this, Observer { observer(it) })
+}
+
+fun <T> LifecycleOwner.observeError(liveData: LiveData<T>, observer: (T?) -> Unit) {
+    liveData.observe(this, Observer { observer(it) })
+}
+
+/**
+ * Posts {"type": type, "data": {...}} to the page with window.postMessage, for the given target
+ * origin.
+ */
+fun WebView.postMessageToWebView(type: String, data: Map<String, Any?>, targetOrigin: String) {
+    val message = JSONObject()
+        .put("type", type)
+        .put("data", JSONObject(data))
+    evaluateJavascript("window.postMessage($message, ${JSONObject.quote(targetOrigin)});", null)
 }

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
 import pl.lanvovio.dietandtraining.hydration.AddHydrationMutation
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
-import pl.lanvovio.dietandtraining.util.extensions.asDate
+import pl.lanvovio.dietandtraining.extensions.asDate
 
 class HydrationDataSource(
     api: ApolloClient,

@@ -12,7 +12,7 @@ import pl.lanvovio.dietandtraining.data.offline.OfflineMutationPolicy
 import pl.lanvovio.dietandtraining.data.offline.OfflineStore
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
-import pl.lanvovio.dietandtraining.serialization.extensions.isNotNull
+import pl.lanvovio.dietandtraining.extensions.isNotNull
 
 class TrainingMarkDoneDataSource(
   api: ApolloClient,

@@ -20,10 +20,10 @@ class HostManager(private val languageManager : LanguageManager) {
    * is returned as is.
    */
   fun getDefaultApiUrl(): String =
-    checkNotNull(apiHosts[languageManager.currentLanguage()], { "HostManager::api" })
+    checkNotNull(apiHosts[languageManager.language], { "HostManager::api" })
 
   fun getDefaultFrontUrl(): String =
-    checkNotNull(frontHosts[languageManager.currentLanguage()], { "HostManager::front" })
+    checkNotNull(frontHosts[languageManager.language], { "HostManager::front" })
 
   fun getFrontUrl() =
     if (frontOverride.isNotEmpty()) frontOverride

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.extensions.DpConverter
-import pl.lanvovio.dietandtraining.common.extensions.gone
-import pl.lanvovio.dietandtraining.common.extensions.setMargins
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.setMargins
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.binding.SummaryBinding
 import pl.lanvovio.dietandtraining.ui.charts.ChartAlignment
 
@@ -52,7 +52,7 @@ class MeasurementsView @JvmOverloads constructor(
     binding.value10.text = weightUnit
     binding.value7.text = weightUnit
     binding.value4.text = weightUnit
-    binding.vLoading.gone()
+    binding.vLoading.setGone()
     binding.actionButton.isEnabled = true
   }
 
@@ -61,14 +61,14 @@ class MeasurementsView @JvmOverloads constructor(
    */
   fun resetWeights() {
     binding.actionButton.isEnabled = false
-    binding.vLoading.gone()
+    binding.vLoading.setGone()
     binding.value8.text = "-"
     binding.value5.text = "-"
     binding.value2.text = "-"
     binding.value10.text = ""
     binding.value7.text = ""
     binding.value4.text = ""
-    binding.pbWeightGoal.gone()
+    binding.pbWeightGoal.setGone()
   }
 
   fun setCurrentWeight(weight: String) {
@@ -83,7 +83,7 @@ class MeasurementsView @JvmOverloads constructor(
       binding.pbWeightGoal.progress = it
       binding.pbWeightGoal.showView()
     } ?: run {
-      binding.pbWeightGoal.gone()
+      binding.pbWeightGoal.setGone()
     }
   }
 

@@ -20,8 +20,8 @@ import java.time.LocalDate
 import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.common.extensions.gone
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.binding.StatsBinding
 import pl.lanvovio.dietandtraining.health.FitPeriodLoader
 import pl.lanvovio.dietandtraining.ui.charts.ChartColumns
@@ -63,12 +63,12 @@ class SyncView @JvmOverloads constructor(
 
   private fun hideAdvancedPlaceholder() {
     TransitionManager.beginDelayedTransition(binding.clFitData)
-    binding.clFitPlaceholder.gone()
+    binding.clFitPlaceholder.setGone()
   }
 
   private fun hideAdvancedView() {
     TransitionManager.beginDelayedTransition(binding.clFitData)
-    binding.clFitData.gone()
+    binding.clFitData.setGone()
   }
 
   private fun showPlaceholder() {

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import pl.lanvovio.dietandtraining.util.extensions.loadWithHeaders
-import pl.lanvovio.dietandtraining.util.extensions.setInsetsListener
+import pl.lanvovio.dietandtraining.extensions.loadWithHeaders
+import pl.lanvovio.dietandtraining.extensions.setInsetsListener
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.Price
 
 /**

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import io.reactivex.Single
 import io.reactivex.functions.BiFunction
 import pl.lanvovio.dietandtraining.core.PreferencesStore
-import pl.lanvovio.dietandtraining.serialization.config.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 
 /**
@@ -29,7 +29,7 @@ class PricingPrefetchWorker constructor(
   override fun createWork(): Single<Result> = paymentDelegate.init(null, appContext).flatMap {
     // Zipping waits for both remote values and pairs them, so style and offer variant always come
     // from the same emission.
-    Single.fromObservable(remoteConfigProvider.getPricingDesignStyle().zipWith(remoteConfigProvider
+    Single.fromObservable(remoteConfigProvider.getDesignStyle().zipWith(remoteConfigProvider
         .getSpecialOfferConfig(), BiFunction<DesignStyle, String, Pair<DesignStyle, String>> { first, second -> Pair(first, second) })).flatMap { style ->
       val pricingTag = getPricingTag(style.first)
       // Style and exit offer variant are stored before the fetch, so they persist even when the

@@ -5,7 +5,7 @@ import injection.factory.Factory;
 import providers.core.Provider;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
-import pl.lanvovio.dietandtraining.integrations.config.RemoteConfigProvider;
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
 
 /**
  * Supplies the nested PricingPrefetchWorker.Factory, not a worker itself. A new Factory is built

@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.data.offline.OfflineSynchronisationService
 import pl.lanvovio.dietandtraining.serialization.Initializer
 import pl.lanvovio.dietandtraining.analytics.AnalyticsConfig
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.domain.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.serialization.profile.ProfileRepository
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.ui.SyncView

@@ -18,8 +18,8 @@ import pl.lanvovio.dietandtraining.core.download.StatusHolder
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.analytics.AnalyticsConfig
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.domain.device.TokenProvider
-import pl.lanvovio.dietandtraining.domain.language.LanguageManager
+import pl.lanvovio.dietandtraining.domain.messaging.TokenProvider
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository

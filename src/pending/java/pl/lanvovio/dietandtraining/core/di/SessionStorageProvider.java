@@ -10,7 +10,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
-import pl.lanvovio.dietandtraining.serialization.token.TokenProvider;
+import pl.lanvovio.dietandtraining.domain.messaging.TokenProvider;
 
 /**
  * Builds a SessionStorage on each get(); preferences, Gson and token source are resolved from

@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import i.a.q;
 
 import pl.lanvovio.dietandtraining.core.model.User;
-import pl.lanvovio.dietandtraining.serialization.token.TokenProvider;
+import pl.lanvovio.dietandtraining.domain.messaging.TokenProvider;
 
 /**
  * Caches the auth token and user in memory over SharedPreferences; every accessor is synchronized
@@ -77,7 +77,7 @@ public class SessionStorage {
     }
 
     public q<String> observeToken() {
-        return tokenSource.observeToken();
+        return tokenSource.fetchToken();
     }
 
     /**

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.serialization.profile;
 
-import pl.lanvovio.dietandtraining.serialization.config.RemoteConfigProvider;
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
 
 /**
  * Sets the remote config provider field on the repository; it has to run before the repository

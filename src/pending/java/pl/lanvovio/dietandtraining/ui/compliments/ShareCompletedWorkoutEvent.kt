@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.compliments
 
 import android.os.Bundle
-import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker as Analytics
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
 /**

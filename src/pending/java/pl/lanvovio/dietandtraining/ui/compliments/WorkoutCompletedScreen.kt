@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.compliments
 
-import pl.lanvovio.dietandtraining.data.analytics.Analytics
+import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker as Analytics
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
 /**

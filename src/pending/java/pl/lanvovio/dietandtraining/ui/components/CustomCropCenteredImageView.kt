@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import pl.lanvovio.dietandtraining.StyleableIds
-import pl.lanvovio.dietandtraining.utils.extensions.dpToPx
+import pl.lanvovio.dietandtraining.extensions.dpToPx
 
 class CustomCropCenteredImageView @JvmOverloads constructor(
     context: Context,

@@ -10,7 +10,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.StyleableIds
 import pl.lanvovio.dietandtraining.binding.ErrorableEditTextBinding
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.showView
 
 class ErrorEditTextCalendar @JvmOverloads constructor(
     context: Context,

@@ -9,9 +9,9 @@ import javax.inject.Inject
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.binding.ActivityDebugBinding
-import pl.lanvovio.dietandtraining.util.extensions.addAfterTextChangedListener
-import pl.lanvovio.dietandtraining.util.extensions.setGone
-import pl.lanvovio.dietandtraining.util.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.addAfterTextChangedListener
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.dietaoxy.R
 
 class DebugActivity : BaseActivity<DebugView>(), DebugView {

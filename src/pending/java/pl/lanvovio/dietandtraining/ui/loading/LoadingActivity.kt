@@ -15,7 +15,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.binding.HeaderBaseBinding
-import pl.lanvovio.dietandtraining.utils.extensions.finishWithOk
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
 
 class LoadingActivity : BaseActivity<LoadingView>(), LoadingView {
     @Inject

@@ -27,7 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.AppConfig
+import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpFragment
@@ -147,7 +147,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
             setTitleTypeface(
                 ResourcesCompat.getFont(
                     context,
-                    AppConfig.fontRegular
+                    DietAppConfig.regularFontResId
                 )
             )
         }

@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSou
 import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.utils.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 
 /**
  * Adds nothing of its own: it forwards every dependency to MainPresenter2 unchanged, which allows

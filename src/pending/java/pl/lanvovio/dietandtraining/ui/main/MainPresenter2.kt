@@ -35,7 +35,7 @@ import pl.lanvovio.dietandtraining.net.RoutePaths
 import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource
 import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
-import pl.lanvovio.dietandtraining.manager.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.ui.main.navigation.MenuEntry
 import pl.lanvovio.dietandtraining.ui.main.navigation.RouteChange
 import pl.lanvovio.dietandtraining.ui.main.navigation.TabChange

@@ -14,7 +14,7 @@ import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSou
 import pl.lanvovio.dietandtraining.shop.ShopService;
 import pl.lanvovio.dietandtraining.data.remote.user.UserService;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Builds a MainPresenter from ten dependency holders, asking each for its value on every get()

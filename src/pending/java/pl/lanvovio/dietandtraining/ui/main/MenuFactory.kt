@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.ui.main
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.ui.main.menu.MenuModel
 import pl.lanvovio.dietandtraining.ui.main.navigation.MenuEntry
-import pl.lanvovio.dietandtraining.utils.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.Language
 
 object MenuFactory {
     fun createMenu(lang: Language): MenuModel {

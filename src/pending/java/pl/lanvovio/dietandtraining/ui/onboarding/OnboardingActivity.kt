@@ -13,9 +13,9 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.databinding.ActivityOnboardingBinding
-import pl.lanvovio.dietandtraining.shared.extensions.finishWithOk
-import pl.lanvovio.dietandtraining.shared.language.Language
-import pl.lanvovio.dietandtraining.shared.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
+import pl.lanvovio.dietandtraining.serialization.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity2
 import pl.lanvovio.dietandtraining.ui.components.FadePageTransformer
 

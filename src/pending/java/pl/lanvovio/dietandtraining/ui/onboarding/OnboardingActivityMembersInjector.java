@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.onboarding;
 
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Sets the language manager and presenter fields on an OnboardingActivity.

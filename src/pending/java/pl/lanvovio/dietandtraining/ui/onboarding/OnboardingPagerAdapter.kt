@@ -3,8 +3,8 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.s
-import pl.lanvovio.dietandtraining.shared.language.LanguageManager
-import pl.lanvovio.dietandtraining.shared.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.gender.GenderFragment
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.meal.MealFragment
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.measurements.MeasurementsFragment

@@ -3,8 +3,8 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 import i.a.d0.a
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.BasePresenter
-import pl.lanvovio.dietandtraining.shared.language.Language
-import pl.lanvovio.dietandtraining.shared.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 
 class OnboardingPresenter(
     private val analyticManager: AnalyticsTracker,

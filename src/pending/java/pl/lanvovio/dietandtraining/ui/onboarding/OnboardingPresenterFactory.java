@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.onboarding;
 
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * The static create builds an OnboardingPresenter from the three arguments, in the constructor's

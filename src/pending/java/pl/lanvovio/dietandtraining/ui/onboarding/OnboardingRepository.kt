@@ -2,8 +2,8 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 
 import android.annotation.SuppressLint
 import android.content.SharedPreferences
-import pl.lanvovio.dietandtraining.utils.extensions.getSerializable
-import pl.lanvovio.dietandtraining.utils.extensions.putSerializable
+import pl.lanvovio.dietandtraining.extensions.getSerializable
+import pl.lanvovio.dietandtraining.extensions.putSerializable
 
 /**
  * Holds the onboarding steps in the order of OnboardingSteps.steps; each step is stored in

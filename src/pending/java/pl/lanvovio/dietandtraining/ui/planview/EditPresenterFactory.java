@@ -12,7 +12,7 @@ import pl.lanvovio.dietandtraining.core.download.StatusHolder;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 import pl.lanvovio.dietandtraining.data.exceptions.ErrorMessageMapper;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.manager.review.InAppReview;
+import pl.lanvovio.dietandtraining.serialization.review.InAppReview;
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
 
 /**

@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.integration.review.InAppReview
+import pl.lanvovio.dietandtraining.serialization.review.InAppReview
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDayContinueEvent
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDetailsEvent
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDownloadOption
@@ -84,7 +84,7 @@ abstract class WorkoutDayPresenter(
     }
 
     override fun attachReview() {
-        inAppReview.attach(this)
+        inAppReview.initialize(this)
     }
 
     open fun setDate(date: String) {
@@ -92,7 +92,7 @@ abstract class WorkoutDayPresenter(
     }
 
     protected fun requestInAppReview() {
-        view?.activity?.let { inAppReview.requestReviewFlow(it) }
+        view?.activity?.let { inAppReview.requestReview(it) }
     }
 
     protected fun showDate() {

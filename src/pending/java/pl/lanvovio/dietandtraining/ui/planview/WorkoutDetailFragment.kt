@@ -4,8 +4,8 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.utils.extensions.setGone
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.workoutdetail.adapter.EquipmentAdapter
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExerciseEquipment
 

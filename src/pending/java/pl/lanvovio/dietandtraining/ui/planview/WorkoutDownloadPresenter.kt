@@ -5,7 +5,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.download.StatusHolder
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
-import pl.lanvovio.dietandtraining.utils.review.InAppReview
+import pl.lanvovio.dietandtraining.serialization.review.InAppReview
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 
 class WorkoutDownloadPresenter(

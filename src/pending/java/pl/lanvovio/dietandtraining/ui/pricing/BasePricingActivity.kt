@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.base.DialogView
 import pl.lanvovio.dietandtraining.binding.ToolbarProgressBinding
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.di.appComponent
-import pl.lanvovio.dietandtraining.serialization.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.main.PricingForwardingRequest
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingBaseFragment
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingFragment
@@ -64,7 +64,7 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
                     ?: run {
                         // Reached only when neither the request nor preferences yield a style. The
                         // subscription is kept so that onDestroy can dispose it.
-                        designStyleDisposable = remoteConfigProvider.designStyle
+                        designStyleDisposable = remoteConfigProvider.getDesignStyle()
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(::applyDesignStyle)

@@ -24,8 +24,8 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout
 import pl.lanvovio.dietandtraining.core.model.SpotifyTokens
 import pl.lanvovio.dietandtraining.databinding.FragmentWorkoutSettingsBinding
-import pl.lanvovio.dietandtraining.utils.extensions.setGone
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActivity
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsRowInflater
 

@@ -24,11 +24,11 @@ import pl.lanvovio.dietandtraining.ui.trainings.programs.model.distinctPrograms
 import pl.lanvovio.dietandtraining.ui.trainings.programs.parseLocation
 import pl.lanvovio.dietandtraining.ui.trainings.programs.tagValue
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.ProgramsFilterView
-import pl.lanvovio.dietandtraining.util.extensions.containsAllOf
-import pl.lanvovio.dietandtraining.util.extensions.observeError
-import pl.lanvovio.dietandtraining.util.extensions.observeValue
-import pl.lanvovio.dietandtraining.util.extensions.setGone
-import pl.lanvovio.dietandtraining.util.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.containsAllOf
+import pl.lanvovio.dietandtraining.extensions.observeError
+import pl.lanvovio.dietandtraining.extensions.observeValue
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 
 abstract class BaseProgramsFragment : ViewModelFragment(),
     ProgramsBasicAdapter.ProgramClickListener {

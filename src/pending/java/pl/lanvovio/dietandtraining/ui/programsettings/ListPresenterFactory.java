@@ -6,7 +6,7 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.manager.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.data.remote.user.UserService;
 

@@ -23,8 +23,8 @@ import pl.lanvovio.dietandtraining.binding.ProgramSettingsBinding
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
-import pl.lanvovio.dietandtraining.utils.extensions.hideView
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import java.util.Calendar
 
 /**
@@ -268,7 +268,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 
 	override fun hideLoadProgram() {
 		programSettingsBinding?.let {
-			it.progressBar.hideView()
+			it.progressBar.setGone()
 		}
 	}
 

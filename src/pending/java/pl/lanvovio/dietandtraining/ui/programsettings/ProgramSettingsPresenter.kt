@@ -8,6 +8,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
 import java.text.SimpleDateFormat
 import java.time.DayOfWeek
+import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
@@ -19,7 +20,7 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.managers.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.toDatePattern
 import pl.lanvovio.dietandtraining.ui.analytics.training.PregnancyStatus
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
@@ -63,7 +64,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
      */
     private fun encodeSelectedDays(days: MutableList<Int>): Int {
         // When the week starts on Sunday, the first entry is moved to the end
-        if (languageManager.locale.firstDayOfWeek == DayOfWeek.SUNDAY) {
+        if (WeekFields.of(languageManager.locale).firstDayOfWeek == DayOfWeek.SUNDAY) {
             // This mutates the caller's list in place, so the view's selectedDays list can be
             // rotated again on each call.
             days.add(days[0])

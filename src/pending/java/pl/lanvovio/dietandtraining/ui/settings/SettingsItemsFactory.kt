@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.ui.settings
 
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.architecture.exception.LanguageNotSupportedException
-import pl.lanvovio.dietandtraining.core.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.net.RoutePaths
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ProfileScreen
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ScreenItem

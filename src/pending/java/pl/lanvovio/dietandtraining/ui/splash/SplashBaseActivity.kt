@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.di.Injector
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.serialization.extensions.startAndFinish
+import pl.lanvovio.dietandtraining.extensions.startAndFinish
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.main.ScreenRoute

@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.splash;
 
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.managers.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 import pl.lanvovio.dietandtraining.net.HostManager;
 
 /**

@@ -15,9 +15,9 @@ import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.buildinfo.AppVersion
-import pl.lanvovio.dietandtraining.common.extensions.startAndFinish
-import pl.lanvovio.dietandtraining.common.language.Language
-import pl.lanvovio.dietandtraining.common.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.startAndFinish
+import pl.lanvovio.dietandtraining.serialization.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.ui.main.PricingForwardingRequest
@@ -252,7 +252,7 @@ abstract class BaseStartPresenter constructor(val analyticManager: AnalyticsTrac
     }
 
     open fun showLanguageDialog(typeface: Typeface) =
-            view?.showLanguagePicker(languageManager.currentLanguage, DietAppConfig.countries, typeface) { language ->
+            view?.showLanguagePicker(languageManager.language, DietAppConfig.countries, typeface) { language ->
                 view?.baseActivity?.let { activity ->
                     applyLanguage(activity, language)
                     enqueuePricingPrefetch()

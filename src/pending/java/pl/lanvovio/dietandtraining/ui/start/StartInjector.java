@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.start;
 
-import pl.lanvovio.dietandtraining.managers.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Writes the language manager and presenter into fields of the start activity; nothing is

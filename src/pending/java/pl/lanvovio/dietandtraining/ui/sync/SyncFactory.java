@@ -4,7 +4,7 @@ import e.a.d_2;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.managers.fit.FitSynchronizer;
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer;
 
 public final class SyncFactory implements d_2<SynchronizationPresenter> {
     /**

@@ -45,11 +45,11 @@ import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.webview.client.FullScreenChromeClient
 import pl.lanvovio.dietandtraining.ui.webview.client.PageWebViewClient
 import pl.lanvovio.dietandtraining.buildinfo.AppVersion
-import pl.lanvovio.dietandtraining.utils.extensions.isNotNull
-import pl.lanvovio.dietandtraining.utils.extensions.postMessageToWebView
-import pl.lanvovio.dietandtraining.utils.extensions.setGone
-import pl.lanvovio.dietandtraining.utils.extensions.setInvisible
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.isNotNull
+import pl.lanvovio.dietandtraining.extensions.postMessageToWebView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.setInvisible
+import pl.lanvovio.dietandtraining.extensions.showView
 import timber.log.Timber
 
 open class BaseWebViewFragment : MvpFragment(), MvpView, JsBridge.Companion.Listener,
@@ -294,7 +294,7 @@ open class BaseWebViewFragment : MvpFragment(), MvpView, JsBridge.Companion.List
             hashMapOf(
                 "os" to "Android",
                 "osVersion" to Build.VERSION.SDK_INT.toString(),
-                "appVersion" to AppVersion.getBuildNumber().toString(),
+                "appVersion" to AppVersion.buildNumber.toString(),
                 "authenticationToken" to accountManager.getToken()
             )
         )

@@ -10,7 +10,7 @@ import n.a.Timber
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.viewbinding.activityViewBinding
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.binding.ActivityWebViewBinding

@@ -30,8 +30,8 @@ import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity
 import pl.lanvovio.dietandtraining.binding.ExerciseGroupItemBinding
 import pl.lanvovio.dietandtraining.binding.ExercisePlayerBinding
-import pl.lanvovio.dietandtraining.util.extensions.gone
-import pl.lanvovio.dietandtraining.util.extensions.visible
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.ExerciseGroupType
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActivity
 
@@ -178,14 +178,14 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
             tvAdditional.setText(R.string.player_prepare_yourself)
             descriptionView.isAllCaps = false
             descriptionView.text = exerciseName
-            tvAdditional.visible()
-            tvCounter.gone()
+            tvAdditional.showView()
+            tvCounter.setGone()
 
             // show footer
             root.animate()
                     .alpha(1f)
                     .setDuration(500)
-                    .withStartAction { root.visible() }
+                    .withStartAction { root.showView() }
         }
     }
 
@@ -334,26 +334,26 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
     override fun hideDialog() {
         playerBinding?.also {
-            it.containerSubtitles.root.gone()
+            it.containerSubtitles.root.setGone()
         }
     }
 
     override fun hideEmptyState() {
         playerBinding?.containerSubtitles?.apply {
-            tvAdditional.gone()
+            tvAdditional.setGone()
             descriptionView.isAllCaps = true
             descriptionView.text = getString(R.string.player_start)
         }
     }
 
     override fun showLoading() {
-        playerBinding!!.containerOptions.root.gone()
+        playerBinding!!.containerOptions.root.setGone()
     }
 
     override fun showTitle(title: String?) {
         playerBinding?.containerSubtitles?.apply {
             tvAdditional.setText(R.string.player_prepare_yourself)
-            tvAdditional.visible()
+            tvAdditional.showView()
             descriptionView.isAllCaps = false
             descriptionView.text = title
         }
@@ -361,15 +361,15 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
     override fun showWorkoutDate(workoutTitle: String?) {
         playerBinding?.containerSubtitles?.apply {
-            tvAdditional.gone()
+            tvAdditional.setGone()
             root.alpha = 1f
-            root.visible()
+            root.showView()
             descriptionView.text = workoutTitle
         }
     }
 
     override fun hideNextButton() {
-        playerBinding?.nextButton?.gone()
+        playerBinding?.nextButton?.setGone()
     }
 
     override fun setLectorEnabled(isLectorEnable: Boolean) {
@@ -377,11 +377,11 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     override fun showPreviousButton() {
-        playerBinding?.previousButton?.visible()
+        playerBinding?.previousButton?.showView()
     }
 
     override fun showNextButton() {
-        playerBinding?.nextButton?.visible()
+        playerBinding?.nextButton?.showView()
     }
 
     override fun showExerciseDetails(exercise: ExerciseDetailsEntity) {
@@ -447,7 +447,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     override fun hidePreviousButton() {
-        playerBinding?.previousButton?.gone()
+        playerBinding?.previousButton?.setGone()
     }
 
     /**
@@ -591,7 +591,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     private fun hideOptionsPanel() {
         playerBinding!!.also {
             it.also {
-                it.containerOptions.root.gone()
+                it.containerOptions.root.setGone()
             }
         }
     }

@@ -7,7 +7,7 @@ import io.realm.v;
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.managers.fit.FitManager;
+import pl.lanvovio.dietandtraining.serialization.fit.FitManager;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.usecase.training.SaveSkippedExercisesUseCase;
 

@@ -30,7 +30,7 @@ import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.analytics.Direction
-import pl.lanvovio.dietandtraining.tracking.fit.FitManager
+import pl.lanvovio.dietandtraining.serialization.fit.FitManager
 import pl.lanvovio.dietandtraining.ui.analytics.ExerciseDetailsEvent
 import pl.lanvovio.dietandtraining.ui.analytics.ProgramOpenedEvent
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDayEvent
@@ -156,7 +156,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
             val description = workout?.description ?: ""
             val endTime = System.currentTimeMillis()
 
-            fitRepository.saveWorkoutSession(title, description, startTimeMillis, endTime, caloriesBurned)
+            fitRepository.saveWorkout(title, description, startTimeMillis, endTime, caloriesBurned)
         }
     }
 

@@ -17,10 +17,10 @@ constructor(private val repository: FitManager) :
     // whole Single fails.
     override fun execute(params: Params): Single<FitPeriodData> {
         return Single.zip(
-            repository.getStepsForPeriod(params.startDate, params.endDate),
-            repository.getHeartPointsForPeriod(params.startDate, params.endDate),
-            repository.getStepsGoal(),
-            repository.getHeartPointsGoal(), Function4 {
+            repository.getStepCounts(params.startDate, params.endDate),
+            repository.getIntensityMinutes(params.startDate, params.endDate),
+            repository.getStepGoal(),
+            repository.getIntensityGoal(), Function4 {
                 steps,
                 hearts,
                 stepsGoal,

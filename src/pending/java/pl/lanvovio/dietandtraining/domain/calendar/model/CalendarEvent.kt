@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.domain.calendar.model
 
-import pl.lanvovio.dietandtraining.util.extensions.toLocalDate2
+import pl.lanvovio.dietandtraining.extensions.toLocalDate2
 import java.time.LocalDate
 import java.util.Date
 

@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.net.client.profile.mapper.ProfileDataMapper
 import pl.lanvovio.dietandtraining.profile.AddWeightMeasurementMutation
 import pl.lanvovio.dietandtraining.profile.ProfileDetailsQuery
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
-import pl.lanvovio.dietandtraining.serialization.extensions.asDate
+import pl.lanvovio.dietandtraining.extensions.asDate
 import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
 
 class ProfileAndWeightDataSource(

@@ -12,7 +12,7 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.binding.ContentFrameBinding
-import pl.lanvovio.dietandtraining.util.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.notice.AnnouncementAction
 import pl.lanvovio.dietandtraining.ui.notice.AnnouncementBackListener
 import pl.lanvovio.dietandtraining.ui.notice.AnnouncementFragment

@@ -16,9 +16,9 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.binding.ActivityLoginBinding
-import pl.lanvovio.dietandtraining.core.extensions.finishWithOk
-import pl.lanvovio.dietandtraining.core.extensions.startAndFinish
-import pl.lanvovio.dietandtraining.core.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
+import pl.lanvovio.dietandtraining.extensions.startAndFinish
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.signin.LoginProvider
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.BaseResetPasswordActivity
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher

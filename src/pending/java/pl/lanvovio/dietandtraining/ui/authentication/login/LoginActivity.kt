@@ -11,13 +11,13 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.ActivityLoginBinding
-import pl.lanvovio.dietandtraining.core.extensions.addOnImeActionListener
-import pl.lanvovio.dietandtraining.core.extensions.setBoxStrokeColorByError
-import pl.lanvovio.dietandtraining.core.extensions.setGone
-import pl.lanvovio.dietandtraining.core.extensions.setOnClickKeyBoardNextButton
-import pl.lanvovio.dietandtraining.core.extensions.setTextAndShow
-import pl.lanvovio.dietandtraining.core.extensions.showView
-import pl.lanvovio.dietandtraining.core.extensions.toEditable
+import pl.lanvovio.dietandtraining.extensions.setOnEditorActionListener
+import pl.lanvovio.dietandtraining.extensions.setBoxStrokeColorByError
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.setOnEnterKeyListener
+import pl.lanvovio.dietandtraining.extensions.setTextAndShow
+import pl.lanvovio.dietandtraining.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.toEditable
 
 class LoginActivity : BaseLoginActivity() {
 
@@ -155,20 +155,20 @@ class LoginActivity : BaseLoginActivity() {
             inputEmail.addTextChangedListener(emailValidator)
             // Moves to the password field only when the email is valid; otherwise validateEmail
             // has already shown the error.
-            inputEmail.addOnImeActionListener(EditorInfo.IME_ACTION_NEXT) {
+            inputEmail.setOnEditorActionListener(EditorInfo.IME_ACTION_NEXT) {
                 if (validateEmail(emailValidator)) {
                     hideErrors()
                     showSoftKeyboard(inputPassword)
                 }
             }
-            inputPassword.setOnClickKeyBoardNextButton {
+            inputPassword.setOnEnterKeyListener {
                 hideErrors()
                 isShowButtonProgress = true
                 onSignIn()
             }
             // The keyboard is hidden before sign-in so it does not cover the in-button progress or
             // error labels.
-            inputPassword.addOnImeActionListener(EditorInfo.IME_ACTION_DONE) {
+            inputPassword.setOnEditorActionListener(EditorInfo.IME_ACTION_DONE) {
                 hideErrors()
                 hideKeyboard()
                 isShowButtonProgress = true

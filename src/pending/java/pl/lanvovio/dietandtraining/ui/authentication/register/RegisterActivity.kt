@@ -15,12 +15,12 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.databinding.ActivityRegisterBinding
-import pl.lanvovio.dietandtraining.extensions.addOnImeActionListener
+import pl.lanvovio.dietandtraining.extensions.setOnEditorActionListener
 import pl.lanvovio.dietandtraining.extensions.createClickableSpan
 import pl.lanvovio.dietandtraining.extensions.setBoxStrokeColorByError
-import pl.lanvovio.dietandtraining.extensions.setEndIconPaddingEnd
+import pl.lanvovio.dietandtraining.extensions.setEndIconMargin
 import pl.lanvovio.dietandtraining.extensions.setGone
-import pl.lanvovio.dietandtraining.extensions.setResultOkAndFinish
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.extensions.setTextAndShow
 import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
@@ -55,18 +55,18 @@ class RegisterActivity : BaseRegisterActivity() {
             // after the terms box is checked.
             buttonClient.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; clientLogIn()}}
             buttonFacebook.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; facebookLogIn()}}
-            buttonSignIn.setOnClickListener { setResultOkAndFinish() }
+            buttonSignIn.setOnClickListener { finishWithOk() }
             // Tapping the label toggles the checkbox. Checking it clears the auth error, which may
             // be the terms error shown by validateTerms.
             checkBoxTermsText.setOnClickListener { checkBoxTerms.toggle(); if (checkBoxTerms.isChecked) hideAuthErrorLabel() }
             checkBoxTermsText.buildTerms({ startTerms() }, { startPrivacyPolicy() })
             inputEmail.addTextChangedListener(emailValidator)
-            inputEmail.addOnImeActionListener(EditorInfo.IME_ACTION_NEXT) { hideErrors(); if (validateEmail(emailValidator)) inputPassword.requestFocus() }
-            layoutPassword.setEndIconPaddingEnd(10f)
-            inputPassword.addOnImeActionListener(EditorInfo.IME_ACTION_NEXT) { hideErrors(); if (validatePassword(inputPassword.text.toString())) inputName.requestFocus() }
+            inputEmail.setOnEditorActionListener(EditorInfo.IME_ACTION_NEXT) { hideErrors(); if (validateEmail(emailValidator)) inputPassword.requestFocus() }
+            layoutPassword.setEndIconMargin(10f)
+            inputPassword.setOnEditorActionListener(EditorInfo.IME_ACTION_NEXT) { hideErrors(); if (validatePassword(inputPassword.text.toString())) inputName.requestFocus() }
             // The Done key on the last field submits the form the same way as the sign-up button,
             // with button progress.
-            inputName.addOnImeActionListener(EditorInfo.IME_ACTION_DONE) { hideErrors(); hideKeyboard(); isShowButtonProgress = true; onSignUp() }
+            inputName.setOnEditorActionListener(EditorInfo.IME_ACTION_DONE) { hideErrors(); hideKeyboard(); isShowButtonProgress = true; onSignUp() }
             // Item order must match Gender.index(), because onGenderSelected selects the item by
             // that index. Position 0 is the empty choice.
             val dataAdapter = ArrayAdapter(

@@ -18,8 +18,8 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.binding.ProfileFormBinding
-import pl.lanvovio.dietandtraining.common.extensions.startAndFinish
-import pl.lanvovio.dietandtraining.common.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.startAndFinish
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.signin.LoginProvider
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher
 import pl.lanvovio.dietandtraining.ui.main.MainActivity

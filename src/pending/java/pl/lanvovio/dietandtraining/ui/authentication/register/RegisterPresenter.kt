@@ -23,7 +23,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.common.device.Device
-import pl.lanvovio.dietandtraining.core.account.AccountManager
+import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
@@ -38,7 +38,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
 
 class RegisterPresenter(
-        private val accountManager: AccountManager,
+        private val accountManager: SessionStorage,
         private val userService: UserService,
         private val productService: ShopService,
         private val analyticManager: AnalyticsTracker,
@@ -96,9 +96,9 @@ class RegisterPresenter(
         // being set here.
         return Observable.just(token)
                 .doOnSubscribe { view?.showProgress() }
-                .doOnNext { accountManager.authToken = token }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
-                .flatMap { accountManager.deviceToken.flatMapObservable { Observable.just(it) } }
+                .doOnNext { accountManager.token = token }
+                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     // A failed device-token upload must not fail registration, so the error is
                     // swapped for an empty wrapper and the chain goes on to the billing check.
@@ -119,7 +119,7 @@ class RegisterPresenter(
                             }
                         },
                         onComplete = {
-                            analyticManager.logRegistrationComplete(accountManager.currentUser!!.id, method,
+                            analyticManager.logRegistrationComplete(accountManager.user!!.id, method,
                                     billingDelegate.subscriptionPurchase.sku)
                             onboardingDataService.submit()
                         },
@@ -152,11 +152,11 @@ class RegisterPresenter(
                     // error body, or an empty string when there is none. The onError branch below
                     // reads that body as JSON.
                     if (it.isSuccessful) {
-                        accountManager.authToken = it.body()?.authToken
+                        accountManager.token = it.body()?.authToken
                     } else throw RegistrationException(it.errorBody()?.string() ?: "")
                 }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
-                .flatMap { accountManager.deviceToken.flatMapObservable { Observable.just(it) } }
+                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     userService.sendDeviceToken(it, Device.info)
                             .onErrorReturn {
@@ -180,7 +180,7 @@ class RegisterPresenter(
                             }
                         },
                         onComplete = {
-                            analyticManager.logRegistrationComplete(accountManager.currentUser!!.id, "Email",
+                            analyticManager.logRegistrationComplete(accountManager.user!!.id, "Email",
                                     billingDelegate.subscriptionPurchase.sku)
                             onboardingDataService.submit()
                         },
@@ -305,7 +305,7 @@ class RegisterPresenter(
         billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku, purchaseToken, transactionId, subscriptionId = subscriptionId))
         productService.payByMobile(sku, purchaseToken, transactionId, subscriptionId)
                 .doOnNext { billingDelegate.clearSubscriptionPurchases() }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
+                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()

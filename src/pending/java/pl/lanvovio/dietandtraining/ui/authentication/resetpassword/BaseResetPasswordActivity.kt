@@ -10,7 +10,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.binding.ActivityResetPasswordBinding
-import pl.lanvovio.dietandtraining.common.extensions.finishWithResult
+import pl.lanvovio.dietandtraining.extensions.finishWithResult
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.ResetPasswordPresenter.ResetPasswordView
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher
 

@@ -9,7 +9,7 @@ import com.github.razir.progressbutton.hideProgress
 import com.github.razir.progressbutton.showProgress
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.ActivityResetPasswordBinding
-import pl.lanvovio.dietandtraining.common.extensions.*
+import pl.lanvovio.dietandtraining.extensions.*
 
 class ResetPasswordActivity : BaseResetPasswordActivity() {
 
@@ -82,7 +82,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity() {
                 ivClose.setOnClickListener { finish() }
                 inputEmail.addTextChangedListener(emailValidator)
                 // Pressing the keyboard's Next action submits, the same as tapping Send.
-                inputEmail.addOnImeActionListener(EditorInfo.IME_ACTION_NEXT) { onResetPasswordClick() }
+                inputEmail.setOnEditorActionListener(EditorInfo.IME_ACTION_NEXT) { onResetPasswordClick() }
                 buttonSend.setOnClickListener {
                     // Hides any earlier success message before a new attempt.
                     messageText.visibility = View.GONE

@@ -6,7 +6,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.common.extensions.isNotNull
+import pl.lanvovio.dietandtraining.extensions.isNotNull
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
 import pl.lanvovio.dietandtraining.ui.compliments.AddCustomPhotoEvent

@@ -5,7 +5,7 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.view.View
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.serialization.extensions.dpToPx
+import pl.lanvovio.dietandtraining.extensions.dpToPx
 
 /**
  * Draws one connector line from a body part's button to its anchor point, plus a dot at the

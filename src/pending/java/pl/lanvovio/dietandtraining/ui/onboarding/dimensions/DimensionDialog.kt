@@ -13,9 +13,9 @@ import androidx.fragment.app.DialogFragment
 import com.kevalpatel2106.rulerpicker.RulerValuePickerListener
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.databinding.DialogDimensionsBinding
-import pl.lanvovio.dietandtraining.utils.extensions.setDividerDrawable
-import pl.lanvovio.dietandtraining.utils.extensions.setPickerRange
-import pl.lanvovio.dietandtraining.utils.extensions.setupDisplayedValuesPicker
+import pl.lanvovio.dietandtraining.extensions.setDividerDrawable
+import pl.lanvovio.dietandtraining.extensions.setPickerRange
+import pl.lanvovio.dietandtraining.extensions.setupDisplayedValuesPicker
 import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
 import java.util.Calendar
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.MvpFragment
-import pl.lanvovio.dietandtraining.core.extensions.finishWithOk
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import org.jetbrains.anko.sdk27.coroutines.onClick
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.core.extensions.setInvisible
-import pl.lanvovio.dietandtraining.core.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setInvisible
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.binding.LoadingDetailsBinding
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 import pl.lanvovio.dietandtraining.ui.webview.WebPage

@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.util.StringUtils
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.managers.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 import pl.lanvovio.dietandtraining.ui.pricing.PurchaseCancelEvents
@@ -119,7 +119,7 @@ class ExitOfferPresenter(
 
     // Durations of up to 31 days are reported as monthly, longer ones as yearly
     private fun trackPeriod(duration: Int) {
-        OfferScreenConfig(languageManager.currentLanguage(), if (duration <= 31) "M" else "Y")
+        OfferScreenConfig(languageManager.language, if (duration <= 31) "M" else "Y")
             .run {
                 analyticManager.logEvent(view?.baseActivity, this, this.toBundle())
                 analyticManager.logEvent(view?.baseActivity, SpecialOfferScreen)

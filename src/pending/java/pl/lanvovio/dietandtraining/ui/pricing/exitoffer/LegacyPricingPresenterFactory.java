@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Builds an ExitOfferPresenter. Unlike the other pricing factories, it takes a LanguageManager and

@@ -4,7 +4,7 @@ import android.os.Bundle
 import java.util.Locale
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
-import pl.lanvovio.dietandtraining.core.language.Language
+import pl.lanvovio.dietandtraining.serialization.language.Language
 
 /**
  * Analytics screen event plus a bundle of the language and offer variant, for the special-offer

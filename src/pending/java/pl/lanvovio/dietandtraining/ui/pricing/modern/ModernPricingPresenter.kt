@@ -22,8 +22,8 @@ import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
 import pl.lanvovio.dietandtraining.core.util.getString
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.serialization.extensions.isNotNull
-import pl.lanvovio.dietandtraining.serialization.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.extensions.isNotNull
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.ChoosePlanEvents
 import pl.lanvovio.dietandtraining.ui.pricing.ComplexVariantEvents
 import pl.lanvovio.dietandtraining.ui.pricing.PurchaseCancelEvents
@@ -57,7 +57,7 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
         // The subtitle count is fetched on the io scheduler and delivered on the main thread
         // because refreshSubtitle touches views.
         val d = remoteConfigProvider
-                .getPricingUsersCount()
+                .getUsersCount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pricingUsersCount ->

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.ui.pricing.subscription;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
 import pl.lanvovio.dietandtraining.net.HostManager;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Sets five fields on a YearlyPricingFragment, one per method.

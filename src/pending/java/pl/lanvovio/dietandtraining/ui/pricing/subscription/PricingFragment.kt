@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
 import pl.lanvovio.dietandtraining.binding.YearlyPricingBinding
-import pl.lanvovio.dietandtraining.infrastructure.extensions.animateAlpha
-import pl.lanvovio.dietandtraining.infrastructure.extensions.fadeInView
+import pl.lanvovio.dietandtraining.extensions.animateAlpha
+import pl.lanvovio.dietandtraining.extensions.fadeInView
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.webview.WebPage
@@ -19,7 +19,7 @@ class PricingFragment : YearlyPricingFragment() {
     private fun updateBackIcon(binding: YearlyPricingBinding) {
         // Polish-language screens get the dark back icon and every other language gets the white
         // one; the check is a prefix match on the language tag.
-        if (languageManager.getCurrentLanguage().lang.startsWith("pl")) {
+        if (languageManager.language.lang.startsWith("pl")) {
             binding.headerImage.setImageResource(R.drawable.ic_back_black)
         } else {
             binding.headerImage.setImageResource(R.drawable.ic_back_white)

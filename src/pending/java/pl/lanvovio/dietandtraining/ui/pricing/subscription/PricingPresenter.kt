@@ -5,7 +5,7 @@ import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.infrastructure.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.YearlyVariantEvents
 import i.a.w.a
 

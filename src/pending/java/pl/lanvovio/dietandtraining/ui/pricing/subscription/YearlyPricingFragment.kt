@@ -13,8 +13,8 @@ import pl.lanvovio.dietandtraining.App
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.common.extensions.finishWithOk
-import pl.lanvovio.dietandtraining.common.language.LanguageManager
+import pl.lanvovio.dietandtraining.extensions.finishWithOk
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.binding.YearlyPricingBinding
 import pl.lanvovio.dietandtraining.settings.AppSettings
 import pl.lanvovio.dietandtraining.ui.main.MainActivity

@@ -17,7 +17,7 @@ import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.architecture.crashlytics.SkuDetailsLoadException
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.common.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.core.util.getString
@@ -113,7 +113,7 @@ abstract class YearlyPricingPresenter(
         super.attachView(view)
         // Subtitle updates are fetched on the io scheduler and delivered on the main thread
         // because they touch views.
-        val subSubtitle = remoteConfigProvider.getPricingUsersCount()
+        val subSubtitle = remoteConfigProvider.getUsersCount()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { view.refreshSubtitle(it) }

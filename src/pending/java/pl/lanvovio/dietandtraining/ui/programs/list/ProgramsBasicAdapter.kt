@@ -11,8 +11,8 @@ import pl.lanvovio.dietandtraining.databinding.ItemProgramBasicBinding
 import pl.lanvovio.dietandtraining.ui.z.duration.DurationLabels
 import pl.lanvovio.dietandtraining.ui.analytics.training.Difficulty
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
-import pl.lanvovio.dietandtraining.utils.extensions.loadImage
-import pl.lanvovio.dietandtraining.utils.extensions.setInvisible
+import pl.lanvovio.dietandtraining.extensions.loadImage
+import pl.lanvovio.dietandtraining.extensions.setInvisible
 
 class ProgramsBasicAdapter(
     programs: List<TrainingProgramMetadata>, context: Context,

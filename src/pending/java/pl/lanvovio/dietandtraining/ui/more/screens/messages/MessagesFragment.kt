@@ -11,8 +11,8 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.autoclear.autoClearedValue
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.viewbinding.fragmentViewBinding
-import pl.lanvovio.dietandtraining.common.extensions.setGone
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.core.SimpleBinderRecyclerViewAdapter
 import pl.lanvovio.dietandtraining.core.model.Message
 import pl.lanvovio.dietandtraining.core.model.Url

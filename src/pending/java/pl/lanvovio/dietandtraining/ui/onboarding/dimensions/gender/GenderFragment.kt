@@ -10,7 +10,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding
-import pl.lanvovio.dietandtraining.util.extensions.setVisibleFaded
+import pl.lanvovio.dietandtraining.extensions.animateAlpha
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
@@ -38,13 +38,13 @@ class GenderFragment : MvpFragment<MvpView>() {
         when (gender) {
 
             Gender.Choose.MALE -> {
-                binding.imageMaleSelected.setVisibleFaded(true)
-                binding.imageFemaleSelected.setVisibleFaded(false)
+                binding.imageMaleSelected.animateAlpha(true)
+                binding.imageFemaleSelected.animateAlpha(false)
             }
 
             Gender.Choose.FEMALE -> {
-                binding.imageMaleSelected.setVisibleFaded(false)
-                binding.imageFemaleSelected.setVisibleFaded(true)
+                binding.imageMaleSelected.animateAlpha(false)
+                binding.imageFemaleSelected.animateAlpha(true)
             }
         }
     }

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.binding.IconTextBinding
 import pl.lanvovio.dietandtraining.binding.ListContainerBinding
-import pl.lanvovio.dietandtraining.serialization.extensions.toggle
+import pl.lanvovio.dietandtraining.extensions.toggle
 import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.ui.onboarding.Bonus
@@ -38,7 +38,7 @@ class BonusFragment : MvpFragment<MvpView>() {
         // and the shorter list must line up with itemsCs.
         val itemTexts = resources.getStringArray(R.array.profile_bonus_items)
             .filterIndexed { index, _ ->
-                languageManager.getLanguage() != Language.CS || index != 4 // exclude items with index 4 if czech locale
+                languageManager.language != Language.CS || index != 4 // exclude items with index 4 if czech locale
             }
 
         // index counts the filtered texts, so for Czech it must be looked up in itemsCs, never
@@ -49,7 +49,7 @@ class BonusFragment : MvpFragment<MvpView>() {
 
             // Restores the selection from goals already stored in the Bonus step.
             view.isSelected = provideModel().goals.contains(
-                if (languageManager.getLanguage() == Language.CS) itemsCs[index] else items[index]
+                if (languageManager.language == Language.CS) itemsCs[index] else items[index]
             )
             view.setOnClickListener {
                 // The view's selection and the stored goal are flipped separately; both start in
@@ -71,7 +71,7 @@ class BonusFragment : MvpFragment<MvpView>() {
      * listener.
      */
     private fun isBonusSelected(index: Int): Boolean =
-        provideModel().goals.toggle(if (languageManager.getLanguage() == Language.CS) itemsCs[index] else items[index])
+        provideModel().goals.toggle(if (languageManager.language == Language.CS) itemsCs[index] else items[index])
 
     override fun provideModel(): Bonus = presenter.findStep(Bonus::class.java)
 

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.binding.ItemTitleIconBinding
 import pl.lanvovio.dietandtraining.binding.ListContainerBinding2
-import pl.lanvovio.dietandtraining.serialization.extensions.clearIconSelection
+import pl.lanvovio.dietandtraining.extensions.clearIconSelection
 import pl.lanvovio.dietandtraining.ui.onboarding.DietType
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter

@@ -16,8 +16,8 @@ import androidx.transition.TransitionManager
 import java.time.LocalDate
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.base.MvpFragment
-import pl.lanvovio.dietandtraining.common.extensions.setGone
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.core.util.BadgeDrawable
 import pl.lanvovio.dietandtraining.binding.ProfileBinding
 import pl.lanvovio.dietandtraining.binding.ScrollContentBinding

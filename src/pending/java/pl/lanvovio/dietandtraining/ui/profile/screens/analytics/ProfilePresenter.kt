@@ -7,8 +7,8 @@ import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 import pl.lanvovio.dietandtraining.buildinfo.BuildFlavor
-import pl.lanvovio.dietandtraining.common.fit.FitSynchronizer
-import pl.lanvovio.dietandtraining.common.remoteconfig.RemoteConfigProvider
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer
+import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.health.HealthDataUseCases
 import pl.lanvovio.dietandtraining.health.model.ProfileData
@@ -67,7 +67,7 @@ abstract class ProfilePresenter(
     open fun onSyncToggleClicked() {
         val baseActivity = getView()?.getBaseActivity() ?: return
         // The state is read before toggling, so the logged sync_enabled is the new state.
-        val previousState = fitSynchronizer.isConnected(baseActivity)
+        val previousState = fitSynchronizer.hasFitPermissions(baseActivity)
         if (previousState) disableSync() else enableSync()
         analyticManager.logEvent(
                 baseActivity.getBaseActivity(),
@@ -153,7 +153,7 @@ abstract class ProfilePresenter(
             // Does nothing when the view has no activity; the toggle stays unchanged.
             val hostActivity = getView()?.getBaseActivity() ?: return
             it.setConnected(false)
-            fitSynchronizer.disconnect(hostActivity)
+            fitSynchronizer.requestFitPermissions(hostActivity)
         }
     }
 
@@ -169,7 +169,7 @@ abstract class ProfilePresenter(
                 getView()?.openSynchronization()
             } else {
                 analyticManager.logEvent(hostActivity, HealthPermissionEvent)
-                fitSynchronizer.connect(hostActivity)
+                fitSynchronizer.ensureFitPermissions(hostActivity)
             }
         }
     }
@@ -177,7 +177,7 @@ abstract class ProfilePresenter(
     private fun refreshSyncToggle() {
         getView()?.let {
             val hostActivity = getView()?.getBaseActivity() ?: return
-            it.setConnected(fitSynchronizer.isConnected(hostActivity))
+            it.setConnected(fitSynchronizer.hasFitPermissions(hostActivity))
         }
     }
 

@@ -15,8 +15,8 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.binding.AccountSectionsBinding
 import pl.lanvovio.dietandtraining.binding.NestedScrollBinding
-import pl.lanvovio.dietandtraining.common.extensions.setGone
-import pl.lanvovio.dietandtraining.common.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.adapter.ItemViewHolder
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.adapter.SectionAdapter
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SectionsItem

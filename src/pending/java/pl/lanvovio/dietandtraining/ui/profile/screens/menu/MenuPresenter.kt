@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.manager.language.LanguageManager
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
 import pl.lanvovio.dietandtraining.ui.more.LogoutMenuItem
@@ -35,7 +35,7 @@ internal class MenuPresenter(
      * does not rebuild the sections.
      */
     val menuModel by lazy {
-        SettingsItemsFactory.createSettingsItems(languageManager.getCurrentLanguage())
+        SettingsItemsFactory.createSettingsItems(languageManager.language)
     }
 
     /**

@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.net.HostManager;
 import pl.lanvovio.dietandtraining.data.remote.user.UserService;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.services.language.LanguageManager;
+import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
 /**
  * Builds a MenuPresenter despite the ProfileEdit name.

@@ -14,8 +14,8 @@ import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.databinding.FragmentProgramSettingsPregnancyAlertBinding
 import pl.lanvovio.dietandtraining.ui.analytics.training.PregnancyStatus
 import pl.lanvovio.dietandtraining.buildinfo.BuildFlavor
-import pl.lanvovio.dietandtraining.utils.extensions.setGone
-import pl.lanvovio.dietandtraining.utils.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 
 /**
  * Hosts a confirmation checkbox that must be ticked before the save button is enabled; saving

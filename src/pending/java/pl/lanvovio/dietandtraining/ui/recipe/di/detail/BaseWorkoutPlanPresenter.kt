@@ -17,16 +17,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pl.lanvovio.dietandtraining.AppConfig
+import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.util.DateParser
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity
-import pl.lanvovio.dietandtraining.datePattern
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
-import pl.lanvovio.dietandtraining.integration.features.FitSyncFeature
-import pl.lanvovio.dietandtraining.integration.fit.FitSynchronizer
+import pl.lanvovio.dietandtraining.buildinfo.BuildFlavor
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDayAction
 import pl.lanvovio.dietandtraining.ui.dateselect.DateModel
@@ -42,7 +41,7 @@ abstract class BaseWorkoutPlanPresenter(private val workoutJobManager: WorkoutDa
      * Defaults to today, formatted with the app date pattern that the parsers expect.
      */
     private var currentDate: String =
-        LocalDate.now().format(DateTimeFormatter.ofPattern(AppConfig.datePattern()))
+        LocalDate.now().format(DateTimeFormatter.ofPattern(DietAppConfig.datePattern()))
     private var dates: MutableList<DateModel>? = null
 
     /**
@@ -298,8 +297,8 @@ abstract class BaseWorkoutPlanPresenter(private val workoutJobManager: WorkoutDa
         reloadView()
         view?.activity?.let { activity ->
             val isShown = preferences.getBoolean("pref_fit_sync_prompt_shown", false)
-            val shouldSync = !fitSynchronizer.isSignedIn(activity)
-            val isSyncEnabled = FitSyncFeature.isEnabled()
+            val shouldSync = !fitSynchronizer.hasFitPermissions(activity)
+            val isSyncEnabled = BuildFlavor.isFitEnabled()
             // The prompt is shown at most once: the flag is written only when the delayed job
             // actually runs on the main thread.
             if (!isShown && shouldSync && isSyncEnabled) {

@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 import pl.lanvovio.dietandtraining.data.exceptions.ErrorMessageMapper;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
-import pl.lanvovio.dietandtraining.manager.fit.FitSynchronizer;
+import pl.lanvovio.dietandtraining.services.fit.FitSynchronizer;
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
 import pl.lanvovio.dietandtraining.usecase.training.TrainingCompletionUseCase;
 

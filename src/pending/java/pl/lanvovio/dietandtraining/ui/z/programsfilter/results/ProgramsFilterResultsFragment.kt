@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.base.ViewModelFragment
 import pl.lanvovio.dietandtraining.binding.RecyclerToolbarBinding
-import pl.lanvovio.dietandtraining.util.extensions.observeError
-import pl.lanvovio.dietandtraining.util.extensions.observeValue
-import pl.lanvovio.dietandtraining.util.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.observeError
+import pl.lanvovio.dietandtraining.extensions.observeValue
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.ui.programs.ProgramsViewModel
 import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsAdapter

@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.StyleableIds
 import pl.lanvovio.dietandtraining.binding.CardItemBinding
-import pl.lanvovio.dietandtraining.core.extensions.setGone
-import pl.lanvovio.dietandtraining.core.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.showView
 
 class CommunityView @JvmOverloads constructor(
     context: Context,

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.MultiSectionBinding
-import pl.lanvovio.dietandtraining.core.extensions.setGone
+import pl.lanvovio.dietandtraining.extensions.setGone
 
 class HeaderView @JvmOverloads constructor(
     context: Context,

@@ -6,9 +6,9 @@ import com.kizitonwose.calendarview.model.DayOwner
 import java.time.LocalDate
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
-import pl.lanvovio.dietandtraining.utils.extensions.makeInVisible
-import pl.lanvovio.dietandtraining.utils.extensions.makeVisible
-import pl.lanvovio.dietandtraining.utils.extensions.setTextColorRes
+import pl.lanvovio.dietandtraining.extensions.setInvisible
+import pl.lanvovio.dietandtraining.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.setTextColorRes
 import pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.calendar.CalendarMappings
 
 /**
@@ -31,7 +31,7 @@ class DayBinder(private val listener: DayViewContainer.Companion.OnDayClickListe
         textView.text = day.date.dayOfMonth.toString()
         when (day.owner) {
             DayOwner.THIS_MONTH -> {
-                textView.makeVisible()
+                textView.showView()
 
                 // Today gets a filled background and white text; an event on today swaps in that
                 // event's background drawable, and the dot stays hidden.
@@ -39,13 +39,13 @@ class DayBinder(private val listener: DayViewContainer.Companion.OnDayClickListe
                     textView.setTextColorRes(R.color.white)
                     textView.setBackgroundResource(R.drawable.calendar_event_bg_default)
                     events[day.date]?.let { textView.setBackgroundResource(CalendarMappings.getEventBackgroundDrawable(it)) }
-                    dotView.makeInVisible()
+                    dotView.setInvisible()
                 } else {
                     // This compares only day-of-year, so the same day number in another year also
                     // counts; this background is null for every other day.
                     val isToday = day.date.dayOfYear == LocalDate.now().dayOfYear
 
-                    dotView.makeInVisible()
+                    dotView.setInvisible()
                     textView.setTextColorRes(R.color.black)
                     textView.background =
                         if (isToday) textView.context.getDrawable(R.drawable.calendar_event_today_bg_default)
@@ -54,7 +54,7 @@ class DayBinder(private val listener: DayViewContainer.Companion.OnDayClickListe
                     // it stays hidden from the reset above.
                     events[day.date]?.let {
                         CalendarMappings.getEventDotDrawable(it)?.also { res ->
-                            dotView.makeVisible()
+                            dotView.showView()
                             dotView.setBackgroundResource(res)
                         }
                     }
@@ -65,12 +65,12 @@ class DayBinder(private val listener: DayViewContainer.Companion.OnDayClickListe
             DayOwner.NEXT_MONTH -> {
                 textView.setTextColorRes(R.color.calendarColorLegendDay)
                 textView.background = null
-                textView.makeVisible()
-                dotView.makeInVisible()
+                textView.showView()
+                dotView.setInvisible()
             }
             else -> {
-                textView.makeInVisible()
-                dotView.makeInVisible()
+                textView.setInvisible()
+                dotView.setInvisible()
             }
         }
     }

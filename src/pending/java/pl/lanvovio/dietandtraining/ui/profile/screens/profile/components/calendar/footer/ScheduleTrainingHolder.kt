@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.ItemCalendarScheduleTrainingBinding
-import pl.lanvovio.dietandtraining.core.extensions.showView
+import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
 
 /**
