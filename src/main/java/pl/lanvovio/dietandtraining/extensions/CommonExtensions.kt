@@ -28,12 +28,12 @@ fun Date.toLocalDate2(): LocalDate = toInstant().atZone(ZoneId.systemDefault()).
 fun <T> Collection<T>.containsAllOf(other: Collection<T>): Boolean = containsAll(other)
 
 /**
- * Removes the item when the set holds it, adds it otherwise. The set must be mutable underneath
- * (a LinkedHashSet, as the onboarding models create).
+ * Removes the item when the set holds it, adds it otherwise; true when the item is in the set
+ * afterwards. The set must be mutable underneath (a LinkedHashSet, as the onboarding models create).
  */
-fun <T> Set<T>.toggle(item: T) {
+fun <T> Set<T>.toggle(item: T): Boolean {
     val set = this as MutableSet<T>
-    if (!set.remove(item)) set.add(item)
+    return !set.remove(item) && set.add(item)
 }
 
 /**
