@@ -38,7 +38,7 @@ class WorkoutDownloadPresenter(
         }
     }
 
-    override fun onReviewCompleted() {
+    override fun onReviewFinished() {
         n.a.a.e("Review completed")
     }
 
