@@ -15,7 +15,6 @@ public class LoginManager {
     private static final LoginManager INSTANCE = new LoginManager();
     private static volatile AccessToken loginResult;
 
-    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private volatile FacebookCallback<LoginResult> callback;
     private volatile AccessToken currentAccessToken;
 
@@ -32,7 +31,7 @@ public class LoginManager {
 
     public void logInWithReadPermissions(Activity activity, Collection<String> permissions) {
         AccessToken token = loginResult;
-        mainHandler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             FacebookCallback<LoginResult> target = callback;
             if (token != null) currentAccessToken = token;
             if (target == null) return;
@@ -61,6 +60,12 @@ public class LoginManager {
         /** The token of the last login not logged out, or null. */
         public static AccessToken currentAccessToken() {
             return INSTANCE.currentAccessToken;
+        }
+
+        public static void reset() {
+            loginResult = null;
+            INSTANCE.currentAccessToken = null;
+            INSTANCE.callback = null;
         }
     }
 }

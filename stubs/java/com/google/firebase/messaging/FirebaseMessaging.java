@@ -15,6 +15,7 @@ public class FirebaseMessaging {
     private static final FirebaseMessaging INSTANCE = new FirebaseMessaging();
     private static final String PREFS = "firebase_messaging_stand_in";
 
+    /** The token when there is no application to keep it in. */
     private String token;
 
     private FirebaseMessaging() {
@@ -25,14 +26,14 @@ public class FirebaseMessaging {
     }
 
     public synchronized Task<String> getToken() {
-        if (token == null) {
-            Application app = ActivityThread.currentApplication();
-            SharedPreferences prefs = app == null ? null : app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
-            token = prefs == null ? null : prefs.getString("token", null);
-            if (token == null) {
-                token = UUID.randomUUID().toString().replace("-", "");
-                if (prefs != null) prefs.edit().putString("token", token).apply();
-            }
+        Application app = ActivityThread.currentApplication();
+        SharedPreferences prefs = app == null ? null : app.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
+        String stored = prefs == null ? null : prefs.getString("token", null);
+        if (stored != null) {
+            token = stored;
+        } else if (token == null || prefs != null) {
+            token = UUID.randomUUID().toString().replace("-", "");
+            if (prefs != null) prefs.edit().putString("token", token).apply();
         }
         return Tasks.forResult(token);
     }

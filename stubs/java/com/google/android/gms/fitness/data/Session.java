@@ -25,10 +25,6 @@ public class Session {
         return name;
     }
 
-    public String getIdentifier() {
-        return identifier;
-    }
-
     public long getStartTime(TimeUnit timeUnit) {
         return timeUnit.convert(startMillis, TimeUnit.MILLISECONDS);
     }
