@@ -22,6 +22,8 @@ final class GraphQl {
     static final class Failure extends RuntimeException {
         final int status;
 
+        private static final long serialVersionUID = 1L;
+
         Failure(int status, String message) {
             super(message);
             this.status = status;
