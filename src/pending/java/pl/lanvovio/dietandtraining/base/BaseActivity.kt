@@ -1,0 +1,101 @@
+package pl.lanvovio.dietandtraining.base
+
+import android.os.Bundle
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.annotation.StringRes
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.Toolbar
+import com.afollestad.materialdialogs.MaterialDialog
+
+/**
+ * Base of the app's activities. A screen with a presenter calls attachPresenter(presenter) after
+ * injection; the presenter is destroyed and detached in onDestroy. Progress is an indeterminate
+ * dialog unless the screen overrides showProgress/hideProgress.
+ */
+abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
+
+    private var presenter: BasePresenter<*>? = null
+    private var progressDialog: MaterialDialog? = null
+
+    /** Attaches this screen to the presenter, then lets the presenter start (init). */
+    @Suppress("UNCHECKED_CAST")
+    fun <P : MvpView> attachPresenter(presenter: BasePresenter<P>) {
+        this.presenter = presenter
+        presenter.attachView(this as P)
+        presenter.init()
+    }
+
+    override fun getBaseActivity(): BaseActivity<*> = this
+
+    override fun showProgress() {
+        if (progressDialog?.isShowing == true || isFinishing) {
+            return
+        }
+        progressDialog = MaterialDialog.Builder(this)
+            .progress(true, 0)
+            .cancelable(false)
+            .show()
+    }
+
+    override fun hideProgress() {
+        progressDialog?.dismiss()
+        progressDialog = null
+    }
+
+    fun showToast(@StringRes messageRes: Int) {
+        Toast.makeText(this, messageRes, Toast.LENGTH_SHORT).show()
+    }
+
+    /** Makes the first Toolbar of the content view the action bar, if the layout has one. */
+    fun setupToolbar() {
+        findToolbar(findViewById(android.R.id.content))?.let { setSupportActionBar(it) }
+    }
+
+    fun setupBaseLayout() {
+        setupToolbar()
+    }
+
+    fun setDisplayHomeAsUpEnabled(enabled: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(enabled)
+    }
+
+    /** Night resources for the dark variant; call before setContentView. */
+    fun setDarkTheme(dark: Boolean) {
+        delegate.localNightMode =
+            if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            onBackPressed()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        hideProgress()
+        presenter?.let {
+            it.destroy()
+            it.detachView()
+        }
+        presenter = null
+        super.onDestroy()
+    }
+
+    private fun findToolbar(view: View?): Toolbar? {
+        if (view is Toolbar) {
+            return view
+        }
+        if (view is ViewGroup) {
+            for (i in 0 until view.childCount) {
+                findToolbar(view.getChildAt(i))?.let { return it }
+            }
+        }
+        return null
+    }
+}

@@ -1,0 +1,43 @@
+package pl.lanvovio.dietandtraining.base
+
+import androidx.annotation.LayoutRes
+import androidx.fragment.app.Fragment
+
+/**
+ * Base of the fragments with a presenter. The layout id, when given, is inflated by Fragment
+ * itself. attachPresenter (or setPresenter) attaches this fragment to the presenter, which is
+ * destroyed and detached in onDestroy. Progress and messages go through the hosting BaseActivity.
+ */
+abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), MvpView {
+
+    private var presenter: BasePresenter<*>? = null
+
+    /** Attaches this fragment to the presenter, then lets the presenter start (init). */
+    @Suppress("UNCHECKED_CAST")
+    fun <P : MvpView> attachPresenter(presenter: BasePresenter<P>) {
+        this.presenter = presenter
+        presenter.attachView(this as P)
+        presenter.init()
+    }
+
+    fun <P : MvpView> setPresenter(presenter: BasePresenter<P>) = attachPresenter(presenter)
+
+    override fun getBaseActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
+
+    override fun showProgress() {
+        getBaseActivity()?.showProgress()
+    }
+
+    override fun hideProgress() {
+        getBaseActivity()?.hideProgress()
+    }
+
+    override fun onDestroy() {
+        presenter?.let {
+            it.destroy()
+            it.detachView()
+        }
+        presenter = null
+        super.onDestroy()
+    }
+}
