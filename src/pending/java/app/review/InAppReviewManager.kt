@@ -27,7 +27,7 @@ class InAppReviewManager : InAppReview {
     reviewManager =
       ReviewManagerFactory.create(
         BaseApplication
-          .getInstance()
+          .instance
           .applicationContext
       )
     // Asynchronous: requestReview may run before this completes, which is why retries exist.

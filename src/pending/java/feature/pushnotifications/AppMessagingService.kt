@@ -60,7 +60,7 @@ class AppMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         // Messages that arrive while signed out are dropped, not queued.
-        if (BaseApplication.appComponent().sessionManager().currentSession() == null) {
+        if (!BaseApplication.appComponent.sessionStorage().hasToken()) {
             // No active session - ignore notification
             return
         }

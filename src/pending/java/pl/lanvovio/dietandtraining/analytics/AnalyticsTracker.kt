@@ -9,7 +9,7 @@ import com.facebook.y.g_2
 import java.math.BigDecimal
 import java.util.Currency
 import n.a.a
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.BuildConfig
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
@@ -82,7 +82,7 @@ class AnalyticsTracker(
             )
         ) {
             Toast.makeText(
-                App.instance.applicationContext,
+                BaseApplication.instance.applicationContext,
                 "$event${bundle.bundleToString()}",
                 Toast.LENGTH_LONG
             ).show()
@@ -95,7 +95,7 @@ class AnalyticsTracker(
             is AnalyticsEvent.Log -> {
                 // AppsFlyer needs a context; without an activity the application context is used.
                 val context =
-                    activity ?: App.instance.applicationContext
+                    activity ?: BaseApplication.instance.applicationContext
 
                 analyticsStore.logEvent(event.firebaseEvent, bundle)
                 facebook.k(event.facebookEvent, bundle)
@@ -117,7 +117,7 @@ class AnalyticsTracker(
     fun updateUserProperties(accountManager: SessionStorage, language: String) {
         accountManager.getUser()?.let {
             crashlytics.setUser(it, language)
-            App.appComponent
+            BaseApplication.appComponent
                 .preferences().putString("pref-user-analytics-id", "${it.getId()}_${language}")
             setUserProperty("User_Id", "${it.getId()}_${language}")
             setUserProperty("app_version", AppVersion.getFullVersion())
@@ -247,11 +247,11 @@ class AnalyticsTracker(
             put("af_currency", product.getCurrency())
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                BaseApplication.appComponent.languageManager().currentLanguage.getLang()
             )
             put(
                 "af_customer_user_id",
-                App.appComponent.preferences()
+                BaseApplication.appComponent.preferences()
                     .getString("pref-user-analytics-id", "")
             )
         }
@@ -309,7 +309,7 @@ class AnalyticsTracker(
         // AppsFlyer gets the same trial-or-purchase split as Firebase, but without any expiry.
         val isTrial = product.hasTrialPeriod()
         AppsFlyerLib.getInstance().logEvent(
-            App.instance.applicationContext,
+            BaseApplication.instance.applicationContext,
             if (isTrial) eventStartTrial.appsflyerEvent else eventSubscribe.appsflyerEvent,
             appsflyerMap,
         )
@@ -377,19 +377,19 @@ class AnalyticsTracker(
             put("af_registration_method", method)
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                BaseApplication.appComponent.languageManager().currentLanguage.getLang()
             )
             // The type may be null, and the map keeps that null entry.
             put("af_param_2", type)
             put(
                 "af_customer_user_id",
-                App.appComponent.preferences()
+                BaseApplication.appComponent.preferences()
                     .getString("pref-user-analytics-id", "")
             )
         }
 
         AppsFlyerLib.getInstance().logEvent(
-            App.instance.applicationContext,
+            BaseApplication.instance.applicationContext,
             event.appsflyerEvent,
             appsflyerMap
         )
@@ -447,11 +447,11 @@ class AnalyticsTracker(
             put("af_content_id", product.getPurchaseId())
             put(
                 "af_param_1",
-                App.appComponent.languageManager().currentLanguage.getLang()
+                BaseApplication.appComponent.languageManager().currentLanguage.getLang()
             )
             put(
                 "af_customer_user_id",
-                App.appComponent.preferences()
+                BaseApplication.appComponent.preferences()
                     .getString("pref-user-analytics-id", "")
             )
         }
@@ -462,7 +462,7 @@ class AnalyticsTracker(
         facebook.k(event.facebookEvent, facebookBundle)
 
         AppsFlyerLib.getInstance().logEvent(
-            App.instance.applicationContext,
+            BaseApplication.instance.applicationContext,
             event.appsflyerEvent,
             appsflyerMap
         )

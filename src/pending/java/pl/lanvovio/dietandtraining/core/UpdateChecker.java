@@ -14,7 +14,7 @@ import pl.lanvovio.dietandtraining.auth.AuthApi;
 public class UpdateChecker {
     private long lastCheckTime = 0;
     private String latestVersion;
-    String versionUrl = BaseApplication.Companion.getInstance().getConfig().getBaseUrl() + "/version";
+    String versionUrl = BaseApplication.Companion.getAppComponent().hostManager().getFrontUrl() + "/version";
 
     /**
      * Compares dot-separated versions part by part and returns -1, 0 or 1. For example, "1.2.3"

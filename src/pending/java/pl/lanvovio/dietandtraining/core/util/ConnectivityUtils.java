@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.BaseApplication;
 
 public class ConnectivityUtils {
     public static boolean isNetworkAvailable() {
-        Context context = BaseApplication.Companion.getApplication();
+        Context context = BaseApplication.Companion.getInstance();
         ConnectivityManager connectivityManager
                 = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Checks connected or connecting, so a network still coming up counts as available.

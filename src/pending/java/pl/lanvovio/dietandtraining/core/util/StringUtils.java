@@ -20,7 +20,7 @@ public class StringUtils {
   public static String getCapitalizedString(int stringId) {
     BaseApplication.Companion companion = BaseApplication.Companion;
     // The resource is looked up twice; an empty string makes substring throw.
-    return companion.getApplication().getString(stringId).substring(0, 1).toUpperCase() +
-            companion.getApplication().getString(stringId).substring(1).toLowerCase();
+    return companion.getInstance().getString(stringId).substring(0, 1).toUpperCase() +
+            companion.getInstance().getString(stringId).substring(1).toLowerCase();
   }
 }

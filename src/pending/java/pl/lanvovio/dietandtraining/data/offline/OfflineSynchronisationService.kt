@@ -67,7 +67,7 @@ class OfflineSynchronisationService : JobIntentService() {
 
     override fun onCreate() {
         super.onCreate()
-        BaseApplication.appComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
     }
 
     /**

@@ -41,7 +41,7 @@ class AnnouncementFragment : BaseAnnouncementFragment<AnnouncementView>(), Annou
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.component.inject(this)
+        BaseApplication.appComponent.inject(this)
         setPresenter(announcementPresenter)
         // Arguments must hold the action; a missing one throws here rather than later.
         announcement = requireArguments().getParcelable<AnnouncementItem>("extra-announcement-action")!!

@@ -40,7 +40,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
     override fun A6(savedInstanceState: Bundle?) {
         super.A6(savedInstanceState)
         // Injection must run before onViewCreated uses complimentsPresenter.
-        BaseApplication.component.inject(this)
+        BaseApplication.appComponent.inject(this)
         setupEnterTransition()
     }
 

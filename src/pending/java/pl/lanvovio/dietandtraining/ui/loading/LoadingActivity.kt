@@ -77,7 +77,7 @@ class LoadingActivity : BaseActivity<LoadingView>(), LoadingView {
         super.onCreate(savedInstanceState)
         // Injection has to come before attachPresenter, because the lateinit presenter is read
         // there and would throw if still unset.
-        BaseApplication.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
         var t: ViewDataBinding = DataBindingUtil.setContentView(this, R.layout.activity_loading)
         // The cast relies on the layout's generated binding being a HeaderBaseBinding, and the

@@ -89,7 +89,7 @@ class MainActivity : BaseMainActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection happens before super.onCreate, presumably because the base class uses injected
         // members during its own onCreate.
-        BaseApplication.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         window.statusBarColor = ContextCompat.getColor(this, R.color.colorPrimary)
         setupMainLayout()

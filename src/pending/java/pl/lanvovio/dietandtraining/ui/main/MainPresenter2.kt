@@ -350,7 +350,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
     private fun resolveUrl(url: String): String {
         return if (!URLUtil.isValidUrl(url)) {
-            BaseApplication.getComponent().getEnvironment().getBaseUrl() + url
+            BaseApplication.appComponent.hostManager().getFrontUrl() + url
         } else url
     }
 
@@ -362,7 +362,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         // Sync work is queued only while a pending queue key exists. The same check runs again
         // each time the network returns.
         if (preferences.hasKey("pref_offline_mutations_queue")) {
-            val applicationContext = BaseApplication.getInstance().applicationContext
+            val applicationContext = BaseApplication.instance.applicationContext
             OfflineSynchronisationService.enqueueWork(applicationContext, Intent())
         }
     }
@@ -583,7 +583,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
     }
 
     private fun fetchAdvertisingIds(it: Context): Pair<String, String> {
-        val advertisingId = BaseApplication.getComponent().getAnalytics().getAdvertisingId(it)
+        val advertisingId = BaseApplication.appComponent.analyticsConfig().getAdvertisingId(it)
         val appsFlyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(it)
         return Pair<String, String>(advertisingId, appsFlyerUID)
     }

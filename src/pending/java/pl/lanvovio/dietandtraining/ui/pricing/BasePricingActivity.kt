@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.DialogView
 import pl.lanvovio.dietandtraining.binding.ToolbarProgressBinding
 import pl.lanvovio.dietandtraining.core.PreferencesStore
-import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.serialization.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.main.PricingForwardingRequest
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingBaseFragment
@@ -46,7 +46,7 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
         super.onCreate(savedInstanceState)
         // Injection must come before the style lookup below, which reads the lateinit prefs and
         // remoteConfigProvider.
-        appComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView<ToolbarProgressBinding>(this, R.layout.activity_pricing).apply {
             setupToolbar(this)

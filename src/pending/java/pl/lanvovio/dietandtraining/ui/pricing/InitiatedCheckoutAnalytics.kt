@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.pricing
 
-import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
@@ -10,7 +10,7 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 abstract class InitiatedCheckoutAnalytics : ArgumentsHolder {
     override val arguments: AnalyticsEvent
-        get() = AnalyticsEvent.LogEvent(name = appComponent().analyticsNames.initiatedCheckoutEvent,
+        get() = AnalyticsEvent.LogEvent(name = BaseApplication.appComponent.analyticsConfig().getBeginCheckoutEventName(),
                 fbName = "fb_mobile_initiated_checkout",
                 appsFlyerName = "af_initiated_checkout")
 }

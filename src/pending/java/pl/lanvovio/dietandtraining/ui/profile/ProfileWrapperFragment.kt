@@ -12,7 +12,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.FlContainerBinding
 import pl.lanvovio.dietandtraining.core.common.BaseFragment
 import pl.lanvovio.dietandtraining.core.model.Message
-import pl.lanvovio.dietandtraining.di.Injector
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment
 import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment.Companion.MessagesFragmentListener
 import pl.lanvovio.dietandtraining.ui.profile.screens.ProfileFragment
@@ -58,7 +58,7 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		Injector.component().inject(this)
+		BaseApplication.appComponent.inject(this)
 		// Runs in onCreate so the listener exists before any child fragment can forward events.
 		attachListener()
 	}

@@ -240,7 +240,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         super.onCreate(savedInstanceState)
         // Injection must come before resolveListener and the presenter assignment, because both
         // use the injected fields.
-        BaseApplication.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         resolveListener()
         presenter = settingsPresenter!!
 

@@ -52,7 +52,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 		super.onCreate(savedInstanceState)
 		// Injection must run before attachListener and before any lifecycle callback that touches
 		// the injected fields.
-		BaseApplication.getAppComponent().inject(this)
+		BaseApplication.appComponent.inject(this)
 		// Resolving the listener in onCreate makes a wrongly hosted fragment fail immediately
 		// instead of on the first close or finish.
 		attachListener()

@@ -37,7 +37,7 @@ class ArticleFragment : BaseSettingsFragment() {
     ): View? {
         // Injection must happen before the base view is built, because the base class may use
         // presenter during creation.
-        BaseApplication.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.base.viewbinding.activityViewBinding
 import pl.lanvovio.dietandtraining.binding.ActivitySplashBinding
-import pl.lanvovio.dietandtraining.di.Injector
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
@@ -36,7 +36,7 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection must run before super.onCreate and before any injected field below is read.
-        Injector.appComponent().inject(this@SplashBaseActivity)
+        BaseApplication.appComponent.inject(this@SplashBaseActivity)
         super.onCreate(savedInstanceState)
         // Language is applied before the content view is inflated.
         applyLanguage()

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import d.a.a.f_2
 import javax.inject.Inject
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.common.extensions.getLanguageNameResId
 import pl.lanvovio.dietandtraining.common.extensions.startActivityForResultWithTransition
@@ -90,9 +90,9 @@ abstract class BaseStartActivity : BaseActivity<StartMvpView>(), StartMvpView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        App.appComponent.languageManager.updateContext(baseContext)
+        BaseApplication.appComponent.languageManager().updateContext(baseContext)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
-        App.appComponent.inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
         presenter.saveAppVersion()
         presenter.handleStartAction()

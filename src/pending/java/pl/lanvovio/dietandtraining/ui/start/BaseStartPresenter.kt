@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.preference.PreferenceManager
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PricingPrefetchWorker
@@ -217,8 +217,8 @@ abstract class BaseStartPresenter constructor(val analyticManager: AnalyticsTrac
             view.setPage(view.currentPageIndex + 1)
         } else {
             if (hasPurchase) {
-                if (App.instance.applicationContext.isRegistered()) {
-                    if (isRegisteredPreference(App.instance.applicationContext)) {
+                if (BaseApplication.instance.applicationContext.isRegistered()) {
+                    if (isRegisteredPreference(BaseApplication.instance.applicationContext)) {
                         view.onPurchaseResult()
                     } else {
                         view.startRegisterActivity2()

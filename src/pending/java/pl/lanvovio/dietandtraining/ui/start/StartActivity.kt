@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.binding.ActivityStartBinding
 import pl.lanvovio.dietandtraining.ui.components.FadePageTransformer
 import pl.lanvovio.dietandtraining.ui.loading.LoadingActivity
@@ -65,7 +65,7 @@ class StartActivity : BaseStartActivity() {
      */
     override fun setNextButtonVisible(isShow: Boolean) {
         binding.signUp.visibility =
-            if (!presenter.isRegisteredPreference(App.instance.applicationContext) && isShow) {
+            if (!presenter.isRegisteredPreference(BaseApplication.instance.applicationContext) && isShow) {
                 View.VISIBLE
             } else {
                 View.INVISIBLE

@@ -52,7 +52,7 @@ import pl.lanvovio.dietandtraining.utils.extensions.setInvisible
 import pl.lanvovio.dietandtraining.utils.extensions.showView
 import timber.log.Timber
 
-open class BaseWebViewFragment : MvpFragment(), MvpView, JsBridge.Companion.Listener,
+open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Companion.Listener,
     PageWebViewClient.Companion.WebPageListener {
 
     /**
@@ -198,7 +198,7 @@ open class BaseWebViewFragment : MvpFragment(), MvpView, JsBridge.Companion.List
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.Companion.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         val args = requireArguments()
         initialUrl = args.getString(ARG_URL)
         initialTitle = args.getString(ARG_TITLE)
@@ -270,7 +270,7 @@ open class BaseWebViewFragment : MvpFragment(), MvpView, JsBridge.Companion.List
     override fun onNativeCall(url: String, tab: String) {
         if (tab == NATIVE_TAB_ID_BUY_DIET) {
             requireActivity().startActivityForResult(
-                PricingActivity.createIntentWithBackFlag(BaseApplication.Companion.getInstance()),
+                PricingActivity.createIntentWithBackFlag(BaseApplication.instance),
                 1335
             )
         } else if (hostManager.isKnownHost(url)) {

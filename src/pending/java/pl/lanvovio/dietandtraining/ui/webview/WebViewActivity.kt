@@ -59,7 +59,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so navigator is set before any base-class setup can
         // use it.
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupStatusBars()
@@ -87,7 +87,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
          */
         fun newIntentForPage(context: Context, page: WebPage): Intent {
             val baseUrl =
-                BaseApplication.component().urlProvider()
+                BaseApplication.appComponent.hostManager()
                     .run {
                         when (page) {
                             WebPage.TERMS -> frontUrlFor(RoutePaths.termsOfServiceRoute)

@@ -89,7 +89,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.injector.inject(this)
+        BaseApplication.appComponent.inject(this)
 
         initPlayerListener()
     }

@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.net.client.interceptor
 
 import k.c0
 import k.u
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.net.client.auth.AuthenticationApi
 
 class HeaderInterceptor : u {
@@ -12,7 +12,7 @@ class HeaderInterceptor : u {
      */
     override fun a(chain: u.a): c0 {
         val modifiedRequest = chain.f().g()
-        App.component.getAccountManager().authToken?.let { userCredentials ->
+        BaseApplication.appComponent.sessionStorage().token?.let { userCredentials ->
             modifiedRequest.a("X-Authentication", userCredentials)
         }
         AuthenticationApi.run {

@@ -24,7 +24,7 @@ import pl.lanvovio.dietandtraining.ui.notice.AnnouncementWithInput
 /**
  * Hosts one announcement fragment and turns its result into this activity's result for the caller.
  */
-class AnnouncementActivity : BaseActivity(), MvpView,
+class AnnouncementActivity : BaseActivity<MvpView>(), MvpView,
     AnnouncementResultListener, AnnouncementBackListener {
 
     private var binding: ContentFrameBinding? = null
@@ -73,7 +73,7 @@ class AnnouncementActivity : BaseActivity(), MvpView,
         super.onCreate(savedInstanceState)
 
         //Initialize activity (member injection)
-        BaseApplication.appComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
 
         //Extras
         val action: AnnouncementAction = intent.getParcelableExtra("extra-announcement-action")!!

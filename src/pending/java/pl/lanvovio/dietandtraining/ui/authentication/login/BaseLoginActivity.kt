@@ -204,7 +204,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
         presenter.initBilling()
     }

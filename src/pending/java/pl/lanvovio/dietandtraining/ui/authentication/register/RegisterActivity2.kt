@@ -64,11 +64,9 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
 
     }
 
-    override val dialogStyle: Int
-        get() = R.string.label_register_progress
+    override fun getDialogStyle(): Int = R.string.label_register_progress
 
-    override val activity: Activity
-        get() = this
+    override fun getActivity(): Activity = this
 
     override fun onGenderSelected(gender: Gender) {
 
@@ -79,7 +77,13 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         facebookLoginManager.k()
     }
 
-    override var dialog: f_2? = null
+    private var dialog: f_2? = null
+
+    override fun getDialog(): f_2? = dialog
+
+    override fun setDialog(dialog: f_2?) {
+        this.dialog = dialog
+    }
 
     open fun requestFacebookLogin() {
         // Requests only the public profile and email permissions.
@@ -156,7 +160,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         super.onCreate(savedInstanceState)
         // Injection must run before attachPresenter, because presenter is lateinit and would throw
         // if read first.
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
         presenter.onViewCreated()
     }

@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.FacebookRegisterMutation
 import pl.lanvovio.dietandtraining.GoogleRegisterMutation
 import pl.lanvovio.dietandtraining.HuaweiRegisterMutation
@@ -321,7 +321,7 @@ class RegisterPresenter(
     private fun finishRegistration() {
         // The application context is used so the flag can be written even when no view is
         // attached.
-        val applicationContext = App.instance.applicationContext
+        val applicationContext = BaseApplication.instance.applicationContext
         saveRegisteredFlag(applicationContext)
         view?.openMainScreen()
     }

@@ -95,7 +95,7 @@ open class BaseResetPasswordActivity : BaseActivity<ResetPasswordView>(), ResetP
         // Pairs with the slide-out animation in finish() so the screen enters and leaves from the
         // same side.
         overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out)
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
     }
 

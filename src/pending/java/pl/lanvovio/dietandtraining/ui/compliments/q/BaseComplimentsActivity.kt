@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.MvpView
@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsFragment
  * Host activity for the compliments fragment. createIntent always targets ComplimentsActivity,
  * whichever subclass calls it.
  */
-abstract class BaseComplimentsActivity : BaseActivity(), MvpView {
+abstract class BaseComplimentsActivity : BaseActivity<MvpView>(), MvpView {
 
     companion object Launcher {
 
@@ -53,7 +53,7 @@ abstract class BaseComplimentsActivity : BaseActivity(), MvpView {
         // The theme is chosen before setContentView so the layout inflates with it.
         setDarkTheme(resources.getBoolean(R.bool.have_dark_compliments))
 
-        App.appComponent.inject(this)
+        BaseApplication.appComponent.inject(this)
 
         val binding = DataBindingUtil.setContentView<ActivityContainerBinding>(this, R.layout.activity_compliments)
         binding.toolbarLayout.title.text = getString(R.string.workout_compliments_title)

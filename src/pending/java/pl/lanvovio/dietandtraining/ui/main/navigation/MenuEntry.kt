@@ -14,7 +14,7 @@ data class MenuEntry(
      * appended to the base as is, e.g. "/x" gives base + "/x".
      */
     fun getResolvedUrl(): String = when {
-        url.isNotEmpty() -> (BaseApplication.app().config.getBaseUrl() + url)
+        url.isNotEmpty() -> (BaseApplication.appComponent.hostManager().getFrontUrl() + url)
         else -> url
     }
 }

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.workout.PlayerFragment
  * Hosts PlayerFragment in a single container; subclasses decide how the window looks through
  * configureScreen.
  */
-abstract class PlayerHostActivity: BaseActivity(),
+abstract class PlayerHostActivity: BaseActivity<MvpView>(),
         PlayerFragment.Companion.PlayerFragmentListener, MvpView {
 
     abstract fun configureScreen()

@@ -31,7 +31,7 @@ abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.androidInjector().inject(this)
+        BaseApplication.appComponent.inject(this)
         setPresenter(presenter)
     }
 

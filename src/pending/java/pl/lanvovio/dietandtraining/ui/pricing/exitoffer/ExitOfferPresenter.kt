@@ -6,7 +6,7 @@ import androidx.preference.PreferenceManager
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
@@ -164,7 +164,7 @@ class ExitOfferPresenter(
             view?.hideProgress()
             // Clearing this flag after a successful activation, and when no user is logged in,
             // makes the next registration check run again.
-            resetUserRegistered(App.instance.applicationContext)
+            resetUserRegistered(BaseApplication.instance.applicationContext)
             view?.onCloseClicked()
         } else {
             view?.showContent()
@@ -179,7 +179,7 @@ class ExitOfferPresenter(
     }
 
     override fun onUserNotLoggedIn() {
-        resetUserRegistered(App.instance.applicationContext)
+        resetUserRegistered(BaseApplication.instance.applicationContext)
         view?.closeScreen()
     }
 

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.binding.BaseTabsPagerBinding
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
-import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.extensions.animateAlpha
 import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.ui.components.FadePageTransformer
@@ -68,7 +68,7 @@ abstract class ModernPricingBaseFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        BaseApplication.appComponent.inject(this)
         // Runs in onCreate, so a host activity without StandardPricingListener fails as soon as
         // the fragment is created, not later when pricing completes.
         attachListener()

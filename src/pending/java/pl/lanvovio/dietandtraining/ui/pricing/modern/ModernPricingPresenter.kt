@@ -8,7 +8,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
@@ -322,12 +322,12 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
     }
 
     private fun clearRegistrationAndShowLogin() {
-        clearRegistrationFlag(App.instance.applicationContext)
+        clearRegistrationFlag(BaseApplication.instance.applicationContext)
         view?.navigateBack()
     }
 
     private fun clearRegistrationAndShowSignup() {
-        clearRegistrationFlag(App.instance.applicationContext)
+        clearRegistrationFlag(BaseApplication.instance.applicationContext)
         view?.restartActivity()
     }
 

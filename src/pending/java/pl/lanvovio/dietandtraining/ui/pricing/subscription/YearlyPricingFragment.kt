@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import javax.inject.Inject
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
@@ -52,7 +52,7 @@ abstract class YearlyPricingFragment :
         super.A6(savedInstanceState)
         // Injection must run before the back callback or setPresenter touch the injected
         // presenter.
-        App.appComponent.inject(this)
+        BaseApplication.appComponent.inject(this)
         bindListener()
         // Tied to this fragment's lifecycle, so the callback is removed with it; back always goes
         // through the presenter to allow the exit offer.

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
@@ -131,7 +131,7 @@ abstract class YearlyPricingPresenter(
             view?.hideProgress()
             // Both activation success and a not-logged-in result reset the registered flag before
             // leaving the screen.
-            clearRegisteredFlag(App.instance.applicationContext)
+            clearRegisteredFlag(BaseApplication.instance.applicationContext)
             view?.onActivationComplete()
         } else {
             view?.hideProgressDialog()
@@ -178,7 +178,7 @@ abstract class YearlyPricingPresenter(
     }
 
     override fun onUserNotLoggedIn() {
-        clearRegisteredFlag(App.instance.applicationContext)
+        clearRegisteredFlag(BaseApplication.instance.applicationContext)
         view?.openLogin()
     }
     //endregion

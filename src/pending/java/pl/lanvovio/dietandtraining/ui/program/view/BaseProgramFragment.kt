@@ -43,7 +43,7 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.getApplicationComponent()
+        BaseApplication.appComponent
             .inject(this)
         // Injection runs before the arguments are read, because presenter is lateinit and is used
         // by setProgram.

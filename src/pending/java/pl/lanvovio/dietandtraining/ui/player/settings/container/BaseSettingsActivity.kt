@@ -16,13 +16,13 @@ import pl.lanvovio.dietandtraining.ui.program.SimpleWorkoutSettingsFragment
  * Shared settings screen holding a SimpleWorkoutSettingsFragment; the training date extra is
  * optional.
  */
-abstract class BaseSettingsActivity : BaseActivity(), MvpView {
+abstract class BaseSettingsActivity : BaseActivity<MvpView>(), MvpView {
 
     private lateinit var binding: ScreenBaseBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.getAppComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_settings)
         binding.toolbarLayout.apply {

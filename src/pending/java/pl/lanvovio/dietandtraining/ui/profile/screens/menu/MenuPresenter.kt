@@ -116,7 +116,7 @@ internal class MenuPresenter(
         accountManager.observeToken().f { token -> unregisterDevice(token) }.r()
         analyticManager.trackScreen(screen = LogoutMenuItem)
 
-        BaseApplication.getComponent()
+        BaseApplication.instance.clearSession()
     }
 
     fun updateUnreadCount() {

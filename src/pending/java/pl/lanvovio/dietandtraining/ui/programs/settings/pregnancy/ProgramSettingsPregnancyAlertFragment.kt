@@ -34,7 +34,7 @@ class ProgramSettingsPregnancyAlertFragment : MvpFragment<ProgramSettingsPregnan
         
         // Injection has to run before attachPresenter, because reading the lateinit presenter any
         // earlier throws.
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
     }
     

@@ -22,6 +22,7 @@ import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
+import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.core.ConnectionReceiver
 import pl.lanvovio.dietandtraining.core.NetworkMonitor
 import pl.lanvovio.dietandtraining.core.common.NoOpPlayerEventListener
@@ -33,7 +34,7 @@ const val EXTRA_URL = "extra-url"
  * Full-screen player for one remote video whose address arrives in EXTRA_URL; it closes itself on
  * end of playback, on a player error, on any tap or when the network drops.
  */
-class VideoPreviewActivity : BaseActivity(), NetworkMonitor.Companion.LostListener {
+class VideoPreviewActivity : BaseActivity<MvpView>(), NetworkMonitor.Companion.LostListener {
 
     @JvmField
     @Inject

@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.ViewModelFragment
 import pl.lanvovio.dietandtraining.binding.RecyclerToolbarBinding
 import pl.lanvovio.dietandtraining.util.extensions.observeError
@@ -68,7 +69,7 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        component.inject(this)
+        BaseApplication.appComponent.inject(this)
         // Runs in onCreate, so this fragment must be nested in a parent that implements
         // ProgramListFragmentListener.
         attachListener()

@@ -33,7 +33,7 @@ data class AdditionalMenu(
         }
 
         val baseUrl: String
-                get() = if (url.isNotEmpty()) BaseApplication.app().urlProvider().baseUrl() + url else url
+                get() = if (url.isNotEmpty()) BaseApplication.appComponent.hostManager().getFrontUrl() + url else url
 
         /**
          * Only the base icon path is resolved; the active variant is returned raw.
@@ -41,7 +41,7 @@ data class AdditionalMenu(
         val iconBaseUrl: String
                 get() {
                         return if (icon.base.isNotEmpty()) {
-                                BaseApplication.app().urlProvider().baseUrl() + icon.base
+                                BaseApplication.appComponent.hostManager().getFrontUrl() + icon.base
                         } else {
                                 icon.base
                         }
