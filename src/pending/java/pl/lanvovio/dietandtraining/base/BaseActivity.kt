@@ -1,14 +1,16 @@
 package pl.lanvovio.dietandtraining.base
 
-import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.afollestad.materialdialogs.MaterialDialog
 
 /**
@@ -67,6 +69,25 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     fun setDarkTheme(dark: Boolean) {
         delegate.localNightMode =
             if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+    }
+
+    /** Dark status bar icons when light is true. */
+    fun setLightStatusBar(light: Boolean) {
+        WindowInsetsControllerCompat(window, window.decorView).isAppearanceLightStatusBars = light
+    }
+
+    /** Full screen: the system bars hide and come back for a while on a swipe. */
+    fun hideSystemUi() {
+        WindowInsetsControllerCompat(window, window.decorView).run {
+            hide(WindowInsetsCompat.Type.systemBars())
+            systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        }
+    }
+
+    fun hideSoftKeyboard() {
+        val view = currentFocus ?: window.decorView
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

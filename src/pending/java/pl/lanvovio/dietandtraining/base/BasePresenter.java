@@ -55,6 +55,6 @@ public abstract class BasePresenter<V extends MvpView> {
         if (currentView == null || errorCodeHelper == null) {
             return;
         }
-        currentView.showErrorMessage(errorCodeHelper.getErrorMessage(throwable));
+        currentView.showErrorRes(errorCodeHelper.getErrorMessage(throwable));
     }
 }

@@ -6,18 +6,29 @@ import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * A view that shows its progress in a MaterialDialog it keeps through getDialog/setDialog; the
- * dialog's text is the string resource getDialogStyle().
+ * dialog's text is the string resource getDialogStyle() (0: no text). Activities answer
+ * getActivity() with themselves; fragments inherit Fragment.getActivity() and may answer
+ * getHostActivity() with requireActivity().
  */
 public interface DialogView extends MvpView {
 
-    MaterialDialog getDialog();
+    default MaterialDialog getDialog() {
+        return null;
+    }
 
-    void setDialog(MaterialDialog dialog);
+    default void setDialog(MaterialDialog dialog) {
+    }
 
     @StringRes
-    int getDialogStyle();
+    default int getDialogStyle() {
+        return 0;
+    }
 
     Activity getActivity();
+
+    default Activity getHostActivity() {
+        return getActivity();
+    }
 
     /** Shows one indeterminate progress dialog; a dialog already showing is kept. */
     default void showProgressDialog() {
@@ -25,15 +36,17 @@ public interface DialogView extends MvpView {
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        Activity activity = getActivity();
+        Activity activity = getHostActivity();
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        setDialog(new MaterialDialog.Builder(activity)
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(activity)
                 .progress(true, 0)
-                .content(getDialogStyle())
-                .cancelable(false)
-                .show());
+                .cancelable(false);
+        if (getDialogStyle() != 0) {
+            builder.content(getDialogStyle());
+        }
+        setDialog(builder.show());
     }
 
     default void hideProgressDialog() {

@@ -1,6 +1,9 @@
 package pl.lanvovio.dietandtraining.base
 
+import android.widget.Toast
 import androidx.annotation.LayoutRes
+import androidx.annotation.StringRes
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 
 /**
@@ -30,6 +33,17 @@ abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Frag
 
     override fun hideProgress() {
         getBaseActivity()?.hideProgress()
+    }
+
+    /** True when this fragment consumed the back press (see isRetryEnabled). */
+    fun handleBackPressed(): Boolean = isRetryEnabled()
+
+    fun showToast(@StringRes messageRes: Int) {
+        context?.let { Toast.makeText(it, messageRes, Toast.LENGTH_SHORT).show() }
+    }
+
+    fun showDialog(dialog: DialogFragment, tag: String?) {
+        dialog.show(childFragmentManager, tag)
     }
 
     override fun onDestroy() {

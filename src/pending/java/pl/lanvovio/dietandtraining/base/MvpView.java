@@ -19,6 +19,11 @@ public interface MvpView {
 
     void hideProgress();
 
+    /** The awaited work finished: the progress goes away. */
+    default void onSuccess() {
+        hideProgress();
+    }
+
     /** Shows the message in a dialog, skipped while the activity is finishing. */
     default void showError(String message) {
         Activity activity = getBaseActivity();
@@ -31,19 +36,11 @@ public interface MvpView {
                 .show();
     }
 
-    default void showErrorMessage(@StringRes int messageRes) {
+    default void showErrorRes(@StringRes int messageRes) {
         Activity activity = getBaseActivity();
         if (activity != null) {
             showError(activity.getString(messageRes));
         }
-    }
-
-    default void showError(@StringRes int messageRes) {
-        showErrorMessage(messageRes);
-    }
-
-    default void showErrorMessageRes(@StringRes int messageRes) {
-        showErrorMessage(messageRes);
     }
 
     default void showMessage(String message) {

@@ -358,7 +358,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
      */
     protected open fun handleFullScreenBack() {
         val currentTraining =
-            supportFragmentManager.findFragmentById(R.id.fcv_content) as MvpFragment?
+            supportFragmentManager.findFragmentById(R.id.fcv_content) as MvpFragment<*>?
 
         if (currentTraining != null) {
             if (!currentTraining.isRetryEnabled) {
@@ -389,7 +389,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun showErrorCode(statusCode: Int) {
-        showError(statusCode)
+        showErrorRes(statusCode)
     }
 
     override fun openWebUrl(url: String?) {
@@ -511,7 +511,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         if (::mainPagerAdapter.isInitialized) {
             val currentPosition = binding.viewPager.currentItem
             val currentFragment = mainPagerAdapter.getFragment(currentPosition)
-            if (currentFragment is MvpFragment &&
+            if (currentFragment is MvpFragment<*> &&
                 currentFragment.isRetryEnabled
             ) {
                 return

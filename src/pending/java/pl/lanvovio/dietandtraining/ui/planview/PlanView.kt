@@ -21,7 +21,7 @@ interface PlanView : DialogView{
     fun showDatePicker()
     fun showLoading()
     fun hideLoading()
-    fun showMessage(message: String)
+    override fun showMessage(message: String)
     fun showWarning(message: String)
     fun hideKeyboard()
 }

@@ -101,7 +101,7 @@ class ProgramPresenter @Inject constructor(
                     .doOnSubscribe {
                         view?.apply {
                             showMessage(getString(R.string.global_saving_in_progress))
-                            onSuccess2()
+                            onSuccess()
                         }
                     }
                     .flatMap {

@@ -112,10 +112,10 @@ class RegisterPresenter(
                         onError = {
                             view?.hideProgressDialog()
                             if (errorHandler.isAuthError(it)) {
-                                view?.showErrorMessage(R.string.error_wrong_email_or_password)
+                                view?.showErrorRes(R.string.error_wrong_email_or_password)
                             }
                             if (it.message?.contains("Cannot set null extensions.token")!!) {
-                                view?.showErrorMessage(R.string.error_sign_up_user_exist)
+                                view?.showErrorRes(R.string.error_sign_up_user_exist)
                             }
                         },
                         onComplete = {

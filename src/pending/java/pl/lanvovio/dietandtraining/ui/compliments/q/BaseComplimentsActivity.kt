@@ -37,7 +37,7 @@ abstract class BaseComplimentsActivity : BaseActivity<MvpView>(), MvpView {
 
     override fun onBackPressed() {
         // Let the hosted fragment consume the back press first
-        val fragment = supportFragmentManager.findFragmentById(R.id.fl_container) as MvpFragment?
+        val fragment = supportFragmentManager.findFragmentById(R.id.fl_container) as MvpFragment<*>?
         if (fragment != null) {
             // A fragment that returns true has consumed the press, so the activity stays open.
             if (!fragment.handleBackPressed()) {

@@ -59,7 +59,7 @@ abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferVi
         super.onDestroyView()
     }
 
-    private fun showError(errorMessage: String) {
+    override fun showError(errorMessage: String) {
         // No dialog is shown when detached or when the activity is finishing, which would
         // otherwise leak a window.
         activity?.let { activity ->

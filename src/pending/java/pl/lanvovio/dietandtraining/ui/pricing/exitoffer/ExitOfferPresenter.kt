@@ -219,7 +219,7 @@ class ExitOfferPresenter(
         }
     }
 
-    fun destroy() {
+    override fun destroy() {
         paymentDelegate.destroy()
     }
 

@@ -180,7 +180,7 @@ abstract class ModernPricingBaseFragment
     open fun TabLayout.selectTab(index: Int) {
     }
 
-    override fun getViewActivity(): Activity = requireActivity()
+    fun getViewActivity(): Activity = requireActivity()
 
     override fun showTransactionError() {
         val errorMessage = getString(R.string.label_transaction_failed)
@@ -250,7 +250,7 @@ abstract class ModernPricingBaseFragment
         }
     }
 
-    fun showError(message: String) {
+    override fun showError(message: String) {
         val activity = getViewActivity()
         // The dialog is skipped while the activity is finishing, because showing it then could
         // throw a window token error.
@@ -265,11 +265,11 @@ abstract class ModernPricingBaseFragment
     override fun showUsersCount(pricingUsersCount: String) {
     }
 
-    override fun onSuccess2() {
+    override fun onSuccess() {
         binding?.toolbarLayout?.root?.visibility = (View.GONE)
     }
 
-    override fun getProgressMessageRes(): Int = R.string.label_login_progress
+    override fun getDialogStyle(): Int = R.string.label_login_progress
 
     fun isBackToPreviousView(): Boolean {
         return arguments?.getBoolean("extra_back_to_previous_view", false)

@@ -147,7 +147,7 @@ abstract class YearlyPricingPresenter(
     }
 
     override fun onActivationStarted() {
-        view?.onSuccess2()
+        view?.onSuccess()
         view?.showMessage(getString(R.string.global_activation_in_progress))
     }
 
