@@ -53,7 +53,7 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     }
 
     /** Makes the first Toolbar of the content view the action bar, if the layout has one. */
-    fun setupToolbar() {
+    open fun setupToolbar() {
         findToolbar(findViewById(android.R.id.content))?.let { setSupportActionBar(it) }
     }
 

@@ -38,6 +38,10 @@ public abstract class BasePresenter<V extends MvpView> {
     public void init() {
     }
 
+    /** Called by the screen once its views exist. */
+    public void onViewCreated() {
+    }
+
     /** Drops the running subscriptions; the presenter can be attached again afterwards. */
     public void destroy() {
         disposables.clear();
@@ -55,6 +59,6 @@ public abstract class BasePresenter<V extends MvpView> {
         if (currentView == null || errorCodeHelper == null) {
             return;
         }
-        currentView.showErrorRes(errorCodeHelper.getErrorMessage(throwable));
+        currentView.showErrorMessageRes(errorCodeHelper.getErrorMessage(throwable));
     }
 }

@@ -8,7 +8,8 @@ import androidx.fragment.app.Fragment
 
 /**
  * Base of the fragments with a presenter. The layout id, when given, is inflated by Fragment
- * itself. attachPresenter (or setPresenter) attaches this fragment to the presenter, which is
+ * itself. attachPresenter (attach, then init) or setPresenter (attach only) joins this fragment to the
+ * presenter, which is
  * destroyed and detached in onDestroy. Progress and messages go through the hosting BaseActivity.
  */
 abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), MvpView {
@@ -23,7 +24,12 @@ abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Frag
         presenter.init()
     }
 
-    fun <P : MvpView> setPresenter(presenter: BasePresenter<P>) = attachPresenter(presenter)
+    /** Attaches this fragment to the presenter without init (the fragment starts it itself). */
+    @Suppress("UNCHECKED_CAST")
+    fun <P : MvpView> setPresenter(presenter: BasePresenter<P>) {
+        this.presenter = presenter
+        presenter.attachView(this as P)
+    }
 
     override fun getBaseActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
 

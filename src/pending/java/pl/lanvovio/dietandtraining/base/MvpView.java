@@ -36,7 +36,7 @@ public interface MvpView {
                 .show();
     }
 
-    default void showErrorRes(@StringRes int messageRes) {
+    default void showErrorMessageRes(@StringRes int messageRes) {
         Activity activity = getBaseActivity();
         if (activity != null) {
             showError(activity.getString(messageRes));

@@ -389,7 +389,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun showErrorCode(statusCode: Int) {
-        showErrorRes(statusCode)
+        showErrorMessageRes(statusCode)
     }
 
     override fun openWebUrl(url: String?) {

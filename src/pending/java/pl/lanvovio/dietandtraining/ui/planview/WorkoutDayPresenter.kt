@@ -323,7 +323,7 @@ abstract class WorkoutDayPresenter(
             defaultRealm.commitTransaction()
             defaultRealm.close()
             jobManager.startWorkoutDownload(selectedDate)
-        } else view!!.showErrorRes(R.string.no_internet_connection)
+        } else view!!.showErrorMessageRes(R.string.no_internet_connection)
     }
 
     private fun startDownload() {

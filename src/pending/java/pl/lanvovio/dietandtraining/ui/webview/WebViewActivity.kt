@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
             .k()
     }
 
-    private fun setupToolbar() = binding.toolbar.run {
+    override fun setupToolbar() = binding.toolbar.run {
         setBackEnabled(true)
         toolbarIcon.setOnClickListener { finish() }
         toolbarIcon.showView()

@@ -157,7 +157,7 @@ class RegisterActivity : BaseRegisterActivity() {
         binding.authErrorLabel.visibility = View.GONE
     }
 
-    override fun showErrorRes(resId: Int) { showAuthError(resId) }
+    override fun showErrorMessageRes(resId: Int) { showAuthError(resId) }
 
     override fun showErrorMessageRes(resId: Int) { showAuthError(resId) }
 

@@ -105,7 +105,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         startAndFinish(MainActivity.createIntent(this))
     }
 
-    override fun showErrorRes(id: Int) {
+    override fun showErrorMessageRes(id: Int) {
         d_2.b(this, c_2.a(), id).a()
     }
 

@@ -112,10 +112,10 @@ class RegisterPresenter(
                         onError = {
                             view?.hideProgressDialog()
                             if (errorHandler.isAuthError(it)) {
-                                view?.showErrorRes(R.string.error_wrong_email_or_password)
+                                view?.showErrorMessageRes(R.string.error_wrong_email_or_password)
                             }
                             if (it.message?.contains("Cannot set null extensions.token")!!) {
-                                view?.showErrorRes(R.string.error_sign_up_user_exist)
+                                view?.showErrorMessageRes(R.string.error_sign_up_user_exist)
                             }
                         },
                         onComplete = {

@@ -121,7 +121,7 @@ abstract class YearlyPricingPresenter(
         addDisposable(subSubtitle)
     }
 
-    open fun destroy() {
+    override fun destroy() {
         paymentDelegate.destroy()
     }
 
@@ -183,7 +183,7 @@ abstract class YearlyPricingPresenter(
     }
     //endregion
 
-    open fun init() {
+    override fun init() {
         paymentDelegate.init(this, view?.baseActivity!!)
     }
 

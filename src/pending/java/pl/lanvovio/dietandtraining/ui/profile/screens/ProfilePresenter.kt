@@ -169,7 +169,7 @@ class ProfilePresenter(
         Timber.e(throwable)
         view?.run {
             showEntries(emptyList())
-            showErrorRes(R.string.error_downloading_profile_data)
+            showErrorMessageRes(R.string.error_downloading_profile_data)
         }
     }
 

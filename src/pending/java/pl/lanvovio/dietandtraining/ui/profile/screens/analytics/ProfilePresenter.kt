@@ -88,7 +88,7 @@ abstract class ProfilePresenter(
         // Logs the failure, then resets the toggle to off and shows a toast.
         n.a.a.b("Fit synchronisation failed with code: $resultCode")
         getView()?.setConnected(false)
-        getView()?.showErrorRes(R.string.toast_fit_sync_failed)
+        getView()?.showErrorMessageRes(R.string.toast_fit_sync_failed)
     }
 
     open fun onSyncPromptShown() {

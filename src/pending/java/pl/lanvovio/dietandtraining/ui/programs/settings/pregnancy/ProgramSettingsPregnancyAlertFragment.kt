@@ -147,7 +147,7 @@ class ProgramSettingsPregnancyAlertFragment : MvpFragment<ProgramSettingsPregnan
         setupListeners()
     }
     
-    fun showProgress() {
+    override fun showProgress() {
         binding?.progressBar?.showView()
     }
     

@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.base.MvpView
  * restriction request completes.
  */
 interface ProgramSettingsPregnancyView : MvpView {
-    fun hideProgress()
+    override fun hideProgress()
     
     fun proceed()
 }
