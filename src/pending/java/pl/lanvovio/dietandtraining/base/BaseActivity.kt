@@ -15,8 +15,8 @@ import com.afollestad.materialdialogs.MaterialDialog
 
 /**
  * Base of the app's activities. A screen with a presenter calls attachPresenter(presenter) after
- * injection; the presenter is destroyed and detached in onDestroy. Progress is an indeterminate
- * dialog unless the screen overrides showProgress/hideProgress.
+ * injection; the presenter is destroyed and detached in onDestroy. Progress is the DialogView
+ * progress for a DialogView, else an indeterminate dialog, unless the screen overrides it.
  */
 abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
 
@@ -34,6 +34,10 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     override fun getBaseActivity(): BaseActivity<*> = this
 
     override fun showProgress() {
+        if (this is DialogView) {
+            showProgressDialog()
+            return
+        }
         if (progressDialog?.isShowing == true || isFinishing) {
             return
         }
@@ -44,6 +48,10 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     }
 
     override fun hideProgress() {
+        if (this is DialogView) {
+            hideProgressDialog()
+            return
+        }
         progressDialog?.dismiss()
         progressDialog = null
     }
@@ -99,7 +107,8 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     }
 
     override fun onDestroy() {
-        hideProgress()
+        progressDialog?.dismiss()
+        progressDialog = null
         presenter?.let {
             it.destroy()
             it.detachView()

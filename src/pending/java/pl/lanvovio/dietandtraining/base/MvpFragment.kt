@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 
 /**
  * Base of the fragments with a presenter. The layout id, when given, is inflated by Fragment
- * itself. attachPresenter (attach, then init) or setPresenter (attach only) joins this fragment to the
- * presenter, which is
- * destroyed and detached in onDestroy. Progress and messages go through the hosting BaseActivity.
+ * itself. attachPresenter (attach, then init) or setPresenter (attach only) joins this fragment to
+ * the presenter, which is destroyed and detached in onDestroy. Progress is the DialogView progress
+ * for a DialogView, else the hosting BaseActivity's.
  */
 abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Fragment(layoutId), MvpView {
 
@@ -34,11 +34,11 @@ abstract class MvpFragment<out V : MvpView>(@LayoutRes layoutId: Int = 0) : Frag
     override fun getBaseActivity(): BaseActivity<*>? = activity as? BaseActivity<*>
 
     override fun showProgress() {
-        getBaseActivity()?.showProgress()
+        if (this is DialogView) showProgressDialog() else getBaseActivity()?.showProgress()
     }
 
     override fun hideProgress() {
-        getBaseActivity()?.hideProgress()
+        if (this is DialogView) hideProgressDialog() else getBaseActivity()?.hideProgress()
     }
 
     /** True when this fragment consumed the back press (see isRetryEnabled). */
