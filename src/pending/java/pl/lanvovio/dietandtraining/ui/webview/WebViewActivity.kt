@@ -37,7 +37,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
             .k()
     }
 
-    private fun setupToolbar() = binding.toolbar.run {
+    override fun setupToolbar() = binding.toolbar.run {
         setBackEnabled(true)
         toolbarIcon.setOnClickListener { finish() }
         toolbarIcon.showView()
@@ -59,7 +59,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so navigator is set before any base-class setup can
         // use it.
-        BaseApplication.component().inject(this)
+        BaseApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
         setupStatusBars()
@@ -87,7 +87,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
          */
         fun newIntentForPage(context: Context, page: WebPage): Intent {
             val baseUrl =
-                BaseApplication.component().urlProvider()
+                BaseApplication.appComponent.hostManager()
                     .run {
                         when (page) {
                             WebPage.TERMS -> frontUrlFor(RoutePaths.termsOfServiceRoute)

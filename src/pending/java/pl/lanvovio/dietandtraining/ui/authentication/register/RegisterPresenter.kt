@@ -14,7 +14,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.FacebookRegisterMutation
 import pl.lanvovio.dietandtraining.GoogleRegisterMutation
 import pl.lanvovio.dietandtraining.HuaweiRegisterMutation
@@ -112,10 +112,10 @@ class RegisterPresenter(
                         onError = {
                             view?.hideProgressDialog()
                             if (errorHandler.isAuthError(it)) {
-                                view?.showErrorMessage(R.string.error_wrong_email_or_password)
+                                view?.showErrorMessageRes(R.string.error_wrong_email_or_password)
                             }
                             if (it.message?.contains("Cannot set null extensions.token")!!) {
-                                view?.showErrorMessage(R.string.error_sign_up_user_exist)
+                                view?.showErrorMessageRes(R.string.error_sign_up_user_exist)
                             }
                         },
                         onComplete = {
@@ -321,7 +321,7 @@ class RegisterPresenter(
     private fun finishRegistration() {
         // The application context is used so the flag can be written even when no view is
         // attached.
-        val applicationContext = App.instance.applicationContext
+        val applicationContext = BaseApplication.instance.applicationContext
         saveRegisteredFlag(applicationContext)
         view?.openMainScreen()
     }

@@ -31,7 +31,7 @@ abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferVi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.androidInjector().inject(this)
+        BaseApplication.appComponent.inject(this)
         setPresenter(presenter)
     }
 
@@ -59,7 +59,7 @@ abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferVi
         super.onDestroyView()
     }
 
-    private fun showError(errorMessage: String) {
+    override fun showError(errorMessage: String) {
         // No dialog is shown when detached or when the activity is finishing, which would
         // otherwise leak a window.
         activity?.let { activity ->

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.binding.BaseTabsPagerBinding
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
-import pl.lanvovio.dietandtraining.di.appComponent
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.extensions.animateAlpha
 import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.ui.components.FadePageTransformer
@@ -68,7 +68,7 @@ abstract class ModernPricingBaseFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        appComponent.inject(this)
+        BaseApplication.appComponent.inject(this)
         // Runs in onCreate, so a host activity without StandardPricingListener fails as soon as
         // the fragment is created, not later when pricing completes.
         attachListener()
@@ -180,7 +180,7 @@ abstract class ModernPricingBaseFragment
     open fun TabLayout.selectTab(index: Int) {
     }
 
-    override fun getViewActivity(): Activity = requireActivity()
+    fun getViewActivity(): Activity = requireActivity()
 
     override fun showTransactionError() {
         val errorMessage = getString(R.string.label_transaction_failed)
@@ -250,7 +250,7 @@ abstract class ModernPricingBaseFragment
         }
     }
 
-    fun showError(message: String) {
+    override fun showError(message: String) {
         val activity = getViewActivity()
         // The dialog is skipped while the activity is finishing, because showing it then could
         // throw a window token error.
@@ -265,11 +265,11 @@ abstract class ModernPricingBaseFragment
     override fun showUsersCount(pricingUsersCount: String) {
     }
 
-    override fun onSuccess2() {
+    override fun onSuccess() {
         binding?.toolbarLayout?.root?.visibility = (View.GONE)
     }
 
-    override fun getProgressMessageRes(): Int = R.string.label_login_progress
+    override fun getDialogStyle(): Int = R.string.label_login_progress
 
     fun isBackToPreviousView(): Boolean {
         return arguments?.getBoolean("extra_back_to_previous_view", false)

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.App
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.architecture.billing.SkuDetailsModel
@@ -121,7 +121,7 @@ abstract class YearlyPricingPresenter(
         addDisposable(subSubtitle)
     }
 
-    open fun destroy() {
+    override fun destroy() {
         paymentDelegate.destroy()
     }
 
@@ -131,7 +131,7 @@ abstract class YearlyPricingPresenter(
             view?.hideProgress()
             // Both activation success and a not-logged-in result reset the registered flag before
             // leaving the screen.
-            clearRegisteredFlag(App.instance.applicationContext)
+            clearRegisteredFlag(BaseApplication.instance.applicationContext)
             view?.onActivationComplete()
         } else {
             view?.hideProgressDialog()
@@ -147,7 +147,7 @@ abstract class YearlyPricingPresenter(
     }
 
     override fun onActivationStarted() {
-        view?.onSuccess2()
+        view?.onSuccess()
         view?.showMessage(getString(R.string.global_activation_in_progress))
     }
 
@@ -178,12 +178,12 @@ abstract class YearlyPricingPresenter(
     }
 
     override fun onUserNotLoggedIn() {
-        clearRegisteredFlag(App.instance.applicationContext)
+        clearRegisteredFlag(BaseApplication.instance.applicationContext)
         view?.openLogin()
     }
     //endregion
 
-    open fun init() {
+    override fun init() {
         paymentDelegate.init(this, view?.baseActivity!!)
     }
 
