@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.result.ActivityResultSource
-import pl.lanvovio.dietandtraining.serialization.firebase.DynamicLink
+import pl.lanvovio.dietandtraining.serialization.links.DynamicLink
 
 class DynamicLinkSource : ActivityResultSource {
   override fun getDynamicLink(intent: Intent): Observable<DynamicLink> {

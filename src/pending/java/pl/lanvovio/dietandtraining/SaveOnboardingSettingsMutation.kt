@@ -16,8 +16,8 @@ import pl.lanvovio.dietandtraining.data.offline.DateWrapper
 import pl.lanvovio.dietandtraining.type.ActivityLevel
 import pl.lanvovio.dietandtraining.type.DietGoal
 import pl.lanvovio.dietandtraining.type.Gender2
-import pl.lanvovio.dietandtraining.type.UserMeasurementHeightInput
-import pl.lanvovio.dietandtraining.type.UserMeasurementWeightInput
+import pl.lanvovio.dietandtraining.type.UserMeasurementHeightInputType
+import pl.lanvovio.dietandtraining.type.UserMeasurementWeightInputType
 
 /**
  * Every argument defaults to Input.absent(), so a caller can send just the settings that changed;
@@ -25,9 +25,9 @@ import pl.lanvovio.dietandtraining.type.UserMeasurementWeightInput
  */
 data class SaveOnboardingSettingsMutation(
     val sex: Input<Gender2> = Input.absent(),
-    val height: Input<UserMeasurementHeightInput> = Input.absent(),
-    val weight: Input<UserMeasurementWeightInput> = Input.absent(),
-    val goalWeight: Input<UserMeasurementWeightInput> = Input.absent(),
+    val height: Input<UserMeasurementHeightInputType> = Input.absent(),
+    val weight: Input<UserMeasurementWeightInputType> = Input.absent(),
+    val goalWeight: Input<UserMeasurementWeightInputType> = Input.absent(),
     val dietMode: Input<DietGoal> = Input.absent(),
     val activityLevel: Input<ActivityLevel> = Input.absent(),
     val exclusions: Input<Int> = Input.absent(),

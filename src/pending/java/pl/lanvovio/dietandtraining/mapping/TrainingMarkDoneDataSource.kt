@@ -8,7 +8,7 @@ import java.util.Locale
 import pl.lanvovio.dietandtraining.TrainingMarkDoneMutation
 import pl.lanvovio.dietandtraining.core.NetworkMonitor
 import pl.lanvovio.dietandtraining.data.offline.DateWrapper
-import pl.lanvovio.dietandtraining.data.offline.OfflineMutationPolicy
+import pl.lanvovio.dietandtraining.data.offline.ConflictPolicy
 import pl.lanvovio.dietandtraining.data.offline.OfflineStore
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
@@ -45,7 +45,7 @@ class TrainingMarkDoneDataSource(
     // A queued offline copy of this mutation replaces any earlier one.
     return mapped
       .mutate()
-      .offlineMutationPolicy(OfflineMutationPolicy.OVERWRITE_EXISTING)
+      .offlineMutationPolicy(ConflictPolicy.OVERWRITE_EXISTING)
       .map {
         val markDone = it.data?.videoWorkout?.videoWorkoutMarkDone
         // Only a BasicMutationSuccess yields true; validation errors and empty responses both

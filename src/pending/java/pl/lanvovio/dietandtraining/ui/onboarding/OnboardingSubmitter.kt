@@ -14,8 +14,8 @@ import pl.lanvovio.dietandtraining.type.ActivityLevel
 import pl.lanvovio.dietandtraining.type.DietGoal
 import pl.lanvovio.dietandtraining.type.Gender2
 import pl.lanvovio.dietandtraining.type.LengthUnitType
-import pl.lanvovio.dietandtraining.type.UserMeasurementHeightInput
-import pl.lanvovio.dietandtraining.type.UserMeasurementWeightInput
+import pl.lanvovio.dietandtraining.type.UserMeasurementHeightInputType
+import pl.lanvovio.dietandtraining.type.UserMeasurementWeightInputType
 import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
 
 /**
@@ -96,11 +96,11 @@ class OnboardingSubmitter(
         dateBirth = Input.optional(data.measurements.dateOfBirth?.toDate()?.let { DateWrapper(it) })
     )
 
-    private fun Measurement.Height.toHeightInput() = UserMeasurementHeightInput(
+    private fun Measurement.Height.toHeightInput() = UserMeasurementHeightInputType(
         centimeters, LengthUnitType.CM
     )
 
-    private fun Measurement.Weight.toWeightInput() = UserMeasurementWeightInput(
+    private fun Measurement.Weight.toWeightInput() = UserMeasurementWeightInputType(
         kilogram, UserMeasurementWeightUnitType.KG
     )
 

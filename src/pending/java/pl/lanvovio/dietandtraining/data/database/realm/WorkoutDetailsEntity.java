@@ -18,9 +18,9 @@ import java.util.Map;
 import java.util.Set;
 
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingDay;
-import pl.lanvovio.dietandtraining.ui.training.workout.model.exercise.Equipment;
-import pl.lanvovio.dietandtraining.ui.training.workout.model.exercise.Exercise;
-import pl.lanvovio.dietandtraining.ui.training.workout.model.exercise.ExerciseGroup;
+import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExerciseEquipment;
+import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExercise;
+import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExerciseGroup;
 
 /**
  * Realm-persisted snapshot of one training day. Child lists start empty so callers can iterate
@@ -109,8 +109,8 @@ public class WorkoutDetailsEntity extends RealmObject {
 		 */
 		private static int getTrainingDuration(TrainingDay trainingDay) {
 			int duration = 0;
-			for (ExerciseGroup eGroup : trainingDay.getExerciseGroups()) {
-				for (Exercise exercise : eGroup.getExercises()) {
+			for (TrainingExerciseGroup eGroup : trainingDay.getExerciseGroups()) {
+				for (TrainingExercise exercise : eGroup.getExercises()) {
 					duration += exercise.getDuration();
 				}
 			}
@@ -121,10 +121,10 @@ public class WorkoutDetailsEntity extends RealmObject {
 		 * A HashSet drops duplicate equipment shared by several exercises, so deduplication
 		 * depends on Equipment's equals/hashCode. The resulting list order is unspecified.
 		 */
-		private static List<Equipment> getEquipments(TrainingDay trainingDay){
-			Set<Equipment> equipments = new HashSet<>();
-			for (ExerciseGroup eGroup : trainingDay.getExerciseGroups()) {
-				for (Exercise exercise : eGroup.getExercises()) {
+		private static List<TrainingExerciseEquipment> getEquipments(TrainingDay trainingDay){
+			Set<TrainingExerciseEquipment> equipments = new HashSet<>();
+			for (TrainingExerciseGroup eGroup : trainingDay.getExerciseGroups()) {
+				for (TrainingExercise exercise : eGroup.getExercises()) {
 					equipments.addAll(exercise.getEquipment());
 				}
 			}

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.net.client.interceptor
 import k.c0
 import k.u
 import pl.lanvovio.dietandtraining.App
-import pl.lanvovio.dietandtraining.net.client.auth.AuthenticationApi
+import pl.lanvovio.dietandtraining.auth.AuthApi
 
 class HeaderInterceptor : u {
     /**
@@ -15,9 +15,9 @@ class HeaderInterceptor : u {
         App.component.getAccountManager().authToken?.let { userCredentials ->
             modifiedRequest.a("X-Authentication", userCredentials)
         }
-        AuthenticationApi.run {
-            modifiedRequest.a("User-Agent", USER_AGENT_ANDROID)
-            modifiedRequest.a("X-Os", "Android/$X_MOBILE_OS_VERSION")
+        AuthApi.run {
+            modifiedRequest.a("User-Agent", mobileUserAgent)
+            modifiedRequest.a("X-Os", "Android/$androidVersion")
             modifiedRequest.a("X-AppVersion", "9119")
             modifiedRequest.a("X-Features", "training-restriction-acceptance")
             modifiedRequest.a("X-AppStore", "google")

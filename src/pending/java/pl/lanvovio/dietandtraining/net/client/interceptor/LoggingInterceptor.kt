@@ -8,7 +8,7 @@ import k.u
 
 import okio.Buffer
 
-import pl.lanvovio.dietandtraining.net.client.auth.AuthenticationApi
+import pl.lanvovio.dietandtraining.auth.AuthApi
 
 import n.a.a
 
@@ -36,7 +36,7 @@ class LoggingInterceptor : u {
     override fun a(chain: u.a): c0 {
         val request = chain.f()
         // Only the forwarded request carries the overridden User-Agent header.
-        val modifiedRequest = request.g().a("User-Agent", AuthenticationApi.USER_AGENT_ANDROID).b()
+        val modifiedRequest = request.g().a("User-Agent", AuthApi.mobileUserAgent).b()
         val response = chain.c(modifiedRequest)
         a.e("---> ${request.f()} ${request.i()} ${request.a()?.let { requestBodyToString(it) }}")
         a.e("<--- ${response.f()} ${response.U()} ${responseBodyToString(response)}")

@@ -11,11 +11,11 @@ import java.util.Locale
 
 import pl.lanvovio.dietandtraining.core.NetworkMonitor
 import pl.lanvovio.dietandtraining.data.offline.DateWrapper
-import pl.lanvovio.dietandtraining.data.offline.OfflineMutationPolicy
+import pl.lanvovio.dietandtraining.data.offline.ConflictPolicy
 import pl.lanvovio.dietandtraining.data.offline.OfflineStore
 import pl.lanvovio.dietandtraining.health.model.ProfileData
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
-import pl.lanvovio.dietandtraining.net.client.profile.mapper.ProfileDataMapper
+import pl.lanvovio.dietandtraining.profile.mapper.ProfileMapper
 import pl.lanvovio.dietandtraining.profile.AddWeightMeasurementMutation
 import pl.lanvovio.dietandtraining.profile.ProfileDetailsQuery
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
@@ -47,7 +47,7 @@ class ProfileAndWeightDataSource(
         // being added beside it.
         return mutation
             .mutate()
-            .offlineMutationPolicy(OfflineMutationPolicy.OVERWRITE_EXISTING)
+            .offlineMutationPolicy(ConflictPolicy.OVERWRITE_EXISTING)
             .E { response -> hasMeasurementSaved(response) }
     }
 
@@ -56,7 +56,7 @@ class ProfileAndWeightDataSource(
          * Returns null when the response has no data, so callers must handle a null profile.
          */
         private fun mapProfile(response: Response<ProfileDetailsQuery.Data>): ProfileData? =
-            response.data?.let { ProfileDataMapper.map(it) }
+            response.data?.let { ProfileMapper.toDietProfile(it) }
 
         /**
          * A save counts as successful only when the response carries a saved measurement group.

@@ -67,7 +67,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
     }
 
     override fun onConfirm() {
-        clientAuthenticator.logOut().subscribe { loggedOut ->
+        clientAuthenticator.signOut().subscribe { loggedOut ->
             logLogoutStatus(loggedOut)
         }
     }
@@ -183,7 +183,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
                 // Exceptions from token extraction are logged, not rethrown. A null token does
                 // nothing.
                 try {
-                    clientAuthenticator.getSignInToken(data)?.let {
+                    clientAuthenticator.getAccountId(data)?.let {
                         presenter.loginWithStore(it)
                     }
                 } catch (exception: Exception) {
@@ -220,7 +220,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
     override fun onStart() {
         super.onStart()
         initializeSession()
-        clientAuthenticator.attach(this)
+        clientAuthenticator.initialize(this)
         // Registered on every onStart with the same callbackManager. A Facebook success passes
         // only the token string to the presenter.
         facebookLoginManager.registerCallback(callbackManager, createFacebookCallback { result ->

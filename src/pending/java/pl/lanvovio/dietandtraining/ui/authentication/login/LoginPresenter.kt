@@ -23,11 +23,11 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
 import pl.lanvovio.dietandtraining.auth.AuthService
-import pl.lanvovio.dietandtraining.domain.remote.auth.getGoogleAuthToken
-import pl.lanvovio.dietandtraining.domain.remote.auth.getHuaweiAuthToken
+import pl.lanvovio.dietandtraining.auth.getGoogleAuthToken
+import pl.lanvovio.dietandtraining.auth.getHuaweiAuthToken
 import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
-import pl.lanvovio.dietandtraining.type.AuthorizationCodeEnum
+import pl.lanvovio.dietandtraining.type.PlatformType
 
 class LoginPresenter(
         private val authenticationService: AuthService,
@@ -135,7 +135,7 @@ class LoginPresenter(
 
     fun loginWithFacebook(token: String): Disposable {
         // MOBILE is sent as the authorization code type for this mutation.
-        return Rx2Apollo.from(apolloClient.mutate(FacebookAuthMutation(token, Input.optional(AuthorizationCodeEnum.MOBILE))))
+        return Rx2Apollo.from(apolloClient.mutate(FacebookAuthMutation(token, Input.optional(PlatformType.MOBILE))))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { view?.showProgress() }

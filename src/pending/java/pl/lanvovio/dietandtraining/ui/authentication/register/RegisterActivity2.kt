@@ -142,7 +142,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         if (requestCode == 9001) {
             // A missing or unreadable token is logged and ignored, so the screen stays as it was.
             try {
-                val token = clientAuthenticator.getIdToken(data)
+                val token = clientAuthenticator.getAccountId(data)
                 token?.let { presenter.signInWithGoogle(it) }
             } catch (e: Exception) {
                 n.a.a.h(e.toString())
@@ -169,7 +169,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     override fun onStart() {
         super.onStart()
         presenter.onViewStarted()
-        clientAuthenticator.connect(this)
+        clientAuthenticator.initialize(this)
         // The Facebook callback is registered again on every start, replacing the previous one on
         // the same manager.
         facebookLoginManager.registerCallback(callbackManager, createFacebookCallback {

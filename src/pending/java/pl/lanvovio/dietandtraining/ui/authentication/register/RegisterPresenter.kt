@@ -28,11 +28,11 @@ import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.core.model.wrapper.DeviceAddResponseWrapper
 import pl.lanvovio.dietandtraining.data.exceptions.ClientAuthException
 import pl.lanvovio.dietandtraining.data.exceptions.RegistrationException
-import pl.lanvovio.dietandtraining.remote.api.auth.extractGoogleAuthToken
-import pl.lanvovio.dietandtraining.remote.api.auth.extractHuaweiAuthToken
+import pl.lanvovio.dietandtraining.auth.getGoogleRegisterToken
+import pl.lanvovio.dietandtraining.auth.getHuaweiRegisterToken
 import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
-import pl.lanvovio.dietandtraining.type.AuthorizationCodeEnum
+import pl.lanvovio.dietandtraining.type.PlatformType
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
@@ -215,7 +215,7 @@ class RegisterPresenter(
                                 // The social account is signed out on both completion and error,
                                 // so the next attempt asks the user to pick an account again.
                                 response?.data?.let { data ->
-                                    extractGoogleAuthToken(data)?.let { loginWithToken(it, "Google") }
+                                    data.getGoogleRegisterToken()?.let { loginWithToken(it, "Google") }
                                 }
                             } catch (e: ClientAuthException) {
                                 // Only ClientAuthException from token extraction is caught here;
@@ -243,7 +243,7 @@ class RegisterPresenter(
                         onNext = { response ->
                             try {
                                 response?.data()?.let { data ->
-                                    extractHuaweiAuthToken(data)?.let { loginWithToken(it, "Huawei") }
+                                    data.getHuaweiRegisterToken()?.let { loginWithToken(it, "Huawei") }
                                 }
                             } catch (e: ClientAuthException) {
                                 view?.showAuthError(R.string.social_register_error)
@@ -263,7 +263,7 @@ class RegisterPresenter(
 
     fun registerFacebook(token: String): Disposable {
         // The authorization type is always MOBILE for this mutation.
-        return Rx2Apollo.from(apolloClient.mutate(FacebookRegisterMutation(token, Input.optional(AuthorizationCodeEnum.MOBILE))))
+        return Rx2Apollo.from(apolloClient.mutate(FacebookRegisterMutation(token, Input.optional(PlatformType.MOBILE))))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { view?.showProgress() }
