@@ -79,7 +79,7 @@ public class ProfileActionBinding extends SettingItemBinding  {
             int count;
             if (item != null) {
                 icon = item.getIcon();
-                title = item.getTitle();
+                title = item.getTitleRes();
                 count = item.getCount();
             } else {
                 // With no item the count is 0, so the container is hidden and the text reads "0".

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import pl.lanvovio.dietandtraining.ui.ViewBindingsKt;
-import pl.lanvovio.dietandtraining.ui.start.OnBoardingModel;
+import pl.lanvovio.dietandtraining.ui.start.StartModel;
 
 /**
- * List item binding filled from an OnBoardingModel: three icons and two text resources.
+ * List item binding filled from a StartModel: three icons and two text resources.
  */
 public class TrainingItemBinding extends TwoTextBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,7 +57,7 @@ public class TrainingItemBinding extends TwoTextBinding {
     boolean variableSet = true;
     // Variable id 18 is the only one this layout handles; any other id returns false.
     if (18 == variableId) {
-      setViewModel((OnBoardingModel) variable);
+      setViewModel((StartModel) variable);
     } else {
       variableSet = false;
     }
@@ -76,7 +76,7 @@ public class TrainingItemBinding extends TwoTextBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        OnBoardingModel viewModel = mViewModel;
+        StartModel viewModel = mViewModel;
 
       // Defaults of 0 stay in place when the model is null, so the views receive resource id 0.
       int viewModelImageIconRawValue = 0;
@@ -87,11 +87,11 @@ public class TrainingItemBinding extends TwoTextBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
         if (viewModel != null) {
-          viewModelImageIconRawValue = viewModel.a();
-          viewModelDescriptionRawValue = viewModel.d();
-          viewModelImageSecondIcon = viewModel.e();
-          viewModelImageIcon = viewModel.b();
-          viewModelTitleRawValue = viewModel.c();
+          viewModelImageIconRawValue = viewModel.getBackgroundGradientId();
+          viewModelDescriptionRawValue = viewModel.getTextDescriptionId();
+          viewModelImageSecondIcon = viewModel.getTopImageId();
+          viewModelImageIcon = viewModel.getBottomImageId();
+          viewModelTitleRawValue = viewModel.getTextTitleId();
         }
     }
     // Bit 0x1 is a model change and bit 0x2 a full invalidation; either one re-applies every view.
@@ -122,7 +122,7 @@ public class TrainingItemBinding extends TwoTextBinding {
   }
 
   @Override
-  public void setViewModel(OnBoardingModel viewModel) {
+  public void setViewModel(StartModel viewModel) {
     this.mViewModel = viewModel;
     synchronized(this) {
       // OR keeps earlier pending bits instead of replacing them.

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import pl.lanvovio.dietandtraining.ui.start.OnBoardingModel;
+import pl.lanvovio.dietandtraining.ui.start.StartModel;
 
 /**
- * Base binding with two texts driven by an OnBoardingModel.
+ * Base binding with two texts driven by a StartModel.
  */
 public abstract class TwoTextBinding extends ViewDataBinding {
   @NonNull
@@ -22,7 +22,7 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   /**
    * Subclasses store the model passed to setViewModel here.
    */
-  protected OnBoardingModel mViewModel;
+  protected StartModel mViewModel;
 
   protected TwoTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView subtitleView, TextView titleView) {
@@ -34,5 +34,5 @@ public abstract class TwoTextBinding extends ViewDataBinding {
   /**
    * Subclasses store the model and schedule a rebind. Null is allowed.
    */
-  public abstract void setViewModel(@Nullable OnBoardingModel viewModel);
+  public abstract void setViewModel(@Nullable StartModel viewModel);
 }

@@ -1,9 +1,9 @@
 package pl.lanvovio.dietandtraining.ui.onboarding
 
-import pl.lanvovio.dietandtraining.ui.onboarding.MeasurementInput.DateOfBirth
-import pl.lanvovio.dietandtraining.ui.onboarding.MeasurementInput.Height
-import pl.lanvovio.dietandtraining.ui.onboarding.MeasurementInput.Weight
-import pl.lanvovio.dietandtraining.ui.onboarding.MeasurementInput.WorkoutsPerWeek
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement.DateOfBirth
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement.Height
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement.Weight
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement.WorkoutsPerWeek
 
 /**
  * Every field is nullable, so any measurement may be left unset; callers must handle null before

@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DimensionDialog
-import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DimensionType
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DialogType
 
 /**
  * Onboarding step where the user picks a goal and, unless maintaining weight, a target weight; all
@@ -104,7 +104,7 @@ class PurposeFragment : MvpFragment<MvpView>() {
     }
 
     private fun showTargetWeightDialog() {
-        showDialog(DimensionDialog.factory.create(DimensionType.TARGET_WEIGHT) { applyTargetWeight(it as Measurement.Weight) }, "dimensions_dialog_tag")
+        showDialog(DimensionDialog.factory.create(DialogType.TARGET_WEIGHT) { applyTargetWeight(it as Measurement.Weight) }, "dimensions_dialog_tag")
     }
 
     private fun applyTargetWeight(weight: Measurement.Weight) {

@@ -118,12 +118,12 @@ class ProfilePresenter(
     fun openHydrationScreen() {
         trackEvent(AddWaterTap, AddWaterTap.params)
         trackEvent(HydrationScreen)
-        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.hydrationPath())), R.string.tv_hydration_title)
+        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.hydrationRoute())), R.string.tv_hydration_title)
     }
 
     fun openMeasurementsScreen() {
         trackEvent(MeasurementsScreen)
-        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.measurementsPath())), R.string.tv_measurements_title)
+        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.measurementsRoute())), R.string.tv_measurements_title)
     }
 
     private fun loadCalendarEvents(date: LocalDate, month: Int, year: Int) {

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Measurements
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingPresenter
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DimensionDialog
-import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DimensionType
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DialogType
 
 class MeasurementsFragment : MvpFragment<MvpView>() {
 
@@ -31,7 +31,7 @@ class MeasurementsFragment : MvpFragment<MvpView>() {
 
         // All four dialogs share one tag. Each result is shown on its row first and then written
         // into the shared Measurements step.
-        showDialog(DimensionDialog.newInstance(DimensionType.CURRENT_WEIGHT) {
+        showDialog(DimensionDialog.newInstance(DialogType.CURRENT_WEIGHT) {
 
             showDimension(it)
             saveDimension(it)
@@ -40,7 +40,7 @@ class MeasurementsFragment : MvpFragment<MvpView>() {
 
     private fun showDateOfBirthDialog() {
 
-        showDialog(DimensionDialog.newInstance(DimensionType.DATE_OF_BIRTH) {
+        showDialog(DimensionDialog.newInstance(DialogType.DATE_OF_BIRTH) {
 
             showDimension(it)
             saveDimension(it)
@@ -49,7 +49,7 @@ class MeasurementsFragment : MvpFragment<MvpView>() {
 
     private fun showHeightDialog() {
 
-        showDialog(DimensionDialog.newInstance(DimensionType.HEIGHT) {
+        showDialog(DimensionDialog.newInstance(DialogType.HEIGHT) {
 
             showDimension(it)
             saveDimension(it)
@@ -58,7 +58,7 @@ class MeasurementsFragment : MvpFragment<MvpView>() {
 
     private fun showWorkoutsPerWeekDialog() {
 
-        showDialog(DimensionDialog.newInstance(DimensionType.WORKOUTS_PER_WEEK) {
+        showDialog(DimensionDialog.newInstance(DialogType.WORKOUTS_PER_WEEK) {
 
             showDimension(it)
             saveDimension(it)

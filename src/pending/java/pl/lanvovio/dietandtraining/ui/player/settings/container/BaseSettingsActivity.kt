@@ -9,6 +9,7 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.binding.ScreenBaseBinding
+import pl.lanvovio.dietandtraining.util.configureWindow
 import pl.lanvovio.dietandtraining.util.extensions.showView
 import pl.lanvovio.dietandtraining.ui.program.SimpleWorkoutSettingsFragment
 

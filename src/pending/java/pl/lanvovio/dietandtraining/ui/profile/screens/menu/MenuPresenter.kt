@@ -131,7 +131,7 @@ internal class MenuPresenter(
             section.items.forEach { item ->
                 if (item is ScreenItem && item.screen == ProfileScreen.MESSAGES) {
                     // Defaults to 0 when the preference has never been stored.
-                    item.position = unreadCount
+                    item.count = unreadCount
                 }
             }
         }

@@ -53,7 +53,7 @@ abstract class BaseWorkoutPlanPresenter(private val workoutJobManager: WorkoutDa
         trainingsDataService.loadWorkoutDetails(
             date,
             {
-                val dayAction = TrainingDayAction(it.day.timeStart, it.day.timeEnd)
+                val dayAction = TrainingDayAction(it.day.programId, it.day.trainingId)
                 analyticManager.logEvent(view?.baseActivity, dayAction, dayAction.parameters)
                 view?.selectDate(currentDate)
             },
