@@ -17,8 +17,8 @@ import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
 import pl.lanvovio.dietandtraining.ui.analytics.NoTrainingsAction
-import pl.lanvovio.dietandtraining.ui.training.details.model.WorkoutDay
-import pl.lanvovio.dietandtraining.ui.programsettings.Intensity
+import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingDay
+import pl.lanvovio.dietandtraining.ui.workout.setup.programsettings.intensity.IntensityLevel
 
 /**
  * Presenter for the workout program settings screen: reads and writes lector, Spotify and
@@ -88,7 +88,7 @@ class ProgramPresenter @Inject constructor(
         // and sends nothing.
         val initiallySelectedIntensity = preferences.getInt(
             "pref-program-intensity",
-            Intensity.Difficulty.LOW.order)
+            IntensityLevel.LOW.order)
 
         // Only a changed intensity hits the network; otherwise the screen closes with result
         // false.
@@ -96,7 +96,7 @@ class ProgramPresenter @Inject constructor(
 
             disposables.add(
                 userService
-                    .setVideoWorkoutIntensity(Intensity.Difficulty.orderOf(intensityLevel)
+                    .setVideoWorkoutIntensity(IntensityLevel.orderOf(intensityLevel)
                         .getName())
                     .doOnSubscribe {
                         view?.apply {
@@ -109,7 +109,7 @@ class ProgramPresenter @Inject constructor(
                         // callback emits, so a failure hides the dialog but leaves this inner
                         // Observable without a value or completion.
                         Observable
-                            .create<WorkoutDay> {
+                            .create<TrainingDay> {
                                 trainingsDataService.loadWorkoutDetails(
                                     SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date)!!,
                                     { d ->

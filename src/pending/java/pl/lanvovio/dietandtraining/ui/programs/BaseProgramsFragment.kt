@@ -17,12 +17,12 @@ import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsAdapter
 import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsBasicAdapter
 import pl.lanvovio.dietandtraining.ui.analytics.training.Difficulty
 import pl.lanvovio.dietandtraining.ui.analytics.training.TrainingLocation
-import pl.lanvovio.dietandtraining.ui.trainings.programs.findLocationTag
+import pl.lanvovio.dietandtraining.ui.analytics.training.findLocationTag
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramCategory
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
-import pl.lanvovio.dietandtraining.ui.trainings.programs.model.distinctPrograms
-import pl.lanvovio.dietandtraining.ui.trainings.programs.parseLocation
-import pl.lanvovio.dietandtraining.ui.trainings.programs.tagValue
+import pl.lanvovio.dietandtraining.ui.program.model.distinctPrograms
+import pl.lanvovio.dietandtraining.ui.analytics.training.parseLocation
+import pl.lanvovio.dietandtraining.ui.analytics.training.tagValue
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.ProgramsFilterView
 import pl.lanvovio.dietandtraining.util.extensions.containsAllOf
 import pl.lanvovio.dietandtraining.util.extensions.observeError

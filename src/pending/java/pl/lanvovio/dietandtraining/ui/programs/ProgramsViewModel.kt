@@ -17,7 +17,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.ProgramWorkoutScreen
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingFilterAction
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingMainEmpty
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingStartEmpty
-import pl.lanvovio.dietandtraining.ui.programs.filter.ProgramFilters
+import pl.lanvovio.dietandtraining.ui.training.programs.filter.ProgramFiltersModel
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.ProgramsFilterView
 import pl.lanvovio.dietandtraining.usecase.training.TrainingCompletionUseCase
 
@@ -49,8 +49,8 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
     // Throws if programDetails holds null; the old filter set is cleared before being replaced.
     programDetails.value!!.selectedFilters.clear()
     programDetails.value = programDetails.value?.apply {
-      selectedFilters = ProgramFilters()
-      unavailableFilters = ProgramFilters()
+      selectedFilters = ProgramFiltersModel()
+      unavailableFilters = ProgramFiltersModel()
       if (programsView.value != null) {
         // Copied so later changes to programsView do not change the list shown in the filter view.
         programs = programsView.value!!.programs.toList()

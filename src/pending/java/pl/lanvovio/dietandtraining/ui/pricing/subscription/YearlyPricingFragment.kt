@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.common.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.common.language.LanguageManager
 import pl.lanvovio.dietandtraining.binding.YearlyPricingBinding
-import pl.lanvovio.dietandtraining.settings.AppSettings
+import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 
 abstract class YearlyPricingFragment :
@@ -24,7 +24,7 @@ abstract class YearlyPricingFragment :
     YearlyPricingScreen {
 
     @Inject
-    lateinit var appSettings: AppSettings
+    lateinit var appSettings: HostManager
     @Inject
     lateinit var presenter: PricingPresenter
     @Inject

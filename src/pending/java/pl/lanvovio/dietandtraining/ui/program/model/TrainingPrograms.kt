@@ -18,3 +18,11 @@ fun List<TrainingProgramCategory>.distinctPrograms(): List<TrainingProgramMetada
 
     return distinct
 }
+
+/**
+ * Holds the active program, which is null when none is active, alongside the category list.
+ */
+data class TrainingPrograms(
+    val activeProgram: TrainingProgramMetadata?,
+    val categories: List<TrainingProgramCategory>
+)

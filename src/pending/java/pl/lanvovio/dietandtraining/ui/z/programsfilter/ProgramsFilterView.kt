@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.z.programsfilter
 
-import pl.lanvovio.dietandtraining.ui.programs.filter.ProgramFilters
+import pl.lanvovio.dietandtraining.ui.training.programs.filter.ProgramFiltersModel
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 
 /**
@@ -8,10 +8,10 @@ import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
  * selected and unavailable filters may be replaced in place.
  */
 data class ProgramsFilterView(
-        val allFilters: ProgramFilters = ProgramFilters(),
-        val availableFilters: ProgramFilters = ProgramFilters(),
-        var selectedFilters: ProgramFilters = ProgramFilters(),
-        var unavailableFilters: ProgramFilters = ProgramFilters(),
+        val allFilters: ProgramFiltersModel = ProgramFiltersModel(),
+        val availableFilters: ProgramFiltersModel = ProgramFiltersModel(),
+        var selectedFilters: ProgramFiltersModel = ProgramFiltersModel(),
+        var unavailableFilters: ProgramFiltersModel = ProgramFiltersModel(),
         var programs: List<TrainingProgramMetadata> = ArrayList(),
         var activeProgramId: Int? = null
 )

@@ -18,8 +18,8 @@ import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.ui.programs.ProgramsViewModel
 import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsAdapter
 import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsBasicAdapter
-import pl.lanvovio.dietandtraining.ui.trainings.model.findLocationTag
-import pl.lanvovio.dietandtraining.ui.trainings.model.parseLocation
+import pl.lanvovio.dietandtraining.ui.analytics.training.findLocationTag
+import pl.lanvovio.dietandtraining.ui.analytics.training.parseLocation
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.ProgramsFilterView
 
 class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.ProgramClickListener {
@@ -176,7 +176,7 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
         // location tag, and an empty list or missing tag passes an empty string.
         if (arguments?.getString(ARG_SCREEN_TITLE) != null) {
             viewModel.openProgramInfo((activity as AppCompatActivity),
-                programs.firstOrNull()?.findLocationTag()?.let { parseLocation(it) }?.id ?: ""
+                programs.firstOrNull()?.findLocationTag()?.parseLocation()?.id ?: ""
             )
         } else {
             viewModel.openPrograms(activity as AppCompatActivity)
