@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.trainings.ProgramsQuery
 import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery
 import pl.lanvovio.dietandtraining.trainings.VideoWorkoutWorkoutDaysQuery
 import pl.lanvovio.dietandtraining.ui.dateselect.DateModel
-import pl.lanvovio.dietandtraining.ui.program.Difficulty
+import pl.lanvovio.dietandtraining.ui.analytics.training.Difficulty
 import pl.lanvovio.dietandtraining.ui.analytics.training.PregnancyStatus
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.AudioCueType
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingAudio

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import pl.lanvovio.dietandtraining.util.extensions.loadWithHeaders
 import pl.lanvovio.dietandtraining.util.extensions.setInsetsListener
-import pl.lanvovio.dietandtraining.ui.pricing.subscription.Price
+import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct.Price
 
 /**
  * Any of the four attributes may be omitted; an omitted side defaults to false and gets no inset
