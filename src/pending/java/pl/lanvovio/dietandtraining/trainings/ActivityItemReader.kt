@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.ExerciseAudio
 
 internal object ActivityItemReader : (ResponseReader.ListItemReader) -> ExerciseAudio {
     /**

@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.ExerciseAudio
 
 internal object ActivityListWriter : (List<ExerciseAudio?>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<ExerciseAudio?>?, listItemWriter: ListItemWriter) {

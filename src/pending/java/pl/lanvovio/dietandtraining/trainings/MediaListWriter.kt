@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.ExerciseVideo
 
 internal object MediaListWriter : (List<ExerciseVideo?>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<ExerciseVideo?>?, listItemWriter: ListItemWriter) {

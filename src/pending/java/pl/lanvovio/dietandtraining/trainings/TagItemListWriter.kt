@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.Audio2
 
 internal object TagItemListWriter : (List<Audio2>?, ListItemWriter) -> Unit {
     override fun invoke(list: List<Audio2>?, listItemWriter: ListItemWriter) {

@@ -1,8 +1,9 @@
 package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseReader
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.WorkoutDetails
 
-internal object CategoryReader : (ResponseReader) -> WorkoutDetails {
+internal object VideoWorkoutCategoryReader : (ResponseReader) -> WorkoutDetails {
     /**
      * Delegates to WorkoutDetails' invoke so this object works as a reader function.
      */
