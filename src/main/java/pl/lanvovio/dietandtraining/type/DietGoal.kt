@@ -8,7 +8,7 @@ enum class DietGoal(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): DietGoal {
+        fun safeValueOf(rawValue: String): DietGoal {
             val values = DietGoal.values()
             // Compared exactly as written; "Slimming" or a new goal returns UNKNOWN__, never null.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

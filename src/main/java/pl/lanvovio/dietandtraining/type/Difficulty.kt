@@ -7,7 +7,7 @@ enum class Difficulty(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): Difficulty {
+        fun safeValueOf(rawValue: String): Difficulty {
             val values = Difficulty.values()
             // Matching is case-sensitive; any value besides easy, medium or hard becomes
             // UNKNOWN__.

@@ -6,7 +6,7 @@ enum class ExerciseItemType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): ExerciseItemType {
+        fun safeValueOf(rawValue: String): ExerciseItemType {
             val values = ExerciseItemType.values()
             // Only the exact strings "exercise" and "break" match; anything else returns
             // UNKNOWN__.

@@ -8,7 +8,7 @@ enum class MediaType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): MediaType {
+        fun safeValueOf(rawValue: String): MediaType {
             val values = MediaType.values()
             // Exact match on raw value; "cover_image" must use the underscore, otherwise
             // UNKNOWN__.

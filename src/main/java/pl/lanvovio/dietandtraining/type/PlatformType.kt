@@ -6,7 +6,7 @@ enum class PlatformType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     /**
-     * No fromRawValue here, so an unknown raw string has no UNKNOWN__ fallback on this type.
+     * No safeValueOf here, so an unknown raw string has no UNKNOWN__ fallback on this type.
      */
     companion object
 }

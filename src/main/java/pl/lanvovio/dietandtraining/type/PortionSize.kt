@@ -6,7 +6,7 @@ enum class PortionSize(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): PortionSize {
+        fun safeValueOf(rawValue: String): PortionSize {
             val values = PortionSize.values()
             // Only "normal" and "large" match exactly; any other string returns UNKNOWN__.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -5,7 +5,7 @@ enum class PregnancyMode(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): PregnancyMode {
+        fun safeValueOf(rawValue: String): PregnancyMode {
             val values = PregnancyMode.values()
             // Exact uppercase match on "PREGNANCY", otherwise the result is UNKNOWN__.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -5,7 +5,7 @@ enum class PregnancyStatus(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): PregnancyStatus {
+        fun safeValueOf(rawValue: String): PregnancyStatus {
             val values = PregnancyStatus.values()
             // Only the exact uppercase string "PREGNANCY" matches; anything else is UNKNOWN__.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

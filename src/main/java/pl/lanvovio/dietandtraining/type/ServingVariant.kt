@@ -6,7 +6,7 @@ enum class ServingVariant(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): ServingVariant {
+        fun safeValueOf(rawValue: String): ServingVariant {
             val values = ServingVariant.values()
             // Exact, case-sensitive match; unrecognised serving variants become UNKNOWN__ instead
             // of failing.

@@ -15,7 +15,7 @@ enum class TrainingDayStatus(val rawValue: String) {
      * Any raw value not listed, including an empty string, maps to UNKNOWN__ instead of throwing,
      * so new server values still parse.
      */
-    fun fromRawValue(rawValue: String): TrainingDayStatus {
+    fun safeValueOf(rawValue: String): TrainingDayStatus {
       for (enum in values()) {
         if (enum.rawValue == rawValue) {
           return enum

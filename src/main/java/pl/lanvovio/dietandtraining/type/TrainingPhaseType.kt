@@ -12,7 +12,7 @@ enum class TrainingPhaseType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): TrainingPhaseType {
+        fun safeValueOf(rawValue: String): TrainingPhaseType {
             val values = TrainingPhaseType.values()
             // An unmatched phase falls back to UNKNOWN__ rather than null or an exception.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

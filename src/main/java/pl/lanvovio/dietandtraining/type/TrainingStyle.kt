@@ -6,7 +6,7 @@ enum class TrainingStyle(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): TrainingStyle {
+        fun safeValueOf(rawValue: String): TrainingStyle {
             val values = TrainingStyle.values()
             // Only "standard" and "yoga" match exactly; every other input gives UNKNOWN__.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

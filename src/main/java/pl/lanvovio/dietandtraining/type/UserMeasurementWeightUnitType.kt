@@ -6,7 +6,7 @@ enum class UserMeasurementWeightUnitType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): UserMeasurementWeightUnitType {
+        fun safeValueOf(rawValue: String): UserMeasurementWeightUnitType {
             val values = UserMeasurementWeightUnitType.values()
             // Lookup is exact and case-sensitive, so "KG" or an unlisted unit maps to UNKNOWN__
             // rather than throwing.

@@ -6,7 +6,7 @@ enum class VolumeUnitType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): VolumeUnitType {
+        fun safeValueOf(rawValue: String): VolumeUnitType {
             val values = VolumeUnitType.values()
             // Only "ml" and "oz" match exactly; any other unit yields UNKNOWN__.
             return values.find { it.rawValue == rawValue } ?: UNKNOWN__

@@ -9,7 +9,7 @@ enum class WorkoutEventType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     companion object {
-        fun fromRawValue(rawValue: String): WorkoutEventType {
+        fun safeValueOf(rawValue: String): WorkoutEventType {
             val values = WorkoutEventType.values()
             // Event names are compared exactly; "Workout_Start" or any newer server value falls
             // back to UNKNOWN__ instead of failing.

@@ -39,7 +39,7 @@ class ProfileAndWeightDataSource(
     fun addWeightMeasurement(weight: Int, unit: String): k_2<Boolean> {
         val mutation = AddWeightMeasurementMutation(
             DateWrapper(LocalDate.now().asDate()),
-            UserMeasurementWeightUnitType.fromRawValue(unit.toLowerCase(Locale.ROOT)),
+            UserMeasurementWeightUnitType.safeValueOf(unit.toLowerCase(Locale.ROOT)),
             weight
         )
 
