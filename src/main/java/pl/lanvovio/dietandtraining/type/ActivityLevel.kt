@@ -9,7 +9,7 @@ enum class ActivityLevel(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     /**
-     * No fromRawValue here; raw values equal the constant names, which differs from the lowercase
+     * No safeValueOf here; raw values equal the constant names, which differs from the lowercase
      * enums.
      */
     companion object

@@ -6,7 +6,7 @@ enum class Gender2(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     /**
-     * No fromRawValue here, so parsing a raw gender string has no fallback on this type.
+     * No safeValueOf here, so parsing a raw gender string has no fallback on this type.
      */
     companion object
 }

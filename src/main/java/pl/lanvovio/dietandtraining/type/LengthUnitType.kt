@@ -6,7 +6,7 @@ enum class LengthUnitType(val rawValue: String) {
     UNKNOWN__("UNKNOWN__");
 
     /**
-     * No fromRawValue here; length units have no UNKNOWN__ fallback for parsing.
+     * No safeValueOf here; length units have no UNKNOWN__ fallback for parsing.
      */
     companion object
 }
