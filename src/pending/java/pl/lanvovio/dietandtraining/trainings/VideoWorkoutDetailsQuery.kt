@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
 import com.apollographql.apollo.api.internal.InputFieldWriter
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
-import com.apollographql.apollo.api.internal.RequestBodyComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.ResponseReader
@@ -39,12 +39,8 @@ data class VideoWorkoutDetailsQuery(val workoutDate: DateWrapper) : Query<VideoW
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
   ): ByteString =
-      RequestBodyComposer.compose(
-        operation = this,
-        autoPersistQueries = autoPersistQueries,
-        withQueryDocument = withQueryDocument,
-        scalarTypeAdapters = scalarTypeAdapters
-      )
+      OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
+        scalarTypeAdapters)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 

@@ -30,6 +30,8 @@ class OfflineErrorHandler<T>(private val operation: l_2<*, T, *>
           owner.offlineStore.enqueue(
             OfflineMutation(operation.operationId(), mutationJson, operation.javaClass.name))
         }
+        // IGNORE drops the failed mutation.
+        ConflictPolicy.IGNORE -> Unit
       }
       // Registers the repository so a later reconnection starts synchronisation; the listener
       // removes itself after firing.
