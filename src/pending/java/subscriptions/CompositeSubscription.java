@@ -5,7 +5,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 
-import reactive.Subscription;
+import rx.Subscription;
 import rx.exceptions.Exceptions;
 
 /**

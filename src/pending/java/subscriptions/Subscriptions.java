@@ -2,7 +2,7 @@ package subscriptions;
 
 import java.util.concurrent.Future;
 
-import reactive.Subscription;
+import rx.Subscription;
 
 /**
  * Utility methods to create Subscriptions.

@@ -2,8 +2,8 @@ package feature.pushnotifications
 
 import com.google.android.gms.tasks.Task
 import com.google.firebase.messaging.FirebaseMessaging
-import i.a.q
-import i.a.r
+import io.reactivex.Single
+import io.reactivex.SingleEmitter
 import pl.lanvovio.dietandtraining.domain.messaging.TokenProvider
 import timber.log.Timber
 
@@ -12,7 +12,7 @@ import timber.log.Timber
  */
 class FcmTokenProvider : TokenProvider {
 
-    private fun requestToken(emitter: r<String>) {
+    private fun requestToken(emitter: SingleEmitter<String>) {
         FirebaseMessaging.getInstance().token.addOnCompleteListener {
             onTokenComplete(emitter, it)
         }
@@ -22,13 +22,13 @@ class FcmTokenProvider : TokenProvider {
      * On failure only a log line is written and the emitter never completes, so subscribers wait
      * indefinitely.
      */
-    private fun onTokenComplete(emitter: r<String>, it: Task<String>) {
+    private fun onTokenComplete(emitter: SingleEmitter<String>, it: Task<String>) {
         if (it.isSuccessful) {
-            emitter.b(it.result)
+            emitter.onSuccess(it.result)
         } else {
             Timber.e(it.exception, "GoogleDeviceRecognizer failed to retrieve token")
         }
     }
 
-    override fun fetchToken(): q<String> = q.e { requestToken(it) }
+    override fun fetchToken(): Single<String> = Single.create { requestToken(it) }
 }

@@ -7,7 +7,7 @@ class OxyApp : BaseApplication() {
     override fun initPlatformServices() {
         // Realm must be initialized before the configuration call below.
         Realm.init(this)
-        Realm.c1(RealmConfiguration.Builder().b().build())
+        Realm.setDefaultConfiguration(RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build())
     }
 
     override fun clearSession() {

@@ -5,10 +5,10 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import com.appsflyer.AppsFlyerLib
-import com.facebook.y.g_2
+import com.facebook.appevents.AppEventsLogger
 import java.math.BigDecimal
 import java.util.Currency
-import n.a.a
+import timber.log.Timber
 import pl.lanvovio.dietandtraining.App
 import pl.lanvovio.dietandtraining.BuildConfig
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
@@ -41,7 +41,7 @@ import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct
  * underscore.
  */
 class AnalyticsTracker(
-    private val facebook: g_2,
+    private val facebook: AppEventsLogger,
     private val analyticsStore: FirebaseAnalyticsStore,
     private val languageManager: LanguageManager,
     private val crashlytics: CrashLogger,
@@ -71,8 +71,8 @@ class AnalyticsTracker(
 
         val event = eventType.getArguments()
 
-        a.g("Analytics")
-        a.e("LogEvent $event")
+        Timber.tag("Analytics")
+        Timber.i("LogEvent $event")
 
         // The toast shows only in test builds and only when live logging is switched on in
         // preferences, so release users never see it.
@@ -213,9 +213,9 @@ class AnalyticsTracker(
         val eventStartTrial = StartTrialEvents.getArguments() as AnalyticsEvent.Log
         val eventSubscribe = PurchaseEvents.getArguments() as AnalyticsEvent.Log
 
-        a.e("sendPurchasesEvent product: $product")
-        a.e("eventStartTrial: $eventStartTrial")
-        a.e("eventSubscribe: $eventSubscribe")
+        Timber.i("sendPurchasesEvent product: $product")
+        Timber.i("eventStartTrial: $eventStartTrial")
+        Timber.i("eventSubscribe: $eventSubscribe")
 
         val gAParams = createBaseBundle()
         gAParams.putString("Sub_Type", product.getType())
@@ -353,8 +353,8 @@ class AnalyticsTracker(
      */
     fun logRegistrationComplete(id: Long, method: String, type: String?) {
         val event = RegisterScreenEvent.getArguments() as AnalyticsEvent.Log
-        a.e("sendRegistrationCompleteEvent $id")
-        a.e("eventRegister: $event")
+        Timber.i("sendRegistrationCompleteEvent $id")
+        Timber.i("eventRegister: $event")
 
         val uniqueId = "${id}_${languageManager.currentLanguage}"
         analyticsStore.setUserId(uniqueId)
@@ -397,8 +397,8 @@ class AnalyticsTracker(
 
     fun logTabSelection(activity: AppCompatActivity, id: String, orderId: String?) {
         val event = DefaultDestination.getArguments() as AnalyticsEvent.Log
-        a.e("sendTabSelectionEvent $id")
-        a.e("tabSelectionEvent: $event")
+        Timber.i("sendTabSelectionEvent $id")
+        Timber.i("tabSelectionEvent: $event")
 
         val params = createBaseBundle().apply {
             putString("id", id)
@@ -457,7 +457,7 @@ class AnalyticsTracker(
         }
 
         val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.Log
-        a.e("sendBeginCheckoutEvent $event product: $product")
+        Timber.i("sendBeginCheckoutEvent $event product: $product")
         analyticsStore.logEvent(event.firebaseEvent, googleAnalyticsBundle)
         facebook.k(event.facebookEvent, facebookBundle)
 

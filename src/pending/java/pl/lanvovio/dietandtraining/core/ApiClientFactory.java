@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.core;
 /**
  * Each get() builds a new NetworkMonitor; only the factory itself is shared.
  */
-public final class ApiClientFactory implements e.a.d_2<NetworkMonitor> {
+public final class ApiClientFactory implements dagger.internal.Factory<NetworkMonitor> {
     public static ApiClientFactory getInstance() {
         return Holder.INSTANCE;
     }

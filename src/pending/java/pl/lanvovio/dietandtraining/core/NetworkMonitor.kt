@@ -60,7 +60,7 @@ class NetworkMonitor : ConnectivityManager.NetworkCallback(), ConnectionReceiver
             val manager = app.applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             manager.unregisterNetworkCallback(this)
         } catch (e: IllegalArgumentException) {
-            n.a.a.c(e)
+            timber.log.Timber.e(e)
         }
     }
 

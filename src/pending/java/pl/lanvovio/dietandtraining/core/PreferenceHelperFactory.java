@@ -2,19 +2,19 @@ package pl.lanvovio.dietandtraining.core;
 
 import android.content.SharedPreferences;
 
-import j.a.a;
+import javax.inject.Provider;
 
 /**
  * Factory that builds a PreferencesStore from a lazily supplied SharedPreferences.
  */
-public final class PreferenceHelperFactory implements e.a.d_2<PreferencesStore> {
-    private final a<SharedPreferences> preferencesProvider;
+public final class PreferenceHelperFactory implements dagger.internal.Factory<PreferencesStore> {
+    private final Provider<SharedPreferences> preferencesProvider;
 
-    public PreferenceHelperFactory(a<SharedPreferences> preferencesProvider) {
+    public PreferenceHelperFactory(Provider<SharedPreferences> preferencesProvider) {
         this.preferencesProvider = preferencesProvider;
     }
 
-    public static PreferenceHelperFactory create(a<SharedPreferences> preferencesProvider) {
+    public static PreferenceHelperFactory create(Provider<SharedPreferences> preferencesProvider) {
         return new PreferenceHelperFactory(preferencesProvider);
     }
 

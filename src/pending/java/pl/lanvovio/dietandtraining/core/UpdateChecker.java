@@ -2,11 +2,11 @@ package pl.lanvovio.dietandtraining.core;
 
 import java.io.IOException;
 
-import k.a0;
-import k.c0;
-import k.e_2;
-import k.f_2;
-import k.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 import pl.lanvovio.dietandtraining.BaseApplication;
 import pl.lanvovio.dietandtraining.auth.AuthApi;
@@ -42,22 +42,22 @@ public class UpdateChecker {
     public void fetchLatestVersion() {
         lastCheckTime = System.currentTimeMillis() / 1000;
 
-        a0 request = new a0.a()
-                .k(versionUrl)
-                .a("User-Agent", AuthApi.Companion.getUserAgent())
-                .b();
+        Request request = new Request.Builder()
+                .url(versionUrl)
+                .addHeader("User-Agent", AuthApi.Companion.getUserAgent())
+                .build();
 
-        x client = new x();
+        OkHttpClient client = new OkHttpClient();
 
-        client.d(request).w(new f_2() {
+        client.newCall(request).enqueue(new Callback() {
             @Override
-            public void a(e_2 call, c0 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 // A reply that is not successful is thrown as an exception inside the callback and
                 // never stored.
-                if (!response.P()) {
+                if (!response.isSuccessful()) {
                     throw new IOException("Unexpected code " + response);
                 }
-                String bodyResponse = response.a().P();
+                String bodyResponse = response.body().string();
 
                 if (!bodyResponse.isEmpty()) {
                     latestVersion = bodyResponse;
@@ -65,7 +65,7 @@ public class UpdateChecker {
             }
 
             @Override
-            public void b(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
             }
         });
@@ -82,20 +82,20 @@ public class UpdateChecker {
         long delta = 10;
 
         if (latestVersion != null && (now - lastCheckTime) > delta) {
-            a0 request = new a0.a()
-                    .k(versionUrl)
-                    .a("User-Agent", AuthApi.Companion.getUserAgent())
-                    .b();
+            Request request = new Request.Builder()
+                    .url(versionUrl)
+                    .addHeader("User-Agent", AuthApi.Companion.getUserAgent())
+                    .build();
 
-            x client = new x();
+            OkHttpClient client = new OkHttpClient();
 
-            client.d(request).w(new f_2() {
+            client.newCall(request).enqueue(new Callback() {
                 @Override
-                public void a(e_2 call, c0 response) throws IOException {
-                    if (!response.P()) {
+                public void onResponse(Call call, Response response) throws IOException {
+                    if (!response.isSuccessful()) {
                         throw new IOException("Unexpected code " + response);
                     }
-                    String bodyResponse = response.a().P();
+                    String bodyResponse = response.body().string();
 
                     try {
                         // A version part that is not numeric ends the check quietly without
@@ -109,7 +109,7 @@ public class UpdateChecker {
                 }
 
                 @Override
-                public void b(e_2 call, IOException e) {
+                public void onFailure(Call call, IOException e) {
                     e.printStackTrace();
                 }
             });

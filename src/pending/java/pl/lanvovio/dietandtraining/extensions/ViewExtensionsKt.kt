@@ -246,7 +246,7 @@ private fun captureWindow(view: View, callback: (Bitmap?) -> Unit, activity: Act
             )
         } catch (e: IllegalArgumentException) {
             // When the request throws, the callback still receives null.
-            n.a.a.c(e)
+            timber.log.Timber.e(e)
             callback(null)
         }
     }

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.health
 
-import i.a.q
+import io.reactivex.Single
 
 import java.time.LocalDate
 
@@ -13,11 +13,11 @@ class FitPeriodLoader constructor(private val getFitData: FitPeriodUseCase) {
      * The dates are passed through unchanged; the mapper then dates the values back from today,
      * not from endDate.
      */
-    fun loadPeriod(startDate: LocalDate, endDate: LocalDate): q<ChartData> {
+    fun loadPeriod(startDate: LocalDate, endDate: LocalDate): Single<ChartData> {
         val params = FitPeriodUseCase.Params(startDate, endDate)
         return getFitData
             .buildPeriodData(params)
-            .p { FitDataMapper.parse(it) }
+            .map { FitDataMapper.parse(it) }
     }
 
 }

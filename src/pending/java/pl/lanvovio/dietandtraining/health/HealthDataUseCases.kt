@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.health
 
-import i.a.k_2
+import io.reactivex.Observable
 
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
@@ -25,22 +25,22 @@ class HealthDataUseCases constructor(
      * The month and year go into CalendarParams unchecked, so any range rule is left to the use
      * case.
      */
-    fun fetchCalendarEvents(month: Int, year: Int): k_2<List<CalendarEvent>> =
+    fun fetchCalendarEvents(month: Int, year: Int): Observable<List<CalendarEvent>> =
         getCalendarEventsData.execute(GetCalendarEventsUseCase.CalendarParams(month, year))
 
-    fun fetchProfile(): k_2<ProfileData> =
+    fun fetchProfile(): Observable<ProfileData> =
         getProfileData.execute(UseCase.Params())
 
     /**
      * The amount is passed on together with its unit, so the same number means different volumes
      * in different units.
      */
-    fun saveHydration(amount: Int, unit: HydrationUnit): k_2<Boolean> =
+    fun saveHydration(amount: Int, unit: HydrationUnit): Observable<Boolean> =
         sendHydration.execute(GetHydrationStatusUseCase.HydrationParams((amount), unit))
 
     /**
      * The unit is a free string here, unlike the HydrationUnit and WeightUnit enums.
      */
-    fun saveMeasurement(measurement: Int, unit: String): k_2<Boolean> =
+    fun saveMeasurement(measurement: Int, unit: String): Observable<Boolean> =
         sendMeasurement.execute(ProfileMeasurementUseCase.Params(measurement, unit))
 }

@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.o
-import com.apollographql.apollo.api.internal.p
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
 
 import java.io.IOException
 
@@ -28,7 +28,7 @@ data class AddHydrationMutation(
     val date: DateWrapper,
     val amount: Int,
     val unit: String
-) : l_2<AddHydrationMutation.Data, AddHydrationMutation.Data, Operation.Variables> {
+) : Mutation<AddHydrationMutation.Data, AddHydrationMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps the anonymous Variables object out of serialization of this data class; it
@@ -39,8 +39,8 @@ data class AddHydrationMutation(
         // Writes the variables in the same order and with the same types as the query document
         // declares them; date goes through the DATE custom scalar adapter, so a DateWrapper needs
         // an adapter registered for it.
-        override fun b(): f_2 = object : f_2 {
-            override fun a(writer: g_2) {
+        override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun a(writer: InputFieldWriter) {
                 writer.c("date", CustomScalarType.DATE, date)
                 writer.b("amount", amount)
                 writer.a("unit", unit)
@@ -65,10 +65,10 @@ data class AddHydrationMutation(
          */
         const val OPERATION_ID: String = "3c3d2fce72d7d3678ac8f2f0b2eec321342a8e5ca65f43dd5a2ae8b89f32c67e"
         /**
-         * The document is passed through k_2.a before use; the operation id must correspond to
+         * The document is passed through QueryDocumentMinifier.a before use; the operation id must correspond to
          * that text.
          */
-        private val QUERY_DOCUMENT: String = k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
             "mutation addHydration(\$date: Date!, \$amount: Int!, \$unit: String!) {\n" +
                 "  me {\n" +
                 "    __typename\n" +
@@ -116,7 +116,7 @@ data class AddHydrationMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(responseReader: com.apollographql.apollo.api.internal.n_2): Data = Data(responseReader)
+        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(responseReader)
     }
 
     /**
@@ -127,19 +127,19 @@ data class AddHydrationMutation(
     override fun variables(): Operation.Variables = variables
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, autoPersistQueries,
+                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters)
 
     /**
      * Defaults: no automatic persisted queries, document included, default scalar adapters.
      */
-    public fun composeRequestBody(): ByteString = h_2.a(this, false, true, ScalarTypeAdapters.a_4)
+    public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.a_4)
 
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, false,
+    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, false,
         true, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = p.b(source, this,
+    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.b(source, this,
         scalarTypeAdapters)
 
     @Throws(IOException::class)
@@ -158,8 +158,8 @@ data class AddHydrationMutation(
         val messages: List<String?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.f(FIELDS[1], fieldName)
                 writer.d(FIELDS[2], messages) { values, listItemWriter ->
@@ -169,11 +169,11 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.i("fieldName", "fieldName", null, true, null),
-                n_2.a.g("messages", "messages", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.i("fieldName", "fieldName", null, true, null),
+                ResponseField.a.g("messages", "messages", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Detail {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Detail {
                 // __typename is always requested, so its absence is treated as a malformed
                 // response.
                 val __typename = reader.j(FIELDS[0])!!
@@ -192,8 +192,8 @@ data class AddHydrationMutation(
         val details: List<Detail?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.a(FIELDS[1], code)
                 writer.d(FIELDS[2], messages) { values, listItemWriter ->
@@ -206,12 +206,12 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.f("code", "code", null, true, null),
-                n_2.a.g("messages", "messages", null, true, null),
-                n_2.a.g("details", "details", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.f("code", "code", null, true, null),
+                ResponseField.a.g("messages", "messages", null, true, null),
+                ResponseField.a.g("details", "details", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsValidationException {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValidationException {
                 val __typename = reader.j(FIELDS[0])!!
                 val code = reader.e(FIELDS[1])
                 val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
@@ -229,8 +229,8 @@ data class AddHydrationMutation(
         val unit: VolumeUnitType?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.h(FIELDS[1], value)
                 writer.f(FIELDS[2],
@@ -239,11 +239,11 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.c("value", "value", null, true, null),
-                n_2.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.c("value", "value", null, true, null),
+                ResponseField.a.d("unit", "unit", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Goal {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Goal {
                 val __typename = reader.j(FIELDS[0])!!
                 val value = reader.i(FIELDS[1])
                 // An unrecognised unit string is passed to safeValueOf rather than failing the
@@ -260,8 +260,8 @@ data class AddHydrationMutation(
         val unit: VolumeUnitType?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.h(FIELDS[1], value)
                 writer.f(FIELDS[2],
@@ -270,11 +270,11 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.c("value", "value", null, true, null),
-                n_2.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.c("value", "value", null, true, null),
+                ResponseField.a.d("unit", "unit", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Value {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Value {
                 val __typename = reader.j(FIELDS[0])!!
                 val value = reader.i(FIELDS[1])
                 val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
@@ -289,8 +289,8 @@ data class AddHydrationMutation(
         val value: Value
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.a(FIELDS[1], id)
                 writer.c(FIELDS[2], value.marshaller())
@@ -298,11 +298,11 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.f("id", "id", null, false, null),
-                n_2.a.h("value", "value", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.f("id", "id", null, false, null),
+                ResponseField.a.h("value", "value", null, false, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Portion {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Portion {
                 val __typename = reader.j(FIELDS[0])!!
                 // id is non-null in the schema, so a missing id fails the parse.
                 val id = reader.e(FIELDS[1])!!
@@ -321,8 +321,8 @@ data class AddHydrationMutation(
         val portions: List<Portion?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.f(FIELDS[1], key)
                 writer.c(FIELDS[2], goal.marshaller())
@@ -333,12 +333,12 @@ data class AddHydrationMutation(
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.i("key", "key", null, false, null),
-                n_2.a.h("goal", "goal", null, false, null),
-                n_2.a.g("portions", "portions", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.i("key", "key", null, false, null),
+                ResponseField.a.h("goal", "goal", null, false, null),
+                ResponseField.a.g("portions", "portions", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsUserHydrationDay {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsUserHydrationDay {
                 // key and goal are required on UserHydrationDay; missing either throws.
                 val __typename = reader.j(FIELDS[0])!!
                 val key = reader.j(FIELDS[1])!!
@@ -359,8 +359,8 @@ data class AddHydrationMutation(
         val asUserHydrationDay: AsUserHydrationDay?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 // A null fragment marshaller writes nothing, so only the fragment that was read is
                 // written back.
@@ -371,11 +371,11 @@ data class AddHydrationMutation(
 
         companion object {
             // Each fragment is read only when the response's __typename matches its type condition
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("ValidationException")))),
-                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("UserHydrationDay")))))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.e("__typename", "__typename", listOf(ResponseField.c_2.a.a(arrayOf("ValidationException")))),
+                ResponseField.a.e("__typename", "__typename", listOf(ResponseField.c_2.a.a(arrayOf("UserHydrationDay")))))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationDayAddPortion {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationDayAddPortion {
                 val __typename = reader.j(FIELDS[0])!!
                 // Both fragment readers run, but each yields null unless __typename matches its
                 // condition, so at most one of asValidationException and asUserHydrationDay is set
@@ -392,8 +392,8 @@ data class AddHydrationMutation(
         val hydrationDayAddPortion: HydrationDayAddPortion?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.f(FIELDS[0], __typename)
                 writer.c(FIELDS[1], hydrationDayAddPortion?.marshaller())
             }
@@ -404,14 +404,14 @@ data class AddHydrationMutation(
             "Me(__typename=${__typename}, hydrationDayAddPortion=${hydrationDayAddPortion})"
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.h("hydrationDayAddPortion", "hydrationDayAddPortion",
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
+                ResponseField.a.h("hydrationDayAddPortion", "hydrationDayAddPortion",
                     mapOf("date" to mapOf("kind" to "Variable", "variableName" to "date"),
                         "value" to mapOf("kind" to "Variable", "variableName" to "amount"),
                         "unit" to mapOf("kind" to "Variable", "variableName" to "unit")),
                     true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationData {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationData {
                 val __typename = reader.j(FIELDS[0])!!
                 // A null hydrationDayAddPortion stays null; callers must check both it and its
                 // fragments.
@@ -425,16 +425,16 @@ data class AddHydrationMutation(
         val me: HydrationData?
     ) : Operation.Data {
 
-        override fun a(): m_2 = object : m_2 {
-            override fun a(writer: o) {
+        override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun a(writer: ResponseWriter) {
                 writer.c(FIELDS[0], me?.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.h("me", "me", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.h("me", "me", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Data {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // me is nullable, so a response without a user yields Data(me = null) instead of
                 // an error.
                 val me = reader.d(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.mapping;
 
-import d.b.a.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 import dagger.internal.Factory;
 
@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * shared.
  */
 public final class ProvidePresenterFactory implements Factory<TrainingRepository> {
-  private final Provider<b_2> dataSourceProvider;
+  private final Provider<ApolloClient> dataSourceProvider;
 
-  private final Provider<i.a.w.a> schedulerProvider;
+  private final Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider;
 
-  public ProvidePresenterFactory(Provider<b_2> dataSourceProvider,
-      Provider<i.a.w.a> schedulerProvider) {
+  public ProvidePresenterFactory(Provider<ApolloClient> dataSourceProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     this.dataSourceProvider = dataSourceProvider;
     this.schedulerProvider = schedulerProvider;
   }
@@ -26,8 +26,8 @@ public final class ProvidePresenterFactory implements Factory<TrainingRepository
     return newInstance(dataSourceProvider.get(), schedulerProvider.get());
   }
 
-  public static ProvidePresenterFactory create(Provider<b_2> dataSourceProvider,
-      Provider<i.a.w.a> schedulerProvider) {
+  public static ProvidePresenterFactory create(Provider<ApolloClient> dataSourceProvider,
+      Provider<io.reactivex.disposables.CompositeDisposable> schedulerProvider) {
     return new ProvidePresenterFactory(dataSourceProvider, schedulerProvider);
   }
 
@@ -35,8 +35,8 @@ public final class ProvidePresenterFactory implements Factory<TrainingRepository
    * The second argument comes from schedulerProvider but is passed on as compositeDisposable; the
    * repository receives it in that position.
    */
-  public static TrainingRepository newInstance(b_2 dataSource,
-      i.a.w.a compositeDisposable) {
+  public static TrainingRepository newInstance(ApolloClient dataSource,
+      io.reactivex.disposables.CompositeDisposable compositeDisposable) {
     return new TrainingRepository(dataSource, compositeDisposable);
   }
 }

@@ -2,9 +2,9 @@ package pl.lanvovio.dietandtraining.architecture.billing;
 
 import androidx.work.RxWorker;
 
-import injection.factory.Factory;
+import dagger.internal.Factory;
 
-import providers.core.Provider;
+import javax.inject.Provider;
 
 import java.util.Map;
 

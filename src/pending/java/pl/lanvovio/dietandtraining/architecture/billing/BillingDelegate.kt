@@ -3,9 +3,9 @@ package pl.lanvovio.dietandtraining.architecture.billing
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import i.a.d0.b_2
-import i.a.k_2
-import i.a.q
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.Observable
+import io.reactivex.Single
 
 /**
  * Receives billing responses and user actions, like buying an item.
@@ -50,7 +50,7 @@ interface BillingDelegate {
      * @param skus String list of Skus to get details from.
      * @return sku details of the given Skus.
      */
-    fun getSkuDetails(skus: List<String>): q<List<SkuDetailsModel>>
+    fun getSkuDetails(skus: List<String>): Single<List<SkuDetailsModel>>
 
     /**
      * Requests sku details and passes them to the given listener.
@@ -72,12 +72,12 @@ interface BillingDelegate {
      */
     val subscriptionPurchasesListener: ((List<PurchaseModel>) -> Unit)?
 
-    fun shouldConsumeInAppPurchase(): k_2<PurchaseResult>
+    fun shouldConsumeInAppPurchase(): Observable<PurchaseResult>
 
     /**
      * Emits at most one result, or completes empty when there is nothing to consume.
      */
-    fun shouldConsumeSubscriptionPurchase(): k_2<PurchaseResult>
+    fun shouldConsumeSubscriptionPurchase(): Observable<PurchaseResult>
 
     /**
      * Checks only locally stored purchase data, without querying the billing service.
@@ -111,9 +111,9 @@ interface BillingDelegate {
      */
     fun getSetupFinishedListener() : ((Boolean) -> Unit)?
 
-    fun getSetupFinishedSubject(): b_2<Boolean>?
+    fun getSetupFinishedSubject(): BehaviorSubject<Boolean>?
 
-    fun setSetupFinishedSubject(value : b_2<Boolean>?)
+    fun setSetupFinishedSubject(value : BehaviorSubject<Boolean>?)
 
     /**
      * Passing null stops setup results from reaching any listener.

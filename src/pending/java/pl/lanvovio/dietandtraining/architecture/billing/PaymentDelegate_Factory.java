@@ -1,12 +1,12 @@
 package pl.lanvovio.dietandtraining.architecture.billing;
 
-import api.client.core.ApiClient;
+import com.apollographql.apollo.ApolloClient;
 
-import injection.factory.Factory;
+import dagger.internal.Factory;
 
-import providers.core.Provider;
+import javax.inject.Provider;
 
-import streams.core.disposables.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
@@ -19,7 +19,7 @@ import pl.lanvovio.dietandtraining.data.remote.user.UserService;
  * dependencies are fresh or shared depends only on the providers.
  */
 public final class PaymentDelegate_Factory implements Factory<PaymentDelegate> {
-  private final Provider<ApiClient> apolloClientProvider;
+  private final Provider<ApolloClient> apolloClientProvider;
 
   private final Provider<BillingDelegate> billingDelegateProvider;
 
@@ -39,7 +39,7 @@ public final class PaymentDelegate_Factory implements Factory<PaymentDelegate> {
    * Only stores the providers; nothing is resolved until get(). All eight parameter types differ,
    * so passing them in the wrong order fails to compile.
    */
-  public PaymentDelegate_Factory(Provider<ApiClient> apolloClientProvider,
+  public PaymentDelegate_Factory(Provider<ApolloClient> apolloClientProvider,
       Provider<BillingDelegate> billingDelegateProvider,
       Provider<CrashLogger> crashReporterProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
@@ -57,7 +57,7 @@ public final class PaymentDelegate_Factory implements Factory<PaymentDelegate> {
     this.preferencesProvider = preferencesProvider;
   }
 
-  public static PaymentDelegate_Factory create(Provider<ApiClient> apolloClientProvider,
+  public static PaymentDelegate_Factory create(Provider<ApolloClient> apolloClientProvider,
       Provider<BillingDelegate> billingDelegateProvider,
       Provider<CrashLogger> crashReporterProvider,
       Provider<CompositeDisposable> compositeDisposableProvider,
@@ -72,7 +72,7 @@ public final class PaymentDelegate_Factory implements Factory<PaymentDelegate> {
    * Arguments go to PaymentDelegate's constructor in the same order as received, with no null
    * checks.
    */
-  public static PaymentDelegate newInstance(ApiClient apolloClient,
+  public static PaymentDelegate newInstance(ApolloClient apolloClient,
       BillingDelegate billingDelegate, CrashLogger crashReporter,
       CompositeDisposable compositeDisposable, ShopService productService,
       SessionStorage accountManager, UserService userService, PreferencesStore preferences) {

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.architecture.billing;
 
-import injection.factory.Factory;
+import dagger.internal.Factory;
 
-import providers.core.Provider;
+import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.integrations.config.RemoteConfigProvider;

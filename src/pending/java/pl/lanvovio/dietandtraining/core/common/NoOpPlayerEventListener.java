@@ -1,62 +1,62 @@
 package pl.lanvovio.dietandtraining.core.common;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.d0;
-import com.google.android.exoplayer2.g0.g_2;
-import com.google.android.exoplayer2.source.u;
-import com.google.android.exoplayer2.t;
-import com.google.android.exoplayer2.v;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 
 /**
  * Player listener that ignores every event. Subclasses override only the callbacks they need.
  */
-public class NoOpPlayerEventListener implements v.b_2 {
+public class NoOpPlayerEventListener implements Player.EventListener {
     @Override
-    public void g() {
+    public void onSeekProcessed() {
     }
 
     @Override
-    public void j(boolean playWhenReady, int playbackState) {
-
-    }
-
-    @Override
-    public void d(int repeatMode) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
     }
 
     @Override
-    public void c(boolean shuffleModeEnabled) {
+    public void onRepeatModeChanged(int repeatMode) {
 
     }
 
     @Override
-    public void k(int reason) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
 
     }
 
     @Override
-    public void l(d0 timeline, Object manifest, int reason) {
+    public void onPositionDiscontinuity(int reason) {
 
     }
 
     @Override
-    public void p(u trackGroups, g_2 trackSelections) {
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
 
     }
 
     @Override
-    public void i(boolean isLoading) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
 
     }
 
     @Override
-    public void a(t playbackParameters) {
+    public void onLoadingChanged(boolean isLoading) {
 
     }
 
     @Override
-    public void f(ExoPlaybackException error) {
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+
+    }
+
+    @Override
+    public void onPlayerError(ExoPlaybackException error) {
 
     }
 }

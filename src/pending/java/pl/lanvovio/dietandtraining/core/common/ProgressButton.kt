@@ -58,7 +58,7 @@ class ProgressButton : MaterialButton {
                 animator = ValueAnimator.ofInt(drawable.level, targetLevel * 100)
                 animator?.apply {
                     duration = 300.toLong()
-                    interpolator = c.n.a.a.a()
+                    interpolator = androidx.interpolator.view.animation.FastOutSlowInInterpolator()
                     addUpdateListener { updateLevel(drawable, it) }
                     start()
                 }

@@ -5,13 +5,13 @@ import android.os.Build;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-import com.google.android.exoplayer2.ui.j_2;
+import com.google.android.exoplayer2.ui.TimeBar;
 
 /**
  * ProgressBar used as a playback time bar. It shows the position as a percentage from 0 to 100 and
  * ignores buffering, ads and key input.
  */
-public class SimpleTimeBar extends ProgressBar implements j_2 {
+public class SimpleTimeBar extends ProgressBar implements TimeBar {
 
     private float duration;
     private float position;
@@ -52,13 +52,24 @@ public class SimpleTimeBar extends ProgressBar implements j_2 {
     }
 
     @Override
-    public void a(long[] adGroupTimesMs, boolean[] playedAdGroups, int adGroupCount) {
+    public void setAdGroupTimesMs(long[] adGroupTimesMs, boolean[] playedAdGroups, int adGroupCount) {
 
     }
 
     @Override
-    public void b(j_2.a listener) {
+    public void addListener(TimeBar.OnScrubListener listener) {
 
+    }
+
+    @Override
+    public void removeListener(TimeBar.OnScrubListener listener) {
+
+    }
+
+    // Position updates once a second, as before ExoPlayer asked the time bar for a delay.
+    @Override
+    public long getPreferredUpdateDelay() {
+        return 1000;
     }
 
     public void setKeyTimeIncrement(long timeIncrement) {

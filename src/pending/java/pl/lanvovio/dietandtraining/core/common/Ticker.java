@@ -4,7 +4,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
 /**
  * Emits a count that goes up by one each second while the ticker is active. start() resets the
@@ -36,16 +36,16 @@ public class Ticker {
         active.set(true);
     }
 
-    public k_2<Long> start() {
+    public Observable<Long> start() {
         active.set(true);
         paused.set(false);
         counter.set(0);
 
         // Emissions stop when the paused check fails and are dropped while active is false. The
         // count goes up only for emissions that pass both checks.
-        return k_2.C(1, TimeUnit.SECONDS)
-                .T(count -> isNotPaused(count))
-                .r(count -> isActive(count))
-                .E(count -> incrementCount(count));
+        return Observable.interval(1, TimeUnit.SECONDS)
+                .takeWhile(count -> isNotPaused(count))
+                .filter(count -> isActive(count))
+                .map(count -> incrementCount(count));
     }
 }

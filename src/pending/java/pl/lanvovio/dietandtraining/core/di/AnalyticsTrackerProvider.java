@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.core.di;
 
-import com.facebook.y.g_2;
+import com.facebook.appevents.AppEventsLogger;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -20,13 +20,13 @@ import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
  */
 public final class AnalyticsTrackerProvider implements Factory<AnalyticsTracker> {
 
-    private final Provider<g_2> facebookProvider;
+    private final Provider<AppEventsLogger> facebookProvider;
     private final Provider<AnalyticsConfig> analyticsConfigProvider;
     private final Provider<LanguageManager> preferencesStoreProvider;
     private final Provider<CrashLogger> crashReporterProvider;
     private final Provider<PreferencesStore> environmentProvider;
 
-    public AnalyticsTrackerProvider(Provider<g_2> facebookProvider,
+    public AnalyticsTrackerProvider(Provider<AppEventsLogger> facebookProvider,
                                     Provider<AnalyticsConfig> analyticsConfigProvider,
                                     Provider<LanguageManager> preferencesStoreProvider,
                                     Provider<CrashLogger> crashReporterProvider,
@@ -38,7 +38,7 @@ public final class AnalyticsTrackerProvider implements Factory<AnalyticsTracker>
         this.environmentProvider = environmentProvider;
     }
 
-    public static AnalyticsTrackerProvider create(Provider<g_2> facebookProvider,
+    public static AnalyticsTrackerProvider create(Provider<AppEventsLogger> facebookProvider,
                                                   Provider<AnalyticsConfig> analyticsConfigProvider,
                                                   Provider<LanguageManager> preferencesStoreProvider,
                                                   Provider<CrashLogger> crashReporterProvider,
@@ -47,12 +47,12 @@ public final class AnalyticsTrackerProvider implements Factory<AnalyticsTracker>
                 preferencesStoreProvider, crashReporterProvider, environmentProvider);
     }
 
-    public static AnalyticsTracker provideAnalyticsTracker(g_2 facebook,
+    public static AnalyticsTracker provideAnalyticsTracker(AppEventsLogger facebook,
                                                            AnalyticsConfig analyticsConfig,
                                                            LanguageManager languageManager,
                                                            CrashLogger crashlytics,
                                                            PreferencesStore preferences) {
-        // Arguments go to AppModule.provideFacebookManager in the order g_2, AnalyticsConfig,
+        // Arguments go to AppModule.provideFacebookManager in the order AppEventsLogger, AnalyticsConfig,
         // LanguageManager, CrashLogger, PreferencesStore; a null result throws.
         return Preconditions.checkNotNullFromProvides(AppModule
                 .provideFacebookManager(facebook, analyticsConfig, languageManager, crashlytics,

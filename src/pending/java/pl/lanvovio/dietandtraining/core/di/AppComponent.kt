@@ -6,7 +6,7 @@ import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
 import javax.inject.Singleton
-import n.a.a.c_2
+import com.appchance.spotifyplayer.auth.AuthManager
 import pl.lanvovio.dietandtraining.OxyApp
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
@@ -103,7 +103,7 @@ interface AppComponent : AndroidInjector<OxyApp> {
      * Exposed under its own type name; callers receive the same scoped instance as any injected
      * field of that type.
      */
-    fun authManager(): c_2
+    fun authManager(): AuthManager
     fun onboardingSubmitter(): OnboardingSubmitter
 
     /** Generic inject method */

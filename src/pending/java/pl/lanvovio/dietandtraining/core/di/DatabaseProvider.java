@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.v;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -18,19 +18,19 @@ import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 public final class DatabaseProvider implements Factory<WorkoutDataManager> {
 
     private final Provider<Context> contextProvider;
-    private final Provider<v> realmProvider;
+    private final Provider<Realm> realmProvider;
 
-    public DatabaseProvider(Provider<Context> contextProvider, Provider<v> realmProvider) {
+    public DatabaseProvider(Provider<Context> contextProvider, Provider<Realm> realmProvider) {
         this.contextProvider = contextProvider;
         this.realmProvider = realmProvider;
     }
 
     public static DatabaseProvider create(Provider<Context> contextProvider,
-                                          Provider<v> realmProvider) {
+                                          Provider<Realm> realmProvider) {
         return new DatabaseProvider(contextProvider, realmProvider);
     }
 
-    public static WorkoutDataManager provideDatabase(Context context, v realm) {
+    public static WorkoutDataManager provideDatabase(Context context, Realm realm) {
         // Throws when the module returns null.
         return Preconditions.checkNotNullFromProvides(AppModule.provideRealmRepository(context, realm));
     }

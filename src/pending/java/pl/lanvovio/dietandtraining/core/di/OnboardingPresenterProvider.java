@@ -15,20 +15,20 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter;
 public final class OnboardingPresenterProvider implements Factory<OnboardingSubmitter> {
 
     private final Provider<OnboardingRepository> stateProvider;
-    private final Provider<d.b.a.b_2> helperProvider;
-    private final Provider<i.a.w.a> subscriptionsProvider;
+    private final Provider<com.apollographql.apollo.ApolloClient> helperProvider;
+    private final Provider<io.reactivex.disposables.CompositeDisposable> subscriptionsProvider;
 
     public OnboardingPresenterProvider(Provider<OnboardingRepository> stateProvider,
-                                       Provider<d.b.a.b_2> helperProvider,
-                                       Provider<i.a.w.a> subscriptionsProvider) {
+                                       Provider<com.apollographql.apollo.ApolloClient> helperProvider,
+                                       Provider<io.reactivex.disposables.CompositeDisposable> subscriptionsProvider) {
         this.stateProvider = stateProvider;
         this.helperProvider = helperProvider;
         this.subscriptionsProvider = subscriptionsProvider;
     }
 
     public static OnboardingPresenterProvider create(Provider<OnboardingRepository> stateProvider,
-                                                     Provider<d.b.a.b_2> helperProvider,
-                                                     Provider<i.a.w.a> subscriptionsProvider) {
+                                                     Provider<com.apollographql.apollo.ApolloClient> helperProvider,
+                                                     Provider<io.reactivex.disposables.CompositeDisposable> subscriptionsProvider) {
         return new OnboardingPresenterProvider(stateProvider, helperProvider,
                 subscriptionsProvider);
     }
@@ -38,8 +38,8 @@ public final class OnboardingPresenterProvider implements Factory<OnboardingSubm
      * subscriptions; a null result throws.
      */
     public static OnboardingSubmitter provideOnboardingPresenter(OnboardingRepository state,
-                                                                 d.b.a.b_2 helper,
-                                                                 i.a.w.a subscriptions) {
+                                                                 com.apollographql.apollo.ApolloClient helper,
+                                                                 io.reactivex.disposables.CompositeDisposable subscriptions) {
         return Preconditions.checkNotNullFromProvides(
                 AppModule.provideOnboardingManager(state, helper, subscriptions));
     }

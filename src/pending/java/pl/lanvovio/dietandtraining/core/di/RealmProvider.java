@@ -3,24 +3,24 @@ package pl.lanvovio.dietandtraining.core.di;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-import io.realm.v;
+import io.realm.Realm;
 
 /**
  * Stateless factory; every get() calls AppModule.provideRealmInstance again.
  */
-public final class RealmProvider implements Factory<v> {
+public final class RealmProvider implements Factory<Realm> {
 
     public static RealmProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
-    public static v provideRealm() {
+    public static Realm provideRealm() {
         // A null instance fails here.
         return Preconditions.checkNotNullFromProvides(AppModule.provideRealmInstance());
     }
 
     @Override
-    public v get() {
+    public Realm get() {
         return provideRealm();
     }
 

@@ -4,22 +4,22 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Unscoped Dagger factory: each get() builds a new i.a.w.a from
+ * Unscoped Dagger factory: each get() builds a new io.reactivex.disposables.CompositeDisposable from
  * AppModule.createCompositeDisposable.
  */
-public final class SubscriptionsProvider implements Factory<i.a.w.a> {
+public final class SubscriptionsProvider implements Factory<io.reactivex.disposables.CompositeDisposable> {
 
     public static SubscriptionsProvider getInstance() {
         return InstanceHolder.INSTANCE;
     }
 
-    public static i.a.w.a provideSubscriptions() {
+    public static io.reactivex.disposables.CompositeDisposable provideSubscriptions() {
         // Throws if the module method returns null.
         return Preconditions.checkNotNullFromProvides(AppModule.createCompositeDisposable());
     }
 
     @Override
-    public i.a.w.a get() {
+    public io.reactivex.disposables.CompositeDisposable get() {
         return provideSubscriptions();
     }
 

@@ -8,7 +8,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import k.x;
+import okhttp3.OkHttpClient;
 
 public class DownloadManager {
 
@@ -52,7 +52,7 @@ public class DownloadManager {
     }
 
     private void onDownloadSuccess(DownloadTask task) {
-        n.a.a.e("Success download: " + task.getUrl());
+        timber.log.Timber.i("Success download: " + task.getUrl());
 
         if (progressListener != null) {
             progressListener.onDownloadResult(true, task);
@@ -61,7 +61,7 @@ public class DownloadManager {
     }
 
     private void onDownloadFailure(DownloadTask task) {
-        n.a.a.e("Fail download: " + task.getUrl());
+        timber.log.Timber.i("Fail download: " + task.getUrl());
 
         if (progressListener != null) {
             progressListener.onDownloadResult(false, task);
@@ -77,7 +77,7 @@ public class DownloadManager {
 
     public void enqueue(String url, String fileName) {
         // Each task gets its own client builder, so no connection pool is shared between tasks.
-        DownloadTask task = new DownloadTask(url, directory, fileName, new x.b_2());
+        DownloadTask task = new DownloadTask(url, directory, fileName, new OkHttpClient.Builder());
         task.setSuccessListener(DownloadManager.this::onDownloadSuccess);
         task.setFailureListener(DownloadManager.this::onDownloadFailure);
         task.setStartListener(DownloadManager.this::notifyFileStart);

@@ -3,9 +3,9 @@ package pl.lanvovio.dietandtraining.core.download;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import k.a0;
-import k.c0;
-import k.x;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.OkHttpClient;
 import pl.lanvovio.dietandtraining.BaseApplication;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
 
@@ -20,17 +20,17 @@ public class DownloadTask implements Runnable {
     private boolean failed = false;
     private int retries = 0;
     private boolean downloaded = false;
-    private x httpClient;
+    private OkHttpClient httpClient;
     CrashLogger logger;
 
-    public DownloadTask(String url, String directory, String fileName, x.b_2 builder) {
+    public DownloadTask(String url, String directory, String fileName, OkHttpClient.Builder builder) {
         this.url = url;
         // Joined with a plain slash, so directory should not already end with one.
         this.filePath = directory + "/" + fileName;
         this.directory = directory;
         this.fileName = fileName;
         BaseApplication.Companion.getAppComponent().inject(this);
-        httpClient = builder.b();
+        httpClient = builder.build();
     }
 
     public String getUrl() {
@@ -62,20 +62,20 @@ public class DownloadTask implements Runnable {
     }
 
     public void download() throws IOException {
-        a0 request = new a0.a().k(url).b();
+        Request request = new Request.Builder().url(url).build();
 
         // Blocking call, so this runs on the executor thread and never on the caller of run.
-        c0 response = httpClient.d(request).c();
+        Response response = httpClient.newCall(request).execute();
         // Only a successful response with a body is written; anything else becomes an IOException
         // so run can retry.
-        if (response.P() && response.a() != null) {
+        if (response.isSuccessful() && response.body() != null) {
             FileOutputStream fos = new FileOutputStream(filePath);
             // The whole body is read into memory before writing, so file size is bounded by
             // available heap.
-            fos.write(response.a().a());
+            fos.write(response.body().bytes());
             fos.close();
         } else {
-            n.a.a.b("FileError");
+            timber.log.Timber.e("FileError");
             throw new IOException("Failed to download file: " + response);
         }
     }
@@ -115,7 +115,7 @@ public class DownloadTask implements Runnable {
                 } catch (IOException ioe3) {
                     logger.setCustomKey("File_URL", url);
                     logger.recordException(ioe3);
-                    n.a.a.b("FileError - exc: " + url);
+                    timber.log.Timber.e("FileError - exc: " + url);
                     ioe3.printStackTrace();
                     failed = true;
                     if (failureListener != null) {

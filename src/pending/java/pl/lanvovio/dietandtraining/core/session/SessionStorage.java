@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import com.google.gson.Gson;
 
-import i.a.q;
+import io.reactivex.Single;
 
 import pl.lanvovio.dietandtraining.core.model.User;
 import pl.lanvovio.dietandtraining.serialization.token.TokenProvider;
@@ -76,7 +76,7 @@ public class SessionStorage {
         return user;
     }
 
-    public q<String> observeToken() {
+    public Single<String> observeToken() {
         return tokenSource.observeToken();
     }
 

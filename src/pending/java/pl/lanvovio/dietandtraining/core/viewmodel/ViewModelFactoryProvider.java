@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.core.viewmodel;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.ViewModel;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
@@ -10,19 +10,19 @@ import java.util.Map;
  * Supplies a new ViewModelFactory on every get, built from whatever map the wrapped provider
  * returns at that moment.
  */
-public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
-  private final j.a.a<Map<Class<? extends e0>, j.a.a<e0>>> viewModelsProvider;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+  private final javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelsProvider;
 
-  public ViewModelFactoryProvider(j.a.a<Map<Class<? extends e0>, j.a.a<e0>>> viewModelsProvider) {
+  public ViewModelFactoryProvider(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelsProvider) {
     this.viewModelsProvider = viewModelsProvider;
   }
 
-  public static ViewModelFactoryProvider create(j.a.a<Map<Class<? extends e0>, j.a.a<e0>>> viewModelsProvider) {
+  public static ViewModelFactoryProvider create(javax.inject.Provider<Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>>> viewModelsProvider) {
     return new ViewModelFactoryProvider(viewModelsProvider);
   }
 
   public static ViewModelFactory newInstance(
-      Map<Class<? extends e0>, j.a.a<e0>> map) {
+      Map<Class<? extends ViewModel>, javax.inject.Provider<ViewModel>> map) {
     return new ViewModelFactory(map);
   }
 

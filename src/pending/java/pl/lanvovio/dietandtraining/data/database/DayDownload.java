@@ -39,7 +39,7 @@ public class DayDownload {
         int fileCount = downloader.getCount();
 
         float percentProgress = ((float) completedFiles / (float) fileCount) * 100;
-        n.a.a.e("completedFiles: " + completedFiles + " filesCount: " + fileCount + " progress: " + Math.round(percentProgress));
+        timber.log.Timber.i("completedFiles: " + completedFiles + " filesCount: " + fileCount + " progress: " + Math.round(percentProgress));
         return Math.round(percentProgress);
     }
 
@@ -47,7 +47,7 @@ public class DayDownload {
         List<FileEntity> files = WorkoutDataManager.getWorkoutFiles(date);
 
         final int filesCount = files.size();
-        n.a.a.b(date + " - all files: " + files.size());
+        timber.log.Timber.e(date + " - all files: " + files.size());
 
         for (FileEntity file : files) {
             String status = file.getStatus();
@@ -76,11 +76,11 @@ public class DayDownload {
             mainFile.setStatus(success ? "completed" : "failed");
 
             if (success) {
-                n.a.a.e("File has been downloaded: " + date);
+                timber.log.Timber.i("File has been downloaded: " + date);
                 mainFile.setLocalPath(task.getFilePath());
                 int progress = computeProgress(downloader);
 
-                n.a.a.e("Day progress (" + date + "): " + progress);
+                timber.log.Timber.i("Day progress (" + date + "): " + progress);
                 // Progress is reported only for successful files; a failure leaves the previous
                 // percentage showing.
                 if (listener != null) {
@@ -100,9 +100,9 @@ public class DayDownload {
         int progress = computeProgress(downloader);
 
         if (success) {
-            n.a.a.e("Day has been downloaded: " + date);
+            timber.log.Timber.i("Day has been downloaded: " + date);
         } else {
-            n.a.a.e("Day has not been downloaded: " + date);
+            timber.log.Timber.i("Day has not been downloaded: " + date);
         }
 
         if (listener != null) {
@@ -130,7 +130,7 @@ public class DayDownload {
         // Returns false with nothing queued; the caller then moves on, and no completion callback
         // is expected.
         if (downloader.hasUnfinished()) {
-            n.a.a.b("Start downloading: " + date);
+            timber.log.Timber.e("Start downloading: " + date);
             downloading = true;
             downloader.startAll();
             return true;

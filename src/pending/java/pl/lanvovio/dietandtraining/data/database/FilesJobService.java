@@ -50,7 +50,7 @@ public class FilesJobService extends JobService {
         final int filesCount = files.size();
         final DownloadManager downloader = new DownloadManager(getFilesDir().getAbsolutePath() + dirPath);
 
-        n.a.a.b(date + " - all files: " + files.size());
+        timber.log.Timber.e(date + " - all files: " + files.size());
 
         for (FileEntity file : files) {
             String status = file.getStatus();
@@ -73,7 +73,7 @@ public class FilesJobService extends JobService {
 
         // with nothing queued, finish the job without rescheduling it
         if (downloader.hasUnfinished()) {
-            n.a.a.b("Start downloading: " + date);
+            timber.log.Timber.e("Start downloading: " + date);
             downloader.startAll();
             return true;
         } else {
@@ -84,7 +84,7 @@ public class FilesJobService extends JobService {
 
     @Override
     public boolean onStopJob(JobParameters jobParameters) {
-        n.a.a.b("JOB STOP!!!!!!!!!!");
+        timber.log.Timber.e("JOB STOP!!!!!!!!!!");
 
         // don't reschedule the job
         return false;
@@ -182,7 +182,7 @@ public class FilesJobService extends JobService {
             mainFile.setStatus(success ? "completed" : "failed");
 
             if (success) {
-                n.a.a.e("File has been downloaded: " + date);
+                timber.log.Timber.i("File has been downloaded: " + date);
                 mainFile.setLocalPath(task.getFilePath());
             }
         }

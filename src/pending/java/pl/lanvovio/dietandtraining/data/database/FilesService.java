@@ -268,7 +268,7 @@ public class FilesService extends Service {
       // A new day starts only when nothing is running. Otherwise it waits until the current day's
       // onDayFinished polls it.
       if (currentDownload == null || !currentDownload.isDownloading()) {
-        n.a.a.e("Started downloading day: " + date);
+        timber.log.Timber.i("Started downloading day: " + date);
         startDownload(pendingDownloads.poll());
       }
     }

@@ -3,11 +3,11 @@ package pl.lanvovio.dietandtraining.data.database;
 import android.content.Context;
 import android.util.Base64;
 
-import i.a.k_2;
+import io.reactivex.Observable;
 
-import io.realm.d0;
-import io.realm.g0;
-import io.realm.v;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -29,7 +29,7 @@ public class WorkoutDataManager {
 
     private Context context;
 
-    public WorkoutDataManager(Context context, v realm) {
+    public WorkoutDataManager(Context context, Realm realm) {
         this.context = context;
     }
 
@@ -46,19 +46,19 @@ public class WorkoutDataManager {
     }
 
     public static List<FileEntity> getAllFiles() {
-        v realm = v.W0();
-        g0<FileEntity> filesList = realm.d1(FileEntity.class).g();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<FileEntity> filesList = realm.where(FileEntity.class).findAll();
         realm.close();
         return filesList;
     }
 
     public static List<FileEntity> getWorkoutFiles(String workoutDate) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         List<FileEntity> fileEntityList = new ArrayList<>();
         WorkoutDetailsEntity workoutDetailsEntity = realm
-                .d1(WorkoutDetailsEntity.class)
-                .d("date", workoutDate)
-                .h();
+                .where(WorkoutDetailsEntity.class)
+                .equalTo("date", workoutDate)
+                .findFirst();
         if (workoutDetailsEntity != null) {
             // Workout audio holds a single file entity, while each exercise video contributes a
             // whole collection of them.
@@ -103,12 +103,12 @@ public class WorkoutDataManager {
     }
 
     public static List<FileEntity> getFilesByStatus(String workoutDate, String status) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         List<FileEntity> fileEntityList = new ArrayList<>();
         WorkoutDetailsEntity workoutDetailsEntity = realm
-                .d1(WorkoutDetailsEntity.class)
-                .d("date", workoutDate)
-                .h();
+                .where(WorkoutDetailsEntity.class)
+                .equalTo("date", workoutDate)
+                .findFirst();
         // Unlike getWorkoutFiles, this does not handle a missing workout for the date. The lookup
         // result is dereferenced directly, and only exercise videos and audios are scanned, not
         // workout-level or ending files.
@@ -147,49 +147,49 @@ public class WorkoutDataManager {
     }
 
     public boolean isExerciseCompleted(String id, String date) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         boolean isCompleted = realm.
-                d1(ExerciseCompletionEntity.class)
-                .d("exerciseId", id)
-                .a()
-                .d("date", date)
-                .h() != null;
+                where(ExerciseCompletionEntity.class)
+                .equalTo("exerciseId", id)
+                .and()
+                .equalTo("date", date)
+                .findFirst() != null;
         realm.close();
         return isCompleted;
     }
 
     public boolean isExerciseSkipped(String id, String date) {
-        v realm = v.W0();
-        boolean isSkipped = realm.d1(ExerciseSkippedEntity.class)
-                .d("exerciseId", id)
-                .d("date", date)
-                .h() != null;
+        Realm realm = Realm.getDefaultInstance();
+        boolean isSkipped = realm.where(ExerciseSkippedEntity.class)
+                .equalTo("exerciseId", id)
+                .equalTo("date", date)
+                .findFirst() != null;
         realm.close();
         return isSkipped;
     }
 
-    public k_2<Boolean> isWorkoutDownloadStarted(String date) {
-        WorkoutDetailsEntity workoutDetailsEntity = v.W0()
-                .d1(WorkoutDetailsEntity.class)
-                .d("date", date)
-                .h();
+    public Observable<Boolean> isWorkoutDownloadStarted(String date) {
+        WorkoutDetailsEntity workoutDetailsEntity = Realm.getDefaultInstance()
+                .where(WorkoutDetailsEntity.class)
+                .equalTo("date", date)
+                .findFirst();
         if (workoutDetailsEntity != null) {
-            return k_2.D(workoutDetailsEntity.isStartedDownloading());
+            return Observable.just(workoutDetailsEntity.isStartedDownloading());
         } else {
-            return k_2.D(false);
+            return Observable.just(false);
         }
     }
 
     public void deleteSkippedExercise(String date, String id) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         // The lookup and delete run inside one realm transaction, so a missing record is simply a
         // no-op.
-        realm.U0((v realm1) -> {
-            d0 exerciseSkippedEntity = (ExerciseSkippedEntity) realm1
-                    .d1(ExerciseSkippedEntity.class)
-                    .d("date", date)
-                    .d("exerciseId", id)
-                    .h();
+        realm.executeTransaction((Realm realm1) -> {
+            RealmObject exerciseSkippedEntity = (ExerciseSkippedEntity) realm1
+                    .where(ExerciseSkippedEntity.class)
+                    .equalTo("date", date)
+                    .equalTo("exerciseId", id)
+                    .findFirst();
             if (exerciseSkippedEntity != null)
                 exerciseSkippedEntity.deleteFromRealm();
         });
@@ -197,16 +197,16 @@ public class WorkoutDataManager {
     }
 
     public boolean deleteAllData() {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.T0(AudioEntity.class);
-        realm.T0(ExerciseDetailsEntity.class);
-        realm.T0(ExerciseEquipmentEntity.class);
-        realm.T0(ExerciseGroupEntity.class);
-        realm.T0(FileEntity.class);
-        realm.T0(VideoEntity.class);
-        realm.T0(WorkoutDetailsEntity.class);
-        realm.h();
+        realm.delete(AudioEntity.class);
+        realm.delete(ExerciseDetailsEntity.class);
+        realm.delete(ExerciseEquipmentEntity.class);
+        realm.delete(ExerciseGroupEntity.class);
+        realm.delete(FileEntity.class);
+        realm.delete(VideoEntity.class);
+        realm.delete(WorkoutDetailsEntity.class);
+        realm.commitTransaction();
         realm.close();
         // The database rows are removed before the files. A false result means the directory could
         // not be deleted, which includes the case where it does not exist. Completion and skip
@@ -215,12 +215,12 @@ public class WorkoutDataManager {
     }
 
     public WorkoutDetailsEntity saveWorkout(WorkoutDetailsEntity workoutDetailsEntity) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // The entity first goes through WorkoutDetailsEntity.Updater.safeUpdate before being
         // written. The returned object comes from the realm that is closed right after this call.
-        WorkoutDetailsEntity toReturn = realm.P0(WorkoutDetailsEntity.Updater.safeUpdate(workoutDetailsEntity));
-        realm.h();
+        WorkoutDetailsEntity toReturn = realm.copyToRealmOrUpdate(WorkoutDetailsEntity.Updater.safeUpdate(workoutDetailsEntity));
+        realm.commitTransaction();
         realm.close();
         return toReturn;
     }
@@ -230,12 +230,12 @@ public class WorkoutDataManager {
         // one completion per exercise and day. The check and the insert run in separate realm
         // instances, not in a single transaction.
         if (!isExerciseCompleted(id, date)) {
-            v realm = v.W0();
+            Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             ExerciseCompletionEntity exerciseCompletionEntity = new ExerciseCompletionEntity();
             exerciseCompletionEntity.init(id, date);
-            realm.O0(exerciseCompletionEntity);
-            realm.h();
+            realm.insert(exerciseCompletionEntity);
+            realm.commitTransaction();
             realm.close();
         }
     }
@@ -243,49 +243,49 @@ public class WorkoutDataManager {
     public void markExerciseSkipped(String date, String id) {
         // Same guard as for completions: at most one skip record per exercise and date.
         if (!isExerciseSkipped(id, date)) {
-            v realm = v.W0();
+            Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
             ExerciseSkippedEntity exerciseSkippedEntity = new ExerciseSkippedEntity();
             exerciseSkippedEntity.init(id, date);
-            realm.O0(exerciseSkippedEntity);
-            realm.h();
+            realm.insert(exerciseSkippedEntity);
+            realm.commitTransaction();
             realm.close();
         }
     }
 
     // Clears progress, then all workout data and downloaded files
     public boolean clearAllProgress() {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        realm.T0(ExerciseSkippedEntity.class);
-        realm.T0(ExerciseCompletionEntity.class);
-        realm.h();
+        realm.delete(ExerciseSkippedEntity.class);
+        realm.delete(ExerciseCompletionEntity.class);
+        realm.commitTransaction();
         realm.close();
         return deleteAllData();
     }
 
-    public k_2<Boolean> clearAllProgressAsync() {
-        // Wraps the blocking clearAllProgress in a k_2 built from a callable, so the work runs
+    public Observable<Boolean> clearAllProgressAsync() {
+        // Wraps the blocking clearAllProgress in an Observable built from a callable, so the work runs
         // when the result is subscribed to.
-        return k_2.x(() -> clearAllProgress());
+        return Observable.fromCallable(() -> clearAllProgress());
     }
 
     public void deleteProgressForDate(String date) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // Every completion and skip record for the date is deleted in one transaction. The workout
         // entities and files for that date stay in place.
         realm
-                .d1(ExerciseCompletionEntity.class)
-                .d("date", date)
-                .g()
-                .a();
+                .where(ExerciseCompletionEntity.class)
+                .equalTo("date", date)
+                .findAll()
+                .deleteAllFromRealm();
         realm
-                .d1(ExerciseSkippedEntity.class)
-                .d("date", date)
-                .g()
-                .a();
-        realm.h();
+                .where(ExerciseSkippedEntity.class)
+                .equalTo("date", date)
+                .findAll()
+                .deleteAllFromRealm();
+        realm.commitTransaction();
         realm.close();
     }
 
@@ -340,19 +340,19 @@ public class WorkoutDataManager {
         return skippedExercisesAmount;
     }
 
-    public k_2<List<String>> getWorkoutDates() {
-        v realm = v.W0();
+    public Observable<List<String>> getWorkoutDates() {
+        Realm realm = Realm.getDefaultInstance();
         List<WorkoutDetailsEntity> workoutDetailsEntityList = realm
-                .d1(WorkoutDetailsEntity.class)
-                .g();
+                .where(WorkoutDetailsEntity.class)
+                .findAll();
         realm.close();
         // Each stored workout is mapped to its date, and the dates are collected into a list with
         // one entry per workout row.
-        return k_2
-                .y(workoutDetailsEntityList)
-                .E((WorkoutDetailsEntity::getDate))
-                .V()
-                .v();
+        return Observable
+                .fromIterable(workoutDetailsEntityList)
+                .map((WorkoutDetailsEntity::getDate))
+                .toList()
+                .toObservable();
     }
 
     public int getCompletedDuration(WorkoutDetailsEntity entity) {
@@ -368,20 +368,20 @@ public class WorkoutDataManager {
     }
 
     public boolean hasWorkoutProgress(String date) {
-        WorkoutDetailsEntity workoutDetailsEntity = v.W0()
-                .d1(WorkoutDetailsEntity.class)
-                .d("date", date)
-                .h();
+        WorkoutDetailsEntity workoutDetailsEntity = Realm.getDefaultInstance()
+                .where(WorkoutDetailsEntity.class)
+                .equalTo("date", date)
+                .findFirst();
         // Any single completed or skipped exercise for the workout's date is enough to count as
         // progress.
         return workoutDetailsEntity != null && hasAnyProgress(workoutDetailsEntity);
     }
 
-    public k_2<Boolean> isAllFilesCompleted(List<FileEntity> fileEntityList) {
-        return k_2
-                .y(fileEntityList)
-                .e((FileEntity fileEntity) -> fileEntity.getStatus().equals("completed"))
-                .v();
+    public Observable<Boolean> isAllFilesCompleted(List<FileEntity> fileEntityList) {
+        return Observable
+                .fromIterable(fileEntityList)
+                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("completed"))
+                .toObservable();
     }
 
     public boolean isWorkoutFinished(WorkoutDetailsEntity entity) {
@@ -402,21 +402,21 @@ public class WorkoutDataManager {
         return false;
     }
 
-    public k_2<Boolean> isAllFilesInitialized(List<FileEntity> fileEntityList) {
-        return k_2
-                .y(fileEntityList)
-                .e((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
-                .v();
+    public Observable<Boolean> isAllFilesInitialized(List<FileEntity> fileEntityList) {
+        return Observable
+                .fromIterable(fileEntityList)
+                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
+                .toObservable();
     }
 
-    public k_2<Boolean> areAllWorkoutsFinished() {
-        List<WorkoutDetailsEntity> workoutDetailsEntities = v.W0()
-                .d1(WorkoutDetailsEntity.class)
-                .g();
-        return k_2
-                .y(workoutDetailsEntities)
-                .e((WorkoutDetailsEntity workoutDetailsEntity) -> workoutDetailsEntity.getWorkoutDoneAt() != null)
-                .v();
+    public Observable<Boolean> areAllWorkoutsFinished() {
+        List<WorkoutDetailsEntity> workoutDetailsEntities = Realm.getDefaultInstance()
+                .where(WorkoutDetailsEntity.class)
+                .findAll();
+        return Observable
+                .fromIterable(workoutDetailsEntities)
+                .all((WorkoutDetailsEntity workoutDetailsEntity) -> workoutDetailsEntity.getWorkoutDoneAt() != null)
+                .toObservable();
     }
 
     public boolean hasAnyProgress(WorkoutDetailsEntity workoutDetailsEntity) {
@@ -434,39 +434,39 @@ public class WorkoutDataManager {
         return false;
     }
 
-    public k_2<Boolean> isAnyFileDownloading(List<FileEntity> fileEntityList) {
-        return k_2
-                .y(fileEntityList)
-                .r((FileEntity fileEntity) -> fileEntity.getStatus().equals("downloading"))
-                .S(1L)
-                .E((FileEntity fileEntity) -> true)
-                .j(false);
+    public Observable<Boolean> isAnyFileDownloading(List<FileEntity> fileEntityList) {
+        return Observable
+                .fromIterable(fileEntityList)
+                .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("downloading"))
+                .take(1L)
+                .map((FileEntity fileEntity) -> true)
+                .defaultIfEmpty(false);
     }
 
-    public k_2<Boolean> isAnyFileFailed(List<FileEntity> fileEntityList) {
-        return k_2
-                .y(fileEntityList)
-                .r((FileEntity fileEntity) -> fileEntity.getStatus().equals("failed"))
-                .S(1L)
-                .E((FileEntity fileEntity) -> true)
-                .j(false);
+    public Observable<Boolean> isAnyFileFailed(List<FileEntity> fileEntityList) {
+        return Observable
+                .fromIterable(fileEntityList)
+                .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("failed"))
+                .take(1L)
+                .map((FileEntity fileEntity) -> true)
+                .defaultIfEmpty(false);
     }
 
-    public k_2<Boolean> isAnyFileInitialized(List<FileEntity> fileEntityList) {
-        return k_2
-                .y(fileEntityList)
-                .r((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
-                .S(1L)
-                .E((FileEntity fileEntity) -> true)
-                .j(false);
+    public Observable<Boolean> isAnyFileInitialized(List<FileEntity> fileEntityList) {
+        return Observable
+                .fromIterable(fileEntityList)
+                .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
+                .take(1L)
+                .map((FileEntity fileEntity) -> true)
+                .defaultIfEmpty(false);
     }
 
     public boolean hasWorkoutContent(String workoutDate) {
-        v realm = v.W0();
+        Realm realm = Realm.getDefaultInstance();
         WorkoutDetailsEntity entity = realm
-                .d1(WorkoutDetailsEntity.class)
-                .d("date", workoutDate)
-                .h();
+                .where(WorkoutDetailsEntity.class)
+                .equalTo("date", workoutDate)
+                .findFirst();
         realm.close();
         // A row that exists but is flagged as date-only does not count as having content.
         return entity != null && !entity.isOnlyDate();

@@ -31,7 +31,7 @@ constructor(
         // persisted.
         val removed: Boolean = queue.remove(offlineEventContainer)
         if (removed) {
-            n.a.a.e("OfflineStore - mutation $id removed from queue")
+            timber.log.Timber.i("OfflineStore - mutation $id removed from queue")
         }
         persistQueue(queue)
         return removed
@@ -54,7 +54,7 @@ constructor(
         val queue: Queue<OfflineMutation> = getQueue() ?: LinkedList<OfflineMutation>()
         queue.add(mutationToRepeat)
         persistQueue(queue)
-        n.a.a.e("OfflineStore - mutation ${mutationToRepeat.id} queued")
+        timber.log.Timber.i("OfflineStore - mutation ${mutationToRepeat.id} queued")
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.apollographql.apollo.api.Mutation
 import com.google.gson.reflect.TypeToken
-import d.b.a.b_2
+import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
@@ -21,7 +21,7 @@ class OfflineSynchronisationService : JobIntentService() {
     lateinit var jsonSerialization: JsonSerialization
 
     @Inject
-    lateinit var api: b_2
+    lateinit var api: ApolloClient
 
     @Inject
     lateinit var offlineStore: OfflineStore
@@ -82,7 +82,7 @@ class OfflineSynchronisationService : JobIntentService() {
     }
 
     private fun onMutationSuccess(mutation: OfflineMutation) {
-        n.a.a.e("${javaClass.simpleName} has synchronised ${mutation.id}")
+        timber.log.Timber.i("${javaClass.simpleName} has synchronised ${mutation.id}")
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.data.offline;
 
-import d.b.a.b_2;
+import com.apollographql.apollo.ApolloClient;
 
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization;
 
@@ -10,7 +10,7 @@ import pl.lanvovio.dietandtraining.serialization.JsonSerialization;
  */
 public final class OfflineSynchronisationServiceInjector  {
   public static void injectApi(OfflineSynchronisationService service,
-      b_2 api) {
+      ApolloClient api) {
     service.api = api;
   }
 

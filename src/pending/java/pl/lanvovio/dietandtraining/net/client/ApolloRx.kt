@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.net.client
 import com.apollographql.apollo.ApolloQueryCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
-import d.b.a.c_2
+import com.apollographql.apollo.ApolloCall
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
@@ -12,7 +12,7 @@ import io.reactivex.schedulers.Schedulers
  * Network work runs on the IO pool and results arrive on the Android main thread, so subscribers
  * may touch views.
  */
-internal fun <T> c_2<T>.toCallObservable(): Observable<Response<T>> {
+internal fun <T> ApolloCall<T>.toCallObservable(): Observable<Response<T>> {
     return Rx2Apollo.from(this)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())

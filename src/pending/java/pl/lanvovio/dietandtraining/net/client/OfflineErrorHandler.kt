@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.net.client
 
-import com.apollographql.apollo.api.l_2
+import com.apollographql.apollo.api.Mutation
 import io.reactivex.functions.Consumer
 import pl.lanvovio.dietandtraining.data.offline.ConflictPolicy
 import pl.lanvovio.dietandtraining.data.offline.OfflineMutation
@@ -12,7 +12,7 @@ import pl.lanvovio.dietandtraining.data.offline.OfflineMutation
  * @property owner Repository that has to be subscribed to connection availability
  *  in case the request failed.
  */
-class OfflineErrorHandler<T>(private val operation: l_2<*, T, *>
+class OfflineErrorHandler<T>(private val operation: Mutation<*, T, *>
                              , private val owner: OfflineApolloRepository) : Consumer<Throwable?> {
   @Throws(Exception::class)
   override fun accept(throwable: Throwable?) {

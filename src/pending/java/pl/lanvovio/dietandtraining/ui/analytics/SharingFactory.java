@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.analytics;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.base.ErrorMapperInjector;
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
@@ -14,20 +14,20 @@ import pl.lanvovio.dietandtraining.data.remote.user.UserService;
  * Holds one provider per dependency and asks each for an instance on every get call. The mapper
  * provider goes last in the constructor and is not passed to the presenter's constructor.
  */
-public final class SharingFactory implements d_2<TrainingPresenter> {
-    private final a<AnalyticsTracker> analyticsTrackerProvider;
-    private final a<ErrorMessageMapper> errorMessageMapperProvider;
-    private final a<SessionStorage> sessionStorageProvider;
-    private final a<UserService> userServiceProvider;
+public final class SharingFactory implements Factory<TrainingPresenter> {
+    private final Provider<AnalyticsTracker> analyticsTrackerProvider;
+    private final Provider<ErrorMessageMapper> errorMessageMapperProvider;
+    private final Provider<SessionStorage> sessionStorageProvider;
+    private final Provider<UserService> userServiceProvider;
 
-    public SharingFactory(a<UserService> userServiceProvider, a<SessionStorage> sessionStorageProvider, a<AnalyticsTracker> analyticsTrackerProvider, a<ErrorMessageMapper> errorMessageMapperProvider) {
+    public SharingFactory(Provider<UserService> userServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         this.userServiceProvider = userServiceProvider;
         this.sessionStorageProvider = sessionStorageProvider;
         this.analyticsTrackerProvider = analyticsTrackerProvider;
         this.errorMessageMapperProvider = errorMessageMapperProvider;
     }
 
-    public static SharingFactory create(a<UserService> userServiceProvider, a<SessionStorage> sessionStorageProvider, a<AnalyticsTracker> analyticsTrackerProvider, a<ErrorMessageMapper> errorMessageMapperProvider) {
+    public static SharingFactory create(Provider<UserService> userServiceProvider, Provider<SessionStorage> sessionStorageProvider, Provider<AnalyticsTracker> analyticsTrackerProvider, Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         return new SharingFactory(userServiceProvider, sessionStorageProvider, analyticsTrackerProvider, errorMessageMapperProvider);
     }
 

@@ -22,7 +22,7 @@ class AnnouncementFragment : BaseAnnouncementFragment<AnnouncementView>(), Annou
             val fragment = AnnouncementFragment()
             val args = createArguments(action)
             fragment.arguments = args
-            n.a.a.a("Announcement appearing with action $action")
+            timber.log.Timber.d("Announcement appearing with action $action")
             return fragment
         }
 

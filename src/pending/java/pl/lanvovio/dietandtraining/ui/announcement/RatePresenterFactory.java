@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.ui.announcement;
 
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 
-public final class RatePresenterFactory implements e.a.d_2<RatePresenter> {
+public final class RatePresenterFactory implements dagger.internal.Factory<RatePresenter> {
   /**
    * Returns a new RatePresenter on every call.
    */

@@ -110,7 +110,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
                     } catch (e: Exception) {
                         // A bad file is only logged, so the screen continues without the second
                         // sound.
-                        n.a.a.b("Failed to prepare or start audio, probably incorrect format $audioName, exception : $e")
+                        timber.log.Timber.e("Failed to prepare or start audio, probably incorrect format $audioName, exception : $e")
                     }
                 }
             }

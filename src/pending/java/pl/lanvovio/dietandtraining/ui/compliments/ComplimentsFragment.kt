@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentTransaction
-import c.h.l.u
-import c.v.g0
-import c.v.h0
-import nl.dionsegijn.konfetti.e.b_2
-import nl.dionsegijn.konfetti.e.c_2
+import androidx.core.view.ViewCompat
+import androidx.transition.Transition
+import androidx.transition.TransitionInflater
+import nl.dionsegijn.konfetti.models.Shape
+import nl.dionsegijn.konfetti.models.Size
 import org.jetbrains.anko.e.a.b
 import pl.dietaoxy.R
 
@@ -37,9 +37,9 @@ class ComplimentsFragment : BaseComplimentsFragment() {
         binding?.apply {
             // Each view needs a transition name, or the !! throws.
             transaction
-                    .addSharedElement(imageTwo, u.J(imageTwo)!!)
-                    .addSharedElement(headerLayout, u.J(headerLayout)!!)
-                    .addSharedElement(btShare, u.J(btShare)!!)
+                    .addSharedElement(imageTwo, ViewCompat.J(imageTwo)!!)
+                    .addSharedElement(headerLayout, ViewCompat.J(headerLayout)!!)
+                    .addSharedElement(btShare, ViewCompat.J(btShare)!!)
         }
         return transaction
     }
@@ -49,13 +49,13 @@ class ComplimentsFragment : BaseComplimentsFragment() {
     }
 
     override fun setupEnterTransition() {
-        K7(h0.c(context).e(android.R.transition.fade))
+        K7(TransitionInflater.c(context).e(android.R.transition.fade))
     }
 
     override fun setupSharedTransition() {
-        L7(h0.c(A7()).e(android.R.transition.fade))
+        L7(TransitionInflater.c(A7()).e(android.R.transition.fade))
         val transition = F5()
-        if (transition is g0) {
+        if (transition is Transition) {
             // Shared-element transition lasts 500 ms.
             transition.t0(500)
         }
@@ -76,8 +76,8 @@ class ComplimentsFragment : BaseComplimentsFragment() {
                         .i(1f, 4f)
                         .g(true)
                         .j(1000)
-                        .b(b_2.c_2.d, b_2.a.e)
-                        .c(c_2(12), c_2(16, 6f))
+                        .b(Shape.c_2.d, Shape.a.e)
+                        .c(Size(12), Size(16, 6f))
                         .h(-50f, confettiView.width + 50f, -50f, -50f)
                         .m(150, 5000)
             }

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.main;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate;
 import pl.lanvovio.dietandtraining.base.ErrorMapperInjector;
@@ -21,36 +21,36 @@ import pl.lanvovio.dietandtraining.services.language.LanguageManager;
  * call.
  */
 public final class MainPresenterFactory
-    implements d_2<MainPresenter> {
-  private final a<NotificationsDataSource> notificationsDataSource;
+    implements Factory<MainPresenter> {
+  private final Provider<NotificationsDataSource> notificationsDataSource;
 
-  private final a<UserService> userService;
+  private final Provider<UserService> userService;
 
-  private final a<PreferencesStore> preferences;
+  private final Provider<PreferencesStore> preferences;
 
-  private final a<SessionStorage> sessionStorage;
+  private final Provider<SessionStorage> sessionStorage;
 
-  private final a<ShopService> shopService;
+  private final Provider<ShopService> shopService;
 
-  private final a<BillingDelegate> billingDelegate;
+  private final Provider<BillingDelegate> billingDelegate;
 
-  private final a<AnalyticsTracker> analyticsTracker;
+  private final Provider<AnalyticsTracker> analyticsTracker;
 
-  private final a<LanguageManager> languageManager;
+  private final Provider<LanguageManager> languageManager;
 
-  private final a<NetworkMonitor> networkMonitor;
+  private final Provider<NetworkMonitor> networkMonitor;
 
-  private final a<ErrorMessageMapper> errorMessageMapper;
+  private final Provider<ErrorMessageMapper> errorMessageMapper;
 
   /**
    * All ten holders are stored as given; none is read until get() runs.
    */
-  public MainPresenterFactory(a<NotificationsDataSource> notificationsDataSource,
-      a<UserService> userService,
-      a<PreferencesStore> preferences, a<SessionStorage> sessionStorage,
-      a<ShopService> shopService, a<BillingDelegate> billingDelegate,
-      a<AnalyticsTracker> analyticsTracker, a<LanguageManager> languageManager,
-      a<NetworkMonitor> networkMonitor, a<ErrorMessageMapper> errorMessageMapper) {
+  public MainPresenterFactory(Provider<NotificationsDataSource> notificationsDataSource,
+      Provider<UserService> userService,
+      Provider<PreferencesStore> preferences, Provider<SessionStorage> sessionStorage,
+      Provider<ShopService> shopService, Provider<BillingDelegate> billingDelegate,
+      Provider<AnalyticsTracker> analyticsTracker, Provider<LanguageManager> languageManager,
+      Provider<NetworkMonitor> networkMonitor, Provider<ErrorMessageMapper> errorMessageMapper) {
     this.notificationsDataSource = notificationsDataSource;
     this.userService = userService;
     this.preferences = preferences;
@@ -67,11 +67,11 @@ public final class MainPresenterFactory
    * Static entry point with the same parameter order as the constructor; it has no other logic.
    */
   public static MainPresenterFactory create(
-      a<NotificationsDataSource> notificationsDataSource, a<UserService> userService,
-      a<PreferencesStore> preferences, a<SessionStorage> sessionStorage,
-      a<ShopService> shopService, a<BillingDelegate> billingDelegate,
-      a<AnalyticsTracker> analyticsTracker, a<LanguageManager> languageManager,
-      a<NetworkMonitor> networkMonitor, a<ErrorMessageMapper> errorMessageMapper) {
+      Provider<NotificationsDataSource> notificationsDataSource, Provider<UserService> userService,
+      Provider<PreferencesStore> preferences, Provider<SessionStorage> sessionStorage,
+      Provider<ShopService> shopService, Provider<BillingDelegate> billingDelegate,
+      Provider<AnalyticsTracker> analyticsTracker, Provider<LanguageManager> languageManager,
+      Provider<NetworkMonitor> networkMonitor, Provider<ErrorMessageMapper> errorMessageMapper) {
     return new MainPresenterFactory(notificationsDataSource, userService, preferences, sessionStorage, shopService, billingDelegate, analyticsTracker, languageManager, networkMonitor, errorMessageMapper);
   }
 

@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import pl.lanvovio.dietandtraining.shared.language.LanguageManager
 import pl.lanvovio.dietandtraining.shared.language.Language
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.gender.GenderFragment

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.onboarding
 
-import i.a.d0.a
+import io.reactivex.subjects.BehaviorSubject
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.shared.language.Language
@@ -13,7 +13,7 @@ class OnboardingPresenter(
 
 ) : BasePresenter<OnboardingView>() {
 
-    val genderSubject: a<Gender> = a.d0()
+    val genderSubject: BehaviorSubject<Gender> = BehaviorSubject.create()
 
     fun findStep(clazz: Class<out OnboardingStep>): OnboardingStep = onboardingRepository.getStep(clazz)
 

@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.services.language.LanguageManager;
  * order.
  */
 public final class OnboardingPresenterFactory
-    implements e.a.d_2<OnboardingPresenter> {
+    implements dagger.internal.Factory<OnboardingPresenter> {
   public static OnboardingPresenter create(
       AnalyticsTracker analyticsTracker, OnboardingRepository repository,
       LanguageManager languageManager) {

@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.ui.planview;
 
 import dagger.internal.Factory;
 
-import io.realm.v;
+import io.realm.Realm;
 
 import javax.inject.Provider;
 
@@ -26,9 +26,9 @@ public final class EditPresenterFactory implements Factory<WorkoutDownloadPresen
     private final Provider<StatusHolder> sessionProvider;
 
     /**
-     * Provider of io.realm.v, handed to the presenter as its third constructor argument.
+     * Provider of io.realm.Realm, handed to the presenter as its third constructor argument.
      */
-    private final Provider<v> realmProvider;
+    private final Provider<Realm> realmProvider;
 
     private final Provider<PreferencesStore> contextProvider;
 
@@ -42,7 +42,7 @@ public final class EditPresenterFactory implements Factory<WorkoutDownloadPresen
 
     public EditPresenterFactory(final Provider<WorkoutDataManager> dbProvider,
                                 final Provider<StatusHolder> sessionProvider,
-                                final Provider<v> realmProvider,
+                                final Provider<Realm> realmProvider,
                                 final Provider<PreferencesStore> contextProvider,
                                 final Provider<AnalyticsTracker> mealProvider,
                                 final Provider<TrainingRepository> settingsProvider,
@@ -61,7 +61,7 @@ public final class EditPresenterFactory implements Factory<WorkoutDownloadPresen
 
     public static EditPresenterFactory create(final Provider<WorkoutDataManager> dbProvider,
                                           final Provider<StatusHolder> sessionProvider,
-                                          final Provider<v> realmProvider,
+                                          final Provider<Realm> realmProvider,
                                           final Provider<PreferencesStore> contextProvider,
                                           final Provider<AnalyticsTracker> mealProvider,
                                           final Provider<TrainingRepository> settingsProvider,
@@ -86,7 +86,7 @@ public final class EditPresenterFactory implements Factory<WorkoutDownloadPresen
     public static WorkoutDownloadPresenter newPresenter(
             final WorkoutDataManager database,
             final StatusHolder session,
-            final v realm, final PreferencesStore db,
+            final Realm realm, final PreferencesStore db,
             final AnalyticsTracker api,
             final TrainingRepository repository,
             final InAppReview network) {

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.planview
 
-import io.realm.v
+import io.realm.Realm
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.download.StatusHolder
@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 class WorkoutDownloadPresenter(
     workoutJobManager: WorkoutDataManager,
     downloadProgressEvents: StatusHolder,
-    realm: v,
+    realm: Realm,
     preferences: PreferencesStore,
     analyticManager: AnalyticsTracker,
     trainingsDataService: TrainingRepository,
@@ -39,7 +39,7 @@ class WorkoutDownloadPresenter(
     }
 
     override fun onReviewCompleted() {
-        n.a.a.e("Review completed")
+        timber.log.Timber.i("Review completed")
     }
 
     /**

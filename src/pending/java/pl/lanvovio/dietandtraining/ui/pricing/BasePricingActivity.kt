@@ -38,7 +38,7 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
     lateinit var compositeDisposable: CompositeDisposable
 
     private var binding: ToolbarProgressBinding? = null
-    private var listener: d.a.a.f_2? = null
+    private var listener: com.afollestad.materialdialogs.MaterialDialog? = null
     private var designStyleDisposable: Disposable? = null
     private lateinit var designStyle: DesignStyle
 
@@ -82,9 +82,9 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
 
     override fun getActivity(): Activity = this
 
-    override fun getDialog(): d.a.a.f_2? = listener
+    override fun getDialog(): com.afollestad.materialdialogs.MaterialDialog? = listener
 
-    override fun setDialog(value: d.a.a.f_2?) {
+    override fun setDialog(value: com.afollestad.materialdialogs.MaterialDialog?) {
         listener = value
     }
 

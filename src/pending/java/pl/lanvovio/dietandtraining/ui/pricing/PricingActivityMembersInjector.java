@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.pricing;
 
-import i.a.w.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
@@ -13,7 +13,7 @@ public final class PricingActivityMembersInjector {
    * The listener type here is the one named a that the pricing presenter factories also take.
    */
   public static void injectBillingListener(BasePricingActivity instance,
-      a billingListener) {
+      CompositeDisposable billingListener) {
     instance.billingListener = billingListener;
   }
 

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.profile;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import j.a.a;
+import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.base.ErrorMapperInjector;
 import pl.lanvovio.dietandtraining.data.exceptions.ErrorMessageMapper;
@@ -11,14 +11,14 @@ import pl.lanvovio.dietandtraining.data.exceptions.ErrorMessageMapper;
  * Builds a presenter with no constructor arguments, then sets its error mapper through a separate
  * injector.
  */
-public final class SettingsFactory implements d_2<ProfileWrapperPresenter> {
-    private final a<ErrorMessageMapper> errorMessageMapperProvider;
+public final class SettingsFactory implements Factory<ProfileWrapperPresenter> {
+    private final Provider<ErrorMessageMapper> errorMessageMapperProvider;
 
-    public SettingsFactory(a<ErrorMessageMapper> errorMessageMapperProvider) {
+    public SettingsFactory(Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         this.errorMessageMapperProvider = errorMessageMapperProvider;
     }
 
-    public static SettingsFactory create(a<ErrorMessageMapper> errorMessageMapperProvider) {
+    public static SettingsFactory create(Provider<ErrorMessageMapper> errorMessageMapperProvider) {
         return new SettingsFactory(errorMessageMapperProvider);
     }
 

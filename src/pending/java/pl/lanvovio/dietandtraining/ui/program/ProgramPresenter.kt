@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.program
 
-import i.a.Observable
-import i.a.c0.Schedulers
-import i.a.v.b.AndroidSchedulers
+import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import java.text.SimpleDateFormat
 import java.util.Locale
 import javax.inject.Inject
@@ -59,7 +59,7 @@ class ProgramPresenter @Inject constructor(
     fun observeWorkouts() {
         disposables.add(
             workoutJobManager.clearAllProgressAsync()
-                .subscribeOn(Schedulers.c())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     view!!.showProgressDialog()
@@ -118,7 +118,7 @@ class ProgramPresenter @Inject constructor(
                                     { view?.hideProgressDialog() }
                                 )
                             }
-                            .subscribeOn(Schedulers.c())
+                            .subscribeOn(Schedulers.io())
                     }
                     .map { from(it) }
                     .map {

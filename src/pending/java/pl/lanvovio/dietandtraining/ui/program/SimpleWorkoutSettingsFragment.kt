@@ -14,8 +14,8 @@ import android.view.ViewGroup
 import android.widget.CompoundButton
 import androidx.databinding.DataBindingUtil
 import com.appchance.spotifyplayer.auth.AuthManager
-import i.a.c0.Schedulers
-import i.a.v.b.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -50,7 +50,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
     @Inject
     var preferences: PreferencesStore? = null
 
-    private var progressDialog: d.a.a.f_2? = null
+    private var progressDialog: com.afollestad.materialdialogs.MaterialDialog? = null
 
     /**
      * Assigned only when a parent fragment exists, so a fragment hosted directly by an activity
@@ -319,14 +319,14 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
             return
         }
         setDialog(
-            d.a.a.f_2.d_2(requireContext())
-                .p(true, 0)
-                .e(R.string.program_settings_simple_deleting_in_progress)
-                .q()
+            com.afollestad.materialdialogs.MaterialDialog.Builder(requireContext())
+                .progress(true, 0)
+                .content(R.string.program_settings_simple_deleting_in_progress)
+                .show()
         )
     }
 
-    override fun setDialog(dialog: d.a.a.f_2?) {
+    override fun setDialog(dialog: com.afollestad.materialdialogs.MaterialDialog?) {
         this.progressDialog = dialog
     }
 
@@ -336,7 +336,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         }
     }
 
-    override fun getDialog(): d.a.a.f_2? {
+    override fun getDialog(): com.afollestad.materialdialogs.MaterialDialog? {
         return progressDialog
     }
 
@@ -378,9 +378,9 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
             // The premium check runs off the main thread and delivers its result on the Android
             // main thread, where the switch is updated.
             spotifyManager!!.isPremium(context)
-                .u(Schedulers.c())
-                .q(AndroidSchedulers.a())
-                .s({ b: Boolean -> onSpotifyAuthorizationResult(b) }) { e: Throwable -> onSpotifyAuthorizationFailed(e) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ b: Boolean -> onSpotifyAuthorizationResult(b) }) { e: Throwable -> onSpotifyAuthorizationFailed(e) }
         }
     }
 

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.program;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.data.remote.user.UserService;
 
-public final class SpotifyFactory implements d_2<ProgramPresenter> {
+public final class SpotifyFactory implements Factory<ProgramPresenter> {
     /**
      * Builds a new program presenter from the six arguments in constructor order; no instance is
      * reused.

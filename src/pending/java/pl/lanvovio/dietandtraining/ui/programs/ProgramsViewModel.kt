@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.programs
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.MutableLiveData
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -84,26 +84,26 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
             })
   }
 
-  fun openProgramInfo(activity: c_2, id: String) {
+  fun openProgramInfo(activity: AppCompatActivity, id: String) {
     val event = CategoryTypeEvent(id)
     analyticManager.logEvent(activity, event, event.toBundle())
   }
 
-  fun openPrograms(activity: c_2) {
+  fun openPrograms(activity: AppCompatActivity) {
     analyticManager.logEvent(activity, TrainingStartEmpty)
   }
 
-  fun openProgramDetails(activity: c_2, programId: Int) {
+  fun openProgramDetails(activity: AppCompatActivity, programId: Int) {
     // The flag is false when there is no active program, since null never equals programId.
     val action = TrainingFilterAction(programId, activeProgram?.programId == (programId))
     analyticManager.logEvent(activity, action, action.toBundle())
   }
 
-  fun openTrainingPlan(activity: c_2) {
+  fun openTrainingPlan(activity: AppCompatActivity) {
     analyticManager.logEvent(activity, TrainingMainEmpty)
   }
 
-  fun openProgramWorkout(activity: c_2, programId: Int) {
+  fun openProgramWorkout(activity: AppCompatActivity, programId: Int) {
     val event = ProgramWorkoutScreen(programId, activeProgram?.programId == (programId))
     analyticManager.logEvent(activity, event, event.toBundle())
   }

@@ -206,7 +206,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 		// The premium check runs off the main thread, and its result is handled on the main thread
 		// because it updates the switch and shows messages.
 		authManager.isPremium(context)
-			.subscribeOn(Schedulers.c())
+			.subscribeOn(Schedulers.io())
 			.observeOn(AndroidSchedulers.mainThread())
 			.subscribe({ onSpotifyAuthResult(it) }, { onSpotifyAuthError(it) })
 	}

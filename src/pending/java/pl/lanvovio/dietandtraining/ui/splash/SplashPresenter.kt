@@ -3,8 +3,8 @@ package pl.lanvovio.dietandtraining.ui.splash
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import i.a.v.b.AndroidSchedulers
-import i.a.w.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.base.BasePresenter

@@ -7,7 +7,7 @@ import android.graphics.Typeface
 import android.os.Bundle
 import android.widget.RadioButton
 import androidx.databinding.DataBindingUtil
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.App
@@ -137,11 +137,11 @@ abstract class BaseStartActivity : BaseActivity<StartMvpView>(), StartMvpView {
                     radioButton.id = i
                     bindingView.radioGroup.addView(radioButton)
                 }
-        val dialog = f_2.d_2(baseActivity)
-                .a(android.R.color.transparent)
-                .h(bindingView.root, true)
-                .i { onDialogDismissed() }
-                .b()
+        val dialog = MaterialDialog.Builder(baseActivity)
+                .backgroundColorRes(android.R.color.transparent)
+                .customView(bindingView.root, true)
+                .dismissListener { onDialogDismissed() }
+                .build()
         dialog.window?.attributes?.apply {
             windowAnimations = R.style.DialogAnimation_Window
         }

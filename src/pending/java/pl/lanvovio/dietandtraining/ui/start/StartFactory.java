@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.start;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate;
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 import pl.lanvovio.dietandtraining.managers.language.LanguageManager;
 
-public final class StartFactory implements d_2<StartPresenterImpl> {
+public final class StartFactory implements Factory<StartPresenterImpl> {
     /**
      * Builds a new presenter on every call, handing the five arguments to the constructor in this
      * exact order.

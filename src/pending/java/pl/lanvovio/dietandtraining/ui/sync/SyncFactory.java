@@ -1,12 +1,12 @@
 package pl.lanvovio.dietandtraining.ui.sync;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 import pl.lanvovio.dietandtraining.managers.fit.FitSynchronizer;
 
-public final class SyncFactory implements d_2<SynchronizationPresenter> {
+public final class SyncFactory implements Factory<SynchronizationPresenter> {
     /**
      * Builds a new presenter from the three arguments in constructor order; nothing is shared
      * between calls.

@@ -3,8 +3,8 @@ package pl.lanvovio.dietandtraining.ui.webview
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import com.google.gson.JsonParser
-import com.google.gson.x.TypeToken
-import n.a.Timber
+import com.google.gson.reflect.TypeToken
+import timber.log.Timber
 import pl.lanvovio.dietandtraining.ui.main.navigation.RouteChange
 import pl.lanvovio.dietandtraining.ui.webview.model.PostMessage
 
@@ -29,7 +29,7 @@ open class JsBridge(private val listener: Listener) {
         when (msgObject.action) {
             ACTION_ROUTE_CHANGED -> {
                 RouteChange.RouteChangeFactory.fromPayload(msgObject.payload).let { route ->
-                    Timber.e("Route changed. Path: ${route.path}, tab: ${route.tabIdentifier}, title: ${route.pageTitle}")
+                    Timber.i("Route changed. Path: ${route.path}, tab: ${route.tabIdentifier}, title: ${route.pageTitle}")
                     listener.onRouteChanged(route)
                 }
             }

@@ -6,7 +6,7 @@ import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
 import javax.inject.Inject
-import n.a.Timber
+import timber.log.Timber
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.viewbinding.activityViewBinding
@@ -31,7 +31,7 @@ class WebViewActivity : BaseActivity<MvpView>() {
     private fun loadUrlFromIntent() {
         // Without "extra-url" nothing is loaded and the screen stays empty.
         val url = intent.getStringExtra("extra-url") ?: return
-        Timber.b("loading url: $url")
+        Timber.e("loading url: $url")
         supportFragmentManager.beginTransaction()
             .b(R.id.content, WebViewFragment.newInstanceHidingToolbar(Url(url), true))
             .k()

@@ -13,10 +13,10 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import com.appchance.spotifyplayer.SpotifyPlayerFragment
-import com.google.android.exoplayer2.g0.c_2
-import com.google.android.exoplayer2.i_2
-import com.google.android.exoplayer2.source.l_2
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.ui.PlayerView
 import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -293,7 +293,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         showErrorMessageRes(R.string.player_spotify_authorization_error)
     }
 
-    override fun queueTrack(mediaSource: l_2?) {
+    override fun queueTrack(mediaSource: MediaSource?) {
         // Each queued track builds a fresh WorkoutPlayer; the previous one is released first so
         // its players do not keep running alongside the new one.
         player?.release()
@@ -303,20 +303,20 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         player?.setListener(this)
         // Playback state changes of the main player are forwarded to the presenter; only the state
         // is passed on, the playWhenReady flag is dropped.
-        player?.getMainPlayer()?.i(object : NoOpPlayerEventListener() {
+        player?.getMainPlayer()?.addListener(object : NoOpPlayerEventListener() {
 
-            override fun j(playWhenReady: Boolean, playbackState: Int) {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 playerPresenter.onPlaybackStateChanged(playbackState)
             }
         })
         playerBinding?.player?.setPlayer(player?.getMainPlayer())
     }
 
-    override fun prepareTrack(mediaSource: l_2?, startInSecond: Int, isSpecialSound: Boolean) {
+    override fun prepareTrack(mediaSource: MediaSource?, startInSecond: Int, isSpecialSound: Boolean) {
         player?.addPending(startInSecond, mediaSource, isSpecialSound)
     }
 
-    override fun playTrack(audio: l_2?) {
+    override fun playTrack(audio: MediaSource?) {
         // Throws if no track has been queued, since the player only exists after queueTrack. This
         // listener is separate from the fragment's own: when this audio starts, the exercise
         // countdown begins, and its end is ignored.
@@ -639,7 +639,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         spotifyFragment?.restoreVolume()
     }
 
-    private fun captureVideoFrame(simpleExoPlayerView: SimpleExoPlayerView): Bitmap? {
+    private fun captureVideoFrame(simpleExoPlayerView: PlayerView): Bitmap? {
         val videoSurfaceView = simpleExoPlayerView.videoSurfaceView as TextureView?
         return videoSurfaceView?.bitmap
     }
@@ -652,17 +652,17 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         footerLayout.tvCounter.text = ""
     }
 
-    private fun createPlayer(videoSource: l_2?, audioEnable: Boolean): WorkoutPlayer {
-        val trackSelectionFactory = c_2()
+    private fun createPlayer(videoSource: MediaSource?, audioEnable: Boolean): WorkoutPlayer {
+        val trackSelectionFactory = DefaultTrackSelector()
         val ctx = context
 
         return WorkoutPlayer(
-                i_2.a(ctx, trackSelectionFactory).apply {
-                    t(videoSource)
+                SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build().apply {
+                    prepare(videoSource)
                 },
-                i_2.a(ctx, trackSelectionFactory),
-                i_2.a(ctx, trackSelectionFactory),
-                i_2.a(ctx, trackSelectionFactory)).also {
+                SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build(),
+                SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build(),
+                SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build()).also {
             it.setActive(audioEnable)
         }
     }

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.workout;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import io.realm.v;
+import io.realm.Realm;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
@@ -11,12 +11,12 @@ import pl.lanvovio.dietandtraining.managers.fit.FitManager;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.usecase.training.SaveSkippedExercisesUseCase;
 
-public final class PlayerFactory implements d_2<WorkoutPresenter> {
+public final class PlayerFactory implements Factory<WorkoutPresenter> {
     /**
      * Builds a new workout presenter; the seven arguments, including the realm instance, go to the
      * constructor in this order.
      */
-    public static WorkoutPresenter create(v realm, PreferencesStore preferencesStore, WorkoutDataManager workoutDataManager, SpotifyTokenService spotifyTokenService, AnalyticsTracker analyticsTracker, FitManager fitManager, SaveSkippedExercisesUseCase saveSkippedExercisesUseCase) {
+    public static WorkoutPresenter create(Realm realm, PreferencesStore preferencesStore, WorkoutDataManager workoutDataManager, SpotifyTokenService spotifyTokenService, AnalyticsTracker analyticsTracker, FitManager fitManager, SaveSkippedExercisesUseCase saveSkippedExercisesUseCase) {
         return new WorkoutPresenter(realm, preferencesStore, workoutDataManager, spotifyTokenService, analyticsTracker, fitManager, saveSkippedExercisesUseCase);
     }
 }

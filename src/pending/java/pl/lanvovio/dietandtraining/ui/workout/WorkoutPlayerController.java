@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.workout;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.c0;
-import com.google.android.exoplayer2.source.l_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import java.util.HashMap;
 
@@ -15,10 +15,10 @@ import pl.lanvovio.dietandtraining.core.common.NoOpPlayerEventListener;
  */
 public class WorkoutPlayerController {
 
-    private c0 mainPlayer;
-    private c0 backPlayer;
-    private c0 frontPlayer;
-    private c0 extraPlayer;
+    private SimpleExoPlayer mainPlayer;
+    private SimpleExoPlayer backPlayer;
+    private SimpleExoPlayer frontPlayer;
+    private SimpleExoPlayer extraPlayer;
     private boolean active = false;
     private PlaybackListener listener;
 
@@ -27,7 +27,7 @@ public class WorkoutPlayerController {
      */
     private HashMap<Integer, PendingMedia> pendingMedia = new HashMap<>();
 
-    public WorkoutPlayerController(c0 mainPlayer, c0 backPlayer, c0 frontPlayer, c0 extraPlayer) {
+    public WorkoutPlayerController(SimpleExoPlayer mainPlayer, SimpleExoPlayer backPlayer, SimpleExoPlayer frontPlayer, SimpleExoPlayer extraPlayer) {
         this.mainPlayer = mainPlayer;
         this.backPlayer = backPlayer;
         this.frontPlayer = frontPlayer;
@@ -38,11 +38,11 @@ public class WorkoutPlayerController {
      * The background flag is stored as the entry's ready flag, which selects the extra player in
      * playPending.
      */
-    public void addPending(int index, l_2 mediaSource, boolean background) {
+    public void addPending(int index, MediaSource mediaSource, boolean background) {
         pendingMedia.put(index, new PendingMedia(background, mediaSource, index));
     }
 
-    public c0 getMainPlayer() {
+    public SimpleExoPlayer getMainPlayer() {
         return mainPlayer;
     }
 
@@ -54,10 +54,10 @@ public class WorkoutPlayerController {
      * Sets play to false on all four players; it pauses them and keeps their media.
      */
     public void stopAll() {
-        mainPlayer.o(false);
-        backPlayer.o(false);
-        frontPlayer.o(false);
-        extraPlayer.o(false);
+        mainPlayer.setPlayWhenReady(false);
+        backPlayer.setPlayWhenReady(false);
+        frontPlayer.setPlayWhenReady(false);
+        extraPlayer.setPlayWhenReady(false);
     }
 
     /**
@@ -66,32 +66,32 @@ public class WorkoutPlayerController {
      */
     public void startPlayback() {
         if (active) {
-            backPlayer.o(true);
-            extraPlayer.o(true);
+            backPlayer.setPlayWhenReady(true);
+            extraPlayer.setPlayWhenReady(true);
         }
-        mainPlayer.o(true);
+        mainPlayer.setPlayWhenReady(true);
     }
 
     /**
      * Turns playback on before loading the source, so the back player starts once the media is
      * ready.
      */
-    public void prepare(l_2 mediaSource, PlaybackListener listener) {
-        backPlayer.o(true);
-        backPlayer.t(mediaSource);
-        backPlayer.i(new NoOpPlayerEventListener() {
+    public void prepare(MediaSource mediaSource, PlaybackListener listener) {
+        backPlayer.setPlayWhenReady(true);
+        backPlayer.prepare(mediaSource);
+        backPlayer.addListener(new NoOpPlayerEventListener() {
             @Override
-            public void f(ExoPlaybackException error) {
-                super.f(error);
+            public void onPlayerError(ExoPlaybackException error) {
+                super.onPlayerError(error);
             }
 
             @Override
-            public void j(boolean playWhenReady, int playbackState) {
-                super.j(playWhenReady, playbackState);
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                super.onPlayerStateChanged(playWhenReady, playbackState);
                 // 4: playback ended
                 if (playbackState == 4) {
                     listener.onPlaybackEnded();
-                    backPlayer.l(this);
+                    backPlayer.removeListener(this);
                 }
             }
         });
@@ -102,13 +102,13 @@ public class WorkoutPlayerController {
      */
     public void release() {
         if (mainPlayer != null) {
-            mainPlayer.a();
+            mainPlayer.release();
         }
         if (backPlayer != null) {
-            backPlayer.a();
+            backPlayer.release();
         }
         if (frontPlayer != null) {
-            frontPlayer.a();
+            frontPlayer.release();
         }
     }
 
@@ -117,8 +117,8 @@ public class WorkoutPlayerController {
         // Turning active off pauses the back and front players and leaves the main and extra
         // players running.
         if (!active) {
-            backPlayer.o(false);
-            frontPlayer.o(false);
+            backPlayer.setPlayWhenReady(false);
+            frontPlayer.setPlayWhenReady(false);
         }
     }
 
@@ -132,47 +132,47 @@ public class WorkoutPlayerController {
      * the extra player even when inactive.
      */
     public void playPending(int exerciseRoundNumber) {
-        if (active && mainPlayer.f() && pendingMedia.containsKey(exerciseRoundNumber) && !pendingMedia.get(exerciseRoundNumber).ready) {
-            l_2 mediaSource = pendingMedia.get(exerciseRoundNumber).mediaSource;
+        if (active && mainPlayer.getPlayWhenReady() && pendingMedia.containsKey(exerciseRoundNumber) && !pendingMedia.get(exerciseRoundNumber).ready) {
+            MediaSource mediaSource = pendingMedia.get(exerciseRoundNumber).mediaSource;
             // 3: ready; use the front player while the back player is still playing
-            if (backPlayer.getPlaybackState() == 3 && backPlayer.f()) {
-                frontPlayer.t(mediaSource);
-                frontPlayer.o(true);
+            if (backPlayer.getPlaybackState() == 3 && backPlayer.getPlayWhenReady()) {
+                frontPlayer.prepare(mediaSource);
+                frontPlayer.setPlayWhenReady(true);
             } else {
-                backPlayer.t(mediaSource);
-                backPlayer.o(true);
+                backPlayer.prepare(mediaSource);
+                backPlayer.setPlayWhenReady(true);
             }
             if (listener != null) {
                 listener.onPlaybackPreparing();
             }
             // A new end listener goes on each of the back and front players on every call. They
             // stay until that player reaches the end state, so listeners can build up.
-            backPlayer.i(new NoOpPlayerEventListener() {
+            backPlayer.addListener(new NoOpPlayerEventListener() {
                 @Override
-                public void j(boolean playWhenReady, int playbackState) {
-                    super.j(playWhenReady, playbackState);
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                    super.onPlayerStateChanged(playWhenReady, playbackState);
                     if (playbackState == 4) {
                         listener.onPlaybackEnded();
-                        backPlayer.l(this);
+                        backPlayer.removeListener(this);
                     }
                 }
             });
-            frontPlayer.i(new NoOpPlayerEventListener() {
+            frontPlayer.addListener(new NoOpPlayerEventListener() {
                 @Override
-                public void j(boolean playWhenReady, int playbackState) {
-                    super.j(playWhenReady, playbackState);
+                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+                    super.onPlayerStateChanged(playWhenReady, playbackState);
                     if (playbackState == 4) {
                         listener.onPlaybackEnded();
-                        frontPlayer.l(this);
+                        frontPlayer.removeListener(this);
                     }
                 }
             });
         }
         // Entries are never removed or marked done, so a later call with the same round number
         // loads its media again.
-        if (mainPlayer.f() && pendingMedia.containsKey(exerciseRoundNumber) && pendingMedia.get(exerciseRoundNumber).ready) {
-            extraPlayer.t(pendingMedia.get(exerciseRoundNumber).mediaSource);
-            extraPlayer.o(true);
+        if (mainPlayer.getPlayWhenReady() && pendingMedia.containsKey(exerciseRoundNumber) && pendingMedia.get(exerciseRoundNumber).ready) {
+            extraPlayer.prepare(pendingMedia.get(exerciseRoundNumber).mediaSource);
+            extraPlayer.setPlayWhenReady(true);
         }
 
     }
@@ -188,10 +188,10 @@ public class WorkoutPlayerController {
      */
     public class PendingMedia {
         private boolean ready = false;
-        private l_2 mediaSource;
+        private MediaSource mediaSource;
         private int index;
 
-        public PendingMedia(boolean ready, l_2 mediaSource, int index) {
+        public PendingMedia(boolean ready, MediaSource mediaSource, int index) {
             this.ready = ready;
             this.mediaSource = mediaSource;
             this.index = index;

@@ -4,7 +4,8 @@ import android.net.Uri
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.ConcatenatingMediaSource
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DataSource
@@ -173,7 +174,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
                 try {
                     videoSources.addMediaSource(createMediaSource(File(file.localPath)))
                 } catch (e: FileDataSource.FileDataSourceException) {
-                    n.a.a.b("Problem with setting up a file media source")
+                    timber.log.Timber.e("Problem with setting up a file media source")
                     e.printStackTrace()
                 }
 
@@ -207,7 +208,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         val fileDataSource = FileDataSource()
         fileDataSource.open(dataSpec)
         val factory = DataSource.Factory { fileDataSource }
-        return ExtractorMediaSource(fileDataSource.uri, factory, extractorsFactory, null, null)
+        return ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(MediaItem.fromUri(fileDataSource.uri))
     }
 
     /**
@@ -254,7 +255,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     }
 
     private fun logError(throwable: Throwable) {
-        n.a.a.c(throwable)
+        timber.log.Timber.e(throwable)
     }
 
     /**
@@ -371,7 +372,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         startTimeMillis = System.currentTimeMillis()
         // The query's result is null when no workout exists for this date; then only the
         // preferences are applied below.
-        workoutDetailsEntity = realm.d1(WorkoutDetailsEntity::class.java).d("date", date).h() as WorkoutDetailsEntity?
+        workoutDetailsEntity = realm.where(WorkoutDetailsEntity::class.java).equalTo("date", date).findFirst() as WorkoutDetailsEntity?
 
         if (workoutDetailsEntity != null) {
             val event = ProgramOpenedEvent(workoutDetailsEntity?.programId ?: 0)

@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.workout
 
-import com.google.android.exoplayer2.source.l_2
+import com.google.android.exoplayer2.source.MediaSource
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.core.model.SpotifyTokens
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
@@ -108,21 +108,21 @@ interface WorkoutSettingsView : MvpView {
      * @param position    track position.
      * @param autoPlay    true if start playing automatically, false otherwise.
      */
-    fun prepareTrack(mediaSource: l_2, position: Int, autoPlay: Boolean)
+    fun prepareTrack(mediaSource: MediaSource, position: Int, autoPlay: Boolean)
 
     /**
      * Add audio to queue.
      *
      * @param mediaSource media source.
      */
-    fun queueTrack(mediaSource: l_2)
+    fun queueTrack(mediaSource: MediaSource)
 
     /**
      * Play audio.
      *
      * @param mediaSource media source.
      */
-    fun playTrack(mediaSource: l_2)
+    fun playTrack(mediaSource: MediaSource)
 
     /**
      * Show player.

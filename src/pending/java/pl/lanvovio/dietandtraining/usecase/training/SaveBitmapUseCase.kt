@@ -20,7 +20,7 @@ class SaveBitmapUseCase : UseCase<File?, SaveBitmapUseCase.Params>() {
             params.context?.getExternalFilesDir(Environment.DIRECTORY_PICTURES),
             params.fileName + ".jpg"
         )
-        n.a.a.a("Directory Created : " + pictureFile)
+        timber.log.Timber.d("Directory Created : " + pictureFile)
         var out: FileOutputStream? = null
         try {
             out = FileOutputStream(pictureFile)
@@ -31,7 +31,7 @@ class SaveBitmapUseCase : UseCase<File?, SaveBitmapUseCase.Params>() {
             out.close()
             return pictureFile
         } catch (e: Exception) {
-            n.a.a.c(e)
+            timber.log.Timber.e(e)
         }
 
         return null

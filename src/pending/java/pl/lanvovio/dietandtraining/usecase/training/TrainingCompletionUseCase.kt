@@ -39,7 +39,7 @@ constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observa
             val currentDate = DateParser.truncateToDay(Calendar.getInstance().time)
             return currentDate.after(endDate)
         } catch (e: ParseException) {
-            n.a.a.b("Cannot parse date in checkTrainingEnd()")
+            timber.log.Timber.e("Cannot parse date in checkTrainingEnd()")
         }
 
         return false

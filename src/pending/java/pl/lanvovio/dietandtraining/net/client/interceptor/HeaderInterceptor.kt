@@ -1,28 +1,28 @@
 package pl.lanvovio.dietandtraining.net.client.interceptor
 
-import k.c0
-import k.u
+import okhttp3.Response
+import okhttp3.Interceptor
 import pl.lanvovio.dietandtraining.App
 import pl.lanvovio.dietandtraining.net.client.auth.AuthenticationApi
 
-class HeaderInterceptor : u {
+class HeaderInterceptor : Interceptor {
     /**
      * The auth header is added only when a token is present, so requests made before login go out
      * without it.
      */
-    override fun a(chain: u.a): c0 {
-        val modifiedRequest = chain.f().g()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val modifiedRequest = chain.request().newBuilder()
         App.component.getAccountManager().authToken?.let { userCredentials ->
-            modifiedRequest.a("X-Authentication", userCredentials)
+            modifiedRequest.addHeader("X-Authentication", userCredentials)
         }
         AuthenticationApi.run {
-            modifiedRequest.a("User-Agent", USER_AGENT_ANDROID)
-            modifiedRequest.a("X-Os", "Android/$X_MOBILE_OS_VERSION")
-            modifiedRequest.a("X-AppVersion", "9119")
-            modifiedRequest.a("X-Features", "training-restriction-acceptance")
-            modifiedRequest.a("X-AppStore", "google")
+            modifiedRequest.addHeader("User-Agent", USER_AGENT_ANDROID)
+            modifiedRequest.addHeader("X-Os", "Android/$X_MOBILE_OS_VERSION")
+            modifiedRequest.addHeader("X-AppVersion", "9119")
+            modifiedRequest.addHeader("X-Features", "training-restriction-acceptance")
+            modifiedRequest.addHeader("X-AppStore", "google")
         }
         // Every request gets the fixed client headers, whether or not the user is logged in.
-        return chain.c(modifiedRequest.b())
+        return chain.proceed(modifiedRequest.build())
     }
 }

@@ -1,16 +1,16 @@
 package pl.lanvovio.dietandtraining.net.client.interceptor
 
-import k.c0
-import k.t
-import k.u
+import okhttp3.Response
+import okhttp3.HttpUrl
+import okhttp3.Interceptor
 
 import pl.lanvovio.dietandtraining.net.HostManager
 
-class HostRewriteInterceptor(private val hostManager: HostManager): u {
-    override fun a(chain: u.a): c0 {
+class HostRewriteInterceptor(private val hostManager: HostManager): Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
         // The host is matched against every known API and front host list, and the API lists are
         // checked first.
-        val requestHost = chain.f().i().m()
+        val requestHost = chain.request().url().host()
         // Known API and front hosts are redirected to the currently configured ones
         val targetHost = when {
             HostManager.apiHosts.values.any { it.contains(requestHost) } -> hostManager.getApiUrl()
@@ -19,10 +19,10 @@ class HostRewriteInterceptor(private val hostManager: HostManager): u {
         }
         // The target host is joined with the original encoded path, and the query string is not
         // carried over.
-        val newRequest = chain.f()
-            .g()
-            .l(t.r(targetHost + chain.f().i().h()))
-            .b()
-        return chain.c(newRequest)
+        val newRequest = chain.request()
+            .newBuilder()
+            .url(HttpUrl.get(targetHost + chain.request().url().encodedPath()))
+            .build()
+        return chain.proceed(newRequest)
     }
 }

@@ -2,29 +2,29 @@ package pl.lanvovio.dietandtraining.net.client.interceptor
 
 import java.nio.charset.Charset
 
-import k.b0
-import k.c0
-import k.u
+import okhttp3.RequestBody
+import okhttp3.Response
+import okhttp3.Interceptor
 
 import okio.Buffer
 
 import pl.lanvovio.dietandtraining.net.client.auth.AuthenticationApi
 
-import n.a.a
+import timber.log.Timber
 
-class LoggingInterceptor : u {
+class LoggingInterceptor : Interceptor {
 
-    private fun requestBodyToString(requestBody: b0): String {
+    private fun requestBodyToString(requestBody: RequestBody): String {
         val buffer = Buffer()
-        requestBody.h(buffer)
-        return buffer.Y0()
+        requestBody.writeTo(buffer)
+        return buffer.readUtf8()
     }
 
     /**
      * The response body is read from a cloned buffer, so the caller can still consume it in full.
      */
-    private fun responseBodyToString(responseBody: c0, charset: String = "UTF-8"): String? =
-        responseBody.a()?.G()?.run {
+    private fun responseBodyToString(responseBody: Response, charset: String = "UTF-8"): String? =
+        responseBody.body()?.source()?.run {
             request(Long.MAX_VALUE)
             buffer().clone().readString(Charset.forName(charset))
         }
@@ -33,13 +33,13 @@ class LoggingInterceptor : u {
      * The request is logged after the response arrives, so both lines are written together once
      * the call completes.
      */
-    override fun a(chain: u.a): c0 {
-        val request = chain.f()
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
         // Only the forwarded request carries the overridden User-Agent header.
-        val modifiedRequest = request.g().a("User-Agent", AuthenticationApi.USER_AGENT_ANDROID).b()
-        val response = chain.c(modifiedRequest)
-        a.e("---> ${request.f()} ${request.i()} ${request.a()?.let { requestBodyToString(it) }}")
-        a.e("<--- ${response.f()} ${response.U()} ${responseBodyToString(response)}")
+        val modifiedRequest = request.newBuilder().addHeader("User-Agent", AuthenticationApi.USER_AGENT_ANDROID).build()
+        val response = chain.proceed(modifiedRequest)
+        Timber.i("---> ${request.method()} ${request.url()} ${request.body()?.let { requestBodyToString(it) }}")
+        Timber.i("<--- ${response.code()} ${response.message()} ${responseBodyToString(response)}")
         return response
     }
 }

@@ -1,7 +1,7 @@
 package pl.lanvovio.dietandtraining.net.client.notifications
 
-import i.a.k_2
-import i.a.p
+import io.reactivex.Observable
+import io.reactivex.Scheduler
 
 import pl.lanvovio.dietandtraining.core.model.Message
 import pl.lanvovio.dietandtraining.net.client.ScheduledRetrofitService
@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.net.client.ScheduledRetrofitService
 import retrofit2.Retrofit
 
 class NotificationsDataSource(
-    scheduler: p,
+    scheduler: Scheduler,
     retrofit: Retrofit,
     api: Class<NotificationsApi>
 ) : ScheduledRetrofitService<NotificationsApi>(scheduler, retrofit, api) {
@@ -17,7 +17,7 @@ class NotificationsDataSource(
     /**
      * The API call is run on the scheduler given to this data source, not on the caller's thread.
      */
-    fun getNotifications(): k_2<List<Message>> =
+    fun getNotifications(): Observable<List<Message>> =
         apiService.getNotifications()
             .applyScheduler()
 }

@@ -2,9 +2,9 @@ package pl.lanvovio.dietandtraining.net.client.profile
 
 import com.apollographql.apollo.api.Response
 
-import d.b.a.b_2
+import com.apollographql.apollo.ApolloClient
 
-import i.a.k_2
+import io.reactivex.Observable
 
 import java.time.LocalDate
 import java.util.Locale
@@ -23,20 +23,20 @@ import pl.lanvovio.dietandtraining.serialization.extensions.asDate
 import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
 
 class ProfileAndWeightDataSource(
-    api: b_2,
+    api: ApolloClient,
     offlineStore: OfflineStore,
     jsonSerialization: JsonSerialization,
     networkConnectionChecker: NetworkMonitor
 ) : BaseGraphQLNetworkDataSource(api, offlineStore, jsonSerialization, networkConnectionChecker) {
 
-    fun getProfileDetails(): k_2<ProfileData?> {
+    fun getProfileDetails(): Observable<ProfileData?> {
         // The query is keyed to today's local date, so it returns details for the current day.
         return ProfileDetailsQuery(DateWrapper(LocalDate.now().asDate()))
             .query()
-            .E { response -> mapProfile(response) }
+            .map { response -> mapProfile(response) }
     }
 
-    fun addWeightMeasurement(weight: Int, unit: String): k_2<Boolean> {
+    fun addWeightMeasurement(weight: Int, unit: String): Observable<Boolean> {
         val mutation = AddWeightMeasurementMutation(
             DateWrapper(LocalDate.now().asDate()),
             UserMeasurementWeightUnitType.fromRawValue(unit.toLowerCase(Locale.ROOT)),
@@ -48,7 +48,7 @@ class ProfileAndWeightDataSource(
         return mutation
             .mutate()
             .offlineMutationPolicy(OfflineMutationPolicy.OVERWRITE_EXISTING)
-            .E { response -> hasMeasurementSaved(response) }
+            .map { response -> hasMeasurementSaved(response) }
     }
 
     companion object {

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -56,7 +56,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
     /**
      * Set only through setDialog; it stays null until then.
      */
-    private var progressDialog: f_2? = null
+    private var progressDialog: MaterialDialog? = null
 
     override fun onCancel() {
         facebookLoginManager.logOut()
@@ -113,7 +113,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
                     .addTo(presenter.disposables2)
 
     private fun logLogoutStatus(status: Boolean) {
-        n.a.a.e("Logged out finish with status: $status")
+        timber.log.Timber.i("Logged out finish with status: $status")
     }
 
     /**
@@ -147,8 +147,8 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
     }
 
     override fun getActivity() = this
-    override fun getDialog(): f_2? = progressDialog
-    override fun setDialog(dialog: f_2?) {
+    override fun getDialog(): MaterialDialog? = progressDialog
+    override fun setDialog(dialog: MaterialDialog?) {
         progressDialog = dialog
     }
 
@@ -188,11 +188,11 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
                     }
                 } catch (exception: Exception) {
                     exception.printStackTrace()
-                    n.a.a.h(exception.toString())
+                    timber.log.Timber.w(exception.toString())
                 }
             } else {
                 showErrorMessageRes(R.string.error_authentication_failed)
-                n.a.a.e("RC_SIGN_IN failed with code $resultCode")
+                timber.log.Timber.i("RC_SIGN_IN failed with code $resultCode")
             }
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data)

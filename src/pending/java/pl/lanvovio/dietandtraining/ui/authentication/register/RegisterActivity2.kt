@@ -7,7 +7,7 @@ import android.content.Intent
 import android.os.Bundle
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -79,7 +79,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         facebookLoginManager.k()
     }
 
-    override var dialog: f_2? = null
+    override var dialog: MaterialDialog? = null
 
     open fun requestFacebookLogin() {
         // Requests only the public profile and email permissions.
@@ -89,7 +89,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     override fun onConfirm() {
         val result = clientAuthenticator.signOut()
         result.subscribe { success ->
-            n.a.a.e("Logged out finish with status: $success")
+            timber.log.Timber.i("Logged out finish with status: $success")
         }
     }
 
@@ -145,7 +145,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
                 val token = clientAuthenticator.getIdToken(data)
                 token?.let { presenter.signInWithGoogle(it) }
             } catch (e: Exception) {
-                n.a.a.h(e.toString())
+                timber.log.Timber.w(e.toString())
             }
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data)

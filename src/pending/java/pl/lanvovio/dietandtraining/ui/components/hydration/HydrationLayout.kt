@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.view.animation.TranslateAnimation
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
-import c.v.e_2
-import c.v.j0
+import androidx.constraintlayout.widget.ConstraintSet
+import androidx.transition.ChangeBounds
+import androidx.transition.TransitionManager
 import kotlin.math.min
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
@@ -104,15 +104,15 @@ abstract class HydrationLayout @JvmOverloads constructor(
         val transitionFrom = 1 - min(levelFrom, 1.0f)
         val transitionTo = 1 - min(levelTo, 1.0f)
 
-        val constraintSet = d_2()
+        val constraintSet = ConstraintSet()
         constraintSet.g(container)
         // Moves the view to the target level; the captured container state is the starting point.
         constraintSet.r(viewId, transitionTo)
 
         // Duration is 2000 ms per full-height change, e.g. from 0.25 to 0.75 gives 1000 ms. A drop
         // in level gives a negative value.
-        val transition = e_2().t0((2000 * (transitionFrom - transitionTo)).toLong())
-        j0.b(container, transition)
+        val transition = ChangeBounds().t0((2000 * (transitionFrom - transitionTo)).toLong())
+        TransitionManager.b(container, transition)
 
         // Applied after the transition starts so the change is animated, not instant.
         constraintSet.c(container)

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.pricing.exitoffer;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import i.a.w.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
@@ -15,14 +15,14 @@ import pl.lanvovio.dietandtraining.services.language.LanguageManager;
  * has no SessionStorage or RemoteConfigProvider.
  */
 public final class LegacyPricingPresenterFactory
-    implements d_2<ExitOfferPresenter> {
+    implements Factory<ExitOfferPresenter> {
   /**
    * The arguments are passed to the constructor in exactly this order.
    */
   public static ExitOfferPresenter create(AnalyticsTracker analyticsTracker,
       LanguageManager languageManager, CrashLogger crashLogger,
       PaymentDelegate paymentDelegate, PreferencesStore prefs,
-      a billingListener) {
+      CompositeDisposable billingListener) {
     return new ExitOfferPresenter(analyticsTracker, languageManager, crashLogger, paymentDelegate, prefs, billingListener);
   }
 }

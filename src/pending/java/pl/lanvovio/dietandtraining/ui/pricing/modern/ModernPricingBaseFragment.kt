@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.binding.BaseTabsPagerBinding
@@ -47,7 +47,7 @@ abstract class ModernPricingBaseFragment
 
     @Inject
     lateinit var analyticManager: AnalyticsTracker
-    private var lifecycleHooks: f_2? = null
+    private var lifecycleHooks: MaterialDialog? = null
     private var binding: BaseTabsPagerBinding? = null
     private var listener: StandardPricingListener? = null
 
@@ -108,11 +108,11 @@ abstract class ModernPricingBaseFragment
         binding?.divider?.isVisible = true
     }
 
-    override fun setDialog(dialog: f_2?) {
+    override fun setDialog(dialog: MaterialDialog?) {
         lifecycleHooks = dialog
     }
 
-    override fun getDialog(): f_2? = lifecycleHooks
+    override fun getDialog(): MaterialDialog? = lifecycleHooks
 
     override fun hideProgressDialog() {
         binding?.divider?.let { animateAlpha(it, false, 100L) }

@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.pricing.modern;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import i.a.w.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
  * Builds a ModernPricingPresenter from seven arguments.
  */
 public final class ModernPricingPresenterFactory
-    implements d_2<ModernPricingPresenter> {
+    implements Factory<ModernPricingPresenter> {
   /**
    * The argument order is not the same as in the checkout factory: here the payment delegate is
    * second and the crash logger fourth. Match the order by name when wiring.
@@ -23,7 +23,7 @@ public final class ModernPricingPresenterFactory
   public static ModernPricingPresenter create(AnalyticsTracker analyticsTracker,
       PaymentDelegate paymentDelegate, PreferencesStore prefs,
       CrashLogger crashLogger, SessionStorage sessionStorage,
-      a billingListener, RemoteConfigProvider remoteConfigProvider) {
+      CompositeDisposable billingListener, RemoteConfigProvider remoteConfigProvider) {
     return new ModernPricingPresenter(analyticsTracker, paymentDelegate, prefs, crashLogger, sessionStorage, billingListener, remoteConfigProvider);
   }
 }

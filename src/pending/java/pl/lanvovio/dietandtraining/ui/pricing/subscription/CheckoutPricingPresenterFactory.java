@@ -1,8 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.pricing.subscription;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
-import i.a.w.a;
+import io.reactivex.disposables.CompositeDisposable;
 
 import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate;
 import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger;
@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
  * Builds a PricingPresenter from seven arguments.
  */
 public final class CheckoutPricingPresenterFactory
-    implements d_2<PricingPresenter> {
+    implements Factory<PricingPresenter> {
   /**
    * Here the crash logger comes second and the payment delegate third, the reverse of the modern
    * pricing factory.
@@ -23,7 +23,7 @@ public final class CheckoutPricingPresenterFactory
   public static PricingPresenter create(AnalyticsTracker analyticsTracker,
       CrashLogger crashLogger, PaymentDelegate paymentDelegate,
       PreferencesStore prefs, SessionStorage sessionStorage,
-      a billingListener, RemoteConfigProvider remoteConfigProvider) {
+      CompositeDisposable billingListener, RemoteConfigProvider remoteConfigProvider) {
     return new PricingPresenter(analyticsTracker, crashLogger, paymentDelegate, prefs, sessionStorage, billingListener, remoteConfigProvider);
   }
 }

@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.infrastructure.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.YearlyVariantEvents
-import i.a.w.a
+import io.reactivex.disposables.CompositeDisposable
 
 class PricingPresenter(
         analyticManager: AnalyticsTracker,
@@ -15,7 +15,7 @@ class PricingPresenter(
         paymentDelegate: PaymentDelegate,
         prefs: PreferencesStore,
         accountManager: SessionStorage,
-        compositeDisposable: a,
+        compositeDisposable: CompositeDisposable,
         remoteConfigProvider: RemoteConfigProvider
 ) : YearlyPricingPresenter(analyticManager, crashReporter, paymentDelegate, prefs, accountManager, compositeDisposable, remoteConfigProvider) {
 

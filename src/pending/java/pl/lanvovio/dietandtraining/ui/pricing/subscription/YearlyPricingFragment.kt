@@ -36,8 +36,8 @@ abstract class YearlyPricingFragment :
     /**
      * Backing field for fDialog; only stored and returned here.
      */
-    private var resultCallback: d.a.a.f_2? = null
-    override var fDialog: d.a.a.f_2?
+    private var resultCallback: com.afollestad.materialdialogs.MaterialDialog? = null
+    override var fDialog: com.afollestad.materialdialogs.MaterialDialog?
         get() = resultCallback
         set(callback) {
             resultCallback = callback

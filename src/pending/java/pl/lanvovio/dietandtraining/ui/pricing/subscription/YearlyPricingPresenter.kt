@@ -84,7 +84,7 @@ abstract class YearlyPricingPresenter(
                 }
 
                 override fun onLoaded(skuDetailsList: List<SkuDetailsModel>) {
-                    n.a.a.a("Loaded sku details list: $skuDetailsList")
+                    timber.log.Timber.d("Loaded sku details list: $skuDetailsList")
                     view?.showProducts(products, skuDetailsList)
                 }
             })

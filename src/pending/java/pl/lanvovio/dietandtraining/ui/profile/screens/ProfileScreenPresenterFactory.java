@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.profile.screens;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.health.HealthDataUseCases;
@@ -14,7 +14,7 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
  * dependencies.
  */
 public final class ProfileScreenPresenterFactory
-    implements d_2<ProfilePresenter> {
+    implements Factory<ProfilePresenter> {
   /**
    * The arguments are passed to the constructor in exactly this order.
    */

@@ -39,7 +39,7 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
     protected var binding: ProgramDetailBinding? = null
         private set
 
-    private var navigationTarget: d.a.a.f_2? = null
+    private var navigationTarget: com.afollestad.materialdialogs.MaterialDialog? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -137,9 +137,9 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
         presenter.onProgramSelected(program)
     }
 
-    override fun getDialog(): d.a.a.f_2? = navigationTarget
+    override fun getDialog(): com.afollestad.materialdialogs.MaterialDialog? = navigationTarget
 
-    override fun setDialog(dialog: d.a.a.f_2?) {
+    override fun setDialog(dialog: com.afollestad.materialdialogs.MaterialDialog?) {
         navigationTarget = dialog
     }
 

@@ -38,7 +38,7 @@ class PageWebViewClient(private val listener: WebPageListener) : WebViewClient()
     }
 
     override fun onPageFinished(view: WebView, url: String) {
-        n.a.a.e("Loaded $url")
+        timber.log.Timber.i("Loaded $url")
         listener.onPageLoaded()
         super.onPageFinished(view, url)
     }
@@ -46,7 +46,7 @@ class PageWebViewClient(private val listener: WebPageListener) : WebViewClient()
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
 
-        n.a.a.e("Loading $url")
+        timber.log.Timber.i("Loading $url")
         listener.onPageLoading()
     }
 

@@ -13,7 +13,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 class ExerciseAdapter(
     activity: Activity,
     exerciseListener: OnExerciseClickListener
-) : d.d.a.a<List<*>>() {
+) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<*>>() {
 
     private val inflater: LayoutInflater = activity.layoutInflater
     private val listener: OnExerciseClickListener = exerciseListener

@@ -10,7 +10,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 /**
  * Delegate for group header rows in the mixed list.
  */
-class GroupAdapter(activity: Activity) : d.d.a.a<List<*>>() {
+class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<*>>() {
     private val inflater: LayoutInflater = activity.layoutInflater
     /**
      * Claims a position only when its item is a TrainingExerciseGroup.

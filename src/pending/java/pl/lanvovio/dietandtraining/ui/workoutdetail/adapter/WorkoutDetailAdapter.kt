@@ -15,7 +15,7 @@ class WorkoutDetailAdapter(
      */
     var items = items
 
-    private val delegatesManager = d.d.a.b_2<List<*>>()
+    private val delegatesManager = com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager<List<*>>()
 
     init {
         // Both a non-null activity and a non-null listener are required, or construction throws.

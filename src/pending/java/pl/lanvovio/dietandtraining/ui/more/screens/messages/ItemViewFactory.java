@@ -1,10 +1,10 @@
 package pl.lanvovio.dietandtraining.ui.more.screens.messages;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource;
 
-public final class ItemViewFactory implements d_2<MessagesPresenter> {
+public final class ItemViewFactory implements Factory<MessagesPresenter> {
     /**
      * Builds a new messages presenter around the given data source on every call.
      */

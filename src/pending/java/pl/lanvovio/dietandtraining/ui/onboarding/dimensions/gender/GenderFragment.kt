@@ -33,7 +33,7 @@ class GenderFragment : MvpFragment<MvpView>() {
     private fun selectGender(gender: Gender.Choose) {
 
         gender2.gender = gender
-        presenter.genderSubject.d(gender2)
+        presenter.genderSubject.onNext(gender2)
 
         when (gender) {
 

@@ -86,7 +86,7 @@ abstract class ProfilePresenter(
 
     open fun onSyncFailed(resultCode: Int) {
         // Logs the failure, then resets the toggle to off and shows a toast.
-        n.a.a.b("Fit synchronisation failed with code: $resultCode")
+        timber.log.Timber.e("Fit synchronisation failed with code: $resultCode")
         getView()?.setConnected(false)
         getView()?.showErrorMessageRes(R.string.toast_fit_sync_failed)
     }
@@ -214,7 +214,7 @@ abstract class ProfilePresenter(
     }
 
     private fun handleProfileDataError(e: Throwable) {
-        n.a.a.c(e)
+        timber.log.Timber.e(e)
         // A load error shows showProgress, which displays the network error layout with a retry
         // button.
         getView()?.showProgress()

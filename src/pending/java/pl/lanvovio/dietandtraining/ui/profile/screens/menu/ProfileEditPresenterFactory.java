@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.profile.screens.menu;
 
-import e.a.d_2;
+import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
@@ -13,7 +13,7 @@ import pl.lanvovio.dietandtraining.services.language.LanguageManager;
  * Builds a MenuPresenter despite the ProfileEdit name.
  */
 public final class ProfileEditPresenterFactory
-    implements d_2<MenuPresenter> {
+    implements Factory<MenuPresenter> {
   /**
    * The HostManager argument is named appSettings, and the arguments are passed to the constructor
    * in this order.

@@ -8,11 +8,11 @@ import android.view.View
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
@@ -64,24 +64,21 @@ class VideoPreviewActivity : BaseActivity(), NetworkMonitor.Companion.LostListen
      */
     private fun createPlayer(): SimpleExoPlayer {
         val bandwidthMeter = DefaultBandwidthMeter()
-        val trackSelectionFactory = AdaptiveTrackSelection.Factory(bandwidthMeter)
+        val trackSelectionFactory = AdaptiveTrackSelection.Factory()
         val trackSelector = DefaultTrackSelector(trackSelectionFactory)
-        val player = ExoPlayerFactory.newSimpleInstance(this, trackSelector)
+        val player = SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).setBandwidthMeter(bandwidthMeter).build()
         return player
     }
 
     /**
-     * Progressive HTTP source with the default extractors; the two trailing nulls mean no handler
+     * Progressive HTTP source with the default extractors, with no handler
      * and no listener for load events.
      */
     private fun buildMediaSource(uri: Uri): MediaSource {
-        return ExtractorMediaSource(
-            uri,
+        return ProgressiveMediaSource.Factory(
             DefaultHttpDataSourceFactory("ua"),
-            DefaultExtractorsFactory(),
-            null,
-            null
-        )
+            DefaultExtractorsFactory()
+        ).createMediaSource(MediaItem.fromUri(uri))
     }
 
     /**

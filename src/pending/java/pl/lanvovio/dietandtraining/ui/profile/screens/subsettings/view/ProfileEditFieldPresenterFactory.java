@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view;
 import pl.lanvovio.dietandtraining.net.HostManager;
 
 public final class ProfileEditFieldPresenterFactory
-    implements e.a.d_2<SubSettingsPresenter> {
+    implements dagger.internal.Factory<SubSettingsPresenter> {
   /**
    * The only dependency is a HostManager.
    */
