@@ -15,7 +15,7 @@ class CrashlyticsReporter : CrashLogger {
    * reporting.
    */
   override fun init(context: Context) {
-    FirebaseCrashlytics.getInstance().isCrashlyticsCollectionEnabled = true
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true)
 
     // Wraps the existing handler so crashes still reach it; if none is installed, no custom
     // handler is set at all.

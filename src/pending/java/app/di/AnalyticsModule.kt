@@ -19,7 +19,7 @@ object AnalyticsModule {
         // Configured once, since the instance is provided as a singleton.
         FirebaseAnalytics.getInstance(context).let {
             // Argument is one hour expressed in milliseconds, 3,600,000.
-            it.b(TimeUnit.HOURS.toMillis(1))
+            it.setSessionTimeoutDuration(TimeUnit.HOURS.toMillis(1))
             return it
         }
     }

@@ -24,9 +24,9 @@ object RemoteConfigModule {
     fun provideRemoteConfig(configSettings: FirebaseRemoteConfigSettings): FirebaseRemoteConfig {
         // Settings and defaults are applied once to the shared singleton instance.
         return FirebaseRemoteConfig.getInstance().apply {
-            r(configSettings)
+            setConfigSettings(configSettings)
             // In-app defaults, used for any key until fetched values are activated.
-            s(mapOf(
+            setDefaults(mapOf(
                     "android_force_update_version_code" to 9119,
                     "android_force_update_store_url" to "https://play.google.com/store/apps/details?id=pl.dietaoxy",
                     "android_pricing_variant" to "default2"

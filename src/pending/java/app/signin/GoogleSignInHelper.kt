@@ -45,7 +45,7 @@ class GoogleSignInHelper(private val gso: GoogleSignInOptions) :
         // callers must handle that as well as a null.
         val account = GoogleSignIn.getSignedInAccountFromIntent(intent)
             .getResult(ApiException::class.java)
-        return account?.m0()
+        return account?.idToken
     }
 
     private fun signOutAndNotify(

@@ -71,7 +71,7 @@ data class FacebookAuthMutation(
   private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a new map on each call, so later changes to the returned map do not affect the
     // mutation.
-    override fun c(): Map<String, Any?> {
+    override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       result["token"] = token
       // authorizationCode is sent only when the Input is defined; Input.absent() omits the key
@@ -83,7 +83,7 @@ data class FacebookAuthMutation(
       return result
     }
 
-    override fun b(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
       writer.writeString("token", this@FacebookAuthMutation.token)
       if (this@FacebookAuthMutation.authorizationCode.defined) {
         // The enum is written by its rawValue, so a defined null value is written as a null string
@@ -96,7 +96,7 @@ data class FacebookAuthMutation(
   data class Data(
     val auth: Auth?
   ) : Operation.Data {
-    override fun a(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller.invoke { writer ->
       writer.writeObject(`$responseFields`[0], auth?.marshaller())
     }
 
@@ -105,11 +105,11 @@ data class FacebookAuthMutation(
        * The index order here is what the marshaller and invoke rely on by position.
        */
       private val `$responseFields`: Array<ResponseField> = arrayOf(
-          ResponseField.h("auth", "auth", null, true, null)
+          ResponseField.forObject("auth", "auth", null, true, null)
       )
 
       fun `invoke`(reader: ResponseReader): Data = Data(
-        auth = reader.d(`$responseFields`[0]) { reader ->
+        auth = reader.readObject(`$responseFields`[0]) { reader ->
           Auth.`invoke`(reader)
         }
       )
@@ -131,9 +131,9 @@ data class FacebookAuthMutation(
        * written in the variables block.
        */
       private val `$responseFields`: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false,
+          ResponseField.forString("__typename", "__typename", null, false,
           null),
-          ResponseField.h("loginViaFacebook", "loginViaFacebook",
+          ResponseField.forObject("loginViaFacebook", "loginViaFacebook",
           mapOf<String, Any>(
             "token"  to mapOf<String, Any>(
               "kind"  to "Variable",
@@ -147,8 +147,8 @@ data class FacebookAuthMutation(
       )
 
       fun `invoke`(reader: ResponseReader): Auth = Auth(
-        __typename = reader.j(`$responseFields`[0])!!,
-        loginViaFacebook = reader.d(`$responseFields`[1]) { reader ->
+        __typename = reader.readString(`$responseFields`[0])!!,
+        loginViaFacebook = reader.readObject(`$responseFields`[1]) { reader ->
           LoginViaFacebook.`invoke`(reader)
         }
       )
@@ -171,7 +171,7 @@ data class FacebookAuthMutation(
     companion object {
       // The two fragment fields are only filled when __typename matches their type condition
       private val `$responseFields`: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forFragment("__typename", "__typename",
               listOf(ResponseField.Condition.typeCondition(arrayOf("OauthToken")))),
           ResponseField.forFragment("__typename", "__typename",
@@ -184,11 +184,11 @@ data class FacebookAuthMutation(
        * an unrecognised __typename.
        */
       fun `invoke`(reader: ResponseReader): LoginViaFacebook = LoginViaFacebook(
-        __typename = reader.j(`$responseFields`[0])!!,
-        asOauthToken = reader.b(`$responseFields`[1]) { reader ->
+        __typename = reader.readString(`$responseFields`[0])!!,
+        asOauthToken = reader.readFragment(`$responseFields`[1]) { reader ->
           AsOauthToken.`invoke`(reader)
         },
-        asOauthException = reader.b(`$responseFields`[2]) { reader ->
+        asOauthException = reader.readFragment(`$responseFields`[2]) { reader ->
           AsOauthException.`invoke`(reader)
         }
       )
@@ -208,13 +208,13 @@ data class FacebookAuthMutation(
 
     companion object {
       private val `$responseFields`: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forCustomType("token", "token", null, true, CustomScalarType.TOKEN,
           null)
       )
 
       fun `invoke`(reader: ResponseReader): AsOauthToken = AsOauthToken(
-        __typename = reader.j(`$responseFields`[0])!!,
+        __typename = reader.readString(`$responseFields`[0])!!,
         token = reader.readCustomType<String>(`$responseFields`[1] as ResponseField.CustomTypeField)
       )
     }
@@ -231,13 +231,13 @@ data class FacebookAuthMutation(
 
     companion object {
       private val `$responseFields`: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.f("code", "code", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("code", "code", null, true, null)
       )
 
       fun `invoke`(reader: ResponseReader): AsOauthException = AsOauthException(
-        __typename = reader.j(`$responseFields`[0])!!,
-        code = reader.e(`$responseFields`[1])
+        __typename = reader.readString(`$responseFields`[0])!!,
+        code = reader.readInt(`$responseFields`[1])
       )
     }
   }

@@ -106,11 +106,11 @@ data class HuaweiAuthMutation(
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.h("auth", "auth", null, true, null)
+          ResponseField.forObject("auth", "auth", null, true, null)
       )
 
       fun map(reader: ResponseReader): Data {
-        val auth = reader.d(fields[0]) { reader ->
+        val auth = reader.readObject(fields[0]) { reader ->
           Auth.map(reader)
         }
         return Data(auth)
@@ -129,8 +129,8 @@ data class HuaweiAuthMutation(
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.h("loginViaHuawei", "loginViaHuawei", mapOf("token" to mapOf(
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forObject("loginViaHuawei", "loginViaHuawei", mapOf("token" to mapOf(
           "kind" to "Variable",
           "variableName" to "token"
           )), true, null)
@@ -139,8 +139,8 @@ data class HuaweiAuthMutation(
       fun map(reader: ResponseReader): Auth {
         // The !! throws NullPointerException if the read yields null, so a missing __typename
         // fails the whole parse instead of building a partial Auth.
-        val __typename = reader.j(fields[0])!!
-        val loginViaHuawei = reader.d(fields[1]) { reader ->
+        val __typename = reader.readString(fields[0])!!
+        val loginViaHuawei = reader.readObject(fields[1]) { reader ->
           LoginViaHuawei.map(reader)
         }
         return Auth(__typename, loginViaHuawei)
@@ -162,7 +162,7 @@ data class HuaweiAuthMutation(
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forFragment("__typename", "__typename", listOf(
               ResponseField.Condition.typeCondition(arrayOf(
             "OauthToken"
@@ -176,13 +176,13 @@ data class HuaweiAuthMutation(
       )
 
       fun map(reader: ResponseReader): LoginViaHuawei {
-        val __typename = reader.j(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // Both fragments are read independently of __typename, so the result may carry either,
         // both or neither; callers must null-check each one.
-        val asOauthToken = reader.b(fields[1]) { reader ->
+        val asOauthToken = reader.readFragment(fields[1]) { reader ->
           AsOauthToken.map(reader)
         }
-        val asOauthException = reader.b(fields[2]) { reader ->
+        val asOauthException = reader.readFragment(fields[2]) { reader ->
           AsOauthException.map(reader)
         }
         return LoginViaHuawei(__typename, asOauthToken, asOauthException)
@@ -203,13 +203,13 @@ data class HuaweiAuthMutation(
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
+          ResponseField.forString("__typename", "__typename", null, false, null),
           ResponseField.forCustomType("token", "token", null, true,
           CustomScalarType.TOKEN, null)
       )
 
       fun map(reader: ResponseReader): AsOauthToken {
-        val __typename = reader.j(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // Reads through the adapter registered for CustomScalarType.TOKEN in the
         // ScalarTypeAdapters passed to parse; a null token stays null.
         val token = reader.readCustomType<String>(fields[1] as ResponseField.CustomTypeField)
@@ -229,14 +229,14 @@ data class HuaweiAuthMutation(
 
     companion object {
       private val fields: Array<ResponseField> = arrayOf(
-          ResponseField.i("__typename", "__typename", null, false, null),
-          ResponseField.f("code", "code", null, true, null)
+          ResponseField.forString("__typename", "__typename", null, false, null),
+          ResponseField.forInt("code", "code", null, true, null)
       )
 
       fun map(reader: ResponseReader): AsOauthException {
-        val __typename = reader.j(fields[0])!!
+        val __typename = reader.readString(fields[0])!!
         // Left nullable because code is declared nullable; an exception result may carry no code.
-        val code = reader.e(fields[1])
+        val code = reader.readInt(fields[1])
         return AsOauthException(__typename, code)
       }
     }

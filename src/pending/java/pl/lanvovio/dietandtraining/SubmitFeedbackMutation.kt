@@ -26,11 +26,11 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
      */
     @Transient
     private val variables = object : Operation.Variables() {
-        override fun b(): InputFieldMarshaller = VariablesMarshaller(this@SubmitFeedbackMutation)
+        override fun marshaller(): InputFieldMarshaller = VariablesMarshaller(this@SubmitFeedbackMutation)
 
         // Keys here must equal the variable names declared in the query document; a mismatch sends
         // a value the server will not bind.
-        override fun c(): Map<String, Any> {
+        override fun valueMap(): Map<String, Any> {
             val result = mutableMapOf<String, Any>()
             result["rating"] = rating
             result["content"] = content
@@ -110,7 +110,7 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
         companion object {
 
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null)
+                    ResponseField.forString("__typename", "__typename", null, false, null)
             )
 
             fun read(responseReader: ResponseReader): SubmitFeedback =
@@ -118,7 +118,7 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
                         // The schema marks __typename non-null, so a missing value throws here
                         // instead of yielding a half-built object; the default in the constructor
                         // only applies when building one by hand.
-                        SubmitFeedback(j(RESPONSE_FIELDS[0])!!)
+                        SubmitFeedback(readString(RESPONSE_FIELDS[0])!!)
                     }
         }
     }
@@ -139,8 +139,8 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
              * __typename, index 1 is submitFeedback.
              */
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.i("__typename", "__typename", null, false, null),
-                    ResponseField.h("submitFeedback", "submitFeedback", mapOf(
+                    ResponseField.forString("__typename", "__typename", null, false, null),
+                    ResponseField.forObject("submitFeedback", "submitFeedback", mapOf(
                             "rating" to mapOf(
                                     "kind" to "Variable",
                                     "variableName" to "rating"
@@ -156,7 +156,7 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
                     responseReader.run {
                         // submitFeedback is nullable, so a null object in the response gives a Me
                         // with submitFeedback null rather than an error.
-                        Me(j(RESPONSE_FIELDS[0])!!, d(RESPONSE_FIELDS[1]) { reader -> SubmitFeedback.read(reader) })
+                        Me(readString(RESPONSE_FIELDS[0])!!, readObject(RESPONSE_FIELDS[1]) { reader -> SubmitFeedback.read(reader) })
                     }
         }
     }
@@ -171,14 +171,14 @@ data class SubmitFeedbackMutation(val rating: Int, val content: String) : Mutati
         companion object {
 
             val RESPONSE_FIELDS = arrayOf(
-                    ResponseField.h("me", "me", null, true, null)
+                    ResponseField.forObject("me", "me", null, true, null)
             )
 
             fun read(responseReader: ResponseReader): Data =
                     responseReader.run {
                         // A null or absent me gives Data(me = null); callers must check it before
                         // treating the mutation as applied.
-                        Data(d(RESPONSE_FIELDS[0]) { reader -> Me.read(reader) })
+                        Data(readObject(RESPONSE_FIELDS[0]) { reader -> Me.read(reader) })
                     }
         }
     }

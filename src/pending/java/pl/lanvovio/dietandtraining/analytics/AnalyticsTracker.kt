@@ -98,7 +98,7 @@ class AnalyticsTracker(
                     activity ?: App.instance.applicationContext
 
                 analyticsStore.logEvent(event.firebaseEvent, bundle)
-                facebook.k(event.facebookEvent, bundle)
+                facebook.logEvent(event.facebookEvent, bundle)
                 // A Log event with a blank AppsFlyer name goes to Firebase and Facebook only.
                 if (event.appsflyerEvent.isNotBlank()) {
                     AppsFlyerLib.getInstance()
@@ -267,7 +267,7 @@ class AnalyticsTracker(
                 )
                 // A trial goes to Facebook as a start-trial event priced at the product price; a
                 // paid plan goes as a purchase in the product currency.
-                facebook.j(
+                facebook.logEvent(
                     eventStartTrial.facebookEvent,
                     product.getPrice(),
                     fbParams
@@ -277,14 +277,14 @@ class AnalyticsTracker(
                     "Sub_Expire",
                     purchase.getPurchaseTime() / 1000 + (product.getDuration() * 86400)
                 )
-                facebook.l(
+                facebook.logPurchase(
                     product.getPrice().toBigDecimal(),
                     Currency.getInstance(product.getCurrency()), fbParams
                 )
             }
         } else {
             // Currency.getInstance throws on a code that is not ISO 4217.
-            facebook.l(
+            facebook.logPurchase(
                 BigDecimal.valueOf(product.getPrice()),
                 Currency.getInstance(product.getCurrency()), fbParams
             )
@@ -360,7 +360,7 @@ class AnalyticsTracker(
         analyticsStore.setUserId(uniqueId)
         AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
 
-        facebook.k(
+        facebook.logEvent(
             event.facebookEvent,
             createBaseBundle().apply {
                 putString("fb_registration_method", method)
@@ -403,7 +403,7 @@ class AnalyticsTracker(
         val params = createBaseBundle().apply {
             putString("id", id)
         }
-        facebook.k(
+        facebook.logEvent(
             event.facebookEvent,
             params
         )
@@ -459,7 +459,7 @@ class AnalyticsTracker(
         val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.Log
         Timber.i("sendBeginCheckoutEvent $event product: $product")
         analyticsStore.logEvent(event.firebaseEvent, googleAnalyticsBundle)
-        facebook.k(event.facebookEvent, facebookBundle)
+        facebook.logEvent(event.facebookEvent, facebookBundle)
 
         AppsFlyerLib.getInstance().logEvent(
             App.instance.applicationContext,

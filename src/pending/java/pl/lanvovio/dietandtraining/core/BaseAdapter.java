@@ -11,7 +11,7 @@ import java.util.Set;
  * Base adapter holding the list of items and an optional click listener. Positions passed to
  * getItem come straight from the holder, so they must be within the current list size.
  */
-public abstract class BaseAdapter<T, VH extends RecyclerView.e0> extends RecyclerView.h_2<VH> {
+public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     private List<T> items = new ArrayList<>();
     private OnItemClickListener listener;
@@ -20,9 +20,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.e0> extends Recycle
     /**
      * Does nothing while no listener is set.
      */
-    protected void dispatchItemClick(RecyclerView.e0 viewHolder) {
+    protected void dispatchItemClick(RecyclerView.ViewHolder viewHolder) {
         if (listener != null)
-            listener.onItemClick(viewHolder.k());
+            listener.onItemClick(viewHolder.getAdapterPosition());
     }
 
     public T getItem(int position) {
@@ -35,7 +35,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.e0> extends Recycle
 
     public void clearItems() {
         items.clear();
-        k();
+        notifyDataSetChanged();
     }
 
     /**
@@ -50,7 +50,7 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.e0> extends Recycle
     }
 
     @Override
-    public int f() {
+    public int getItemCount() {
         return items.size();
     }
 

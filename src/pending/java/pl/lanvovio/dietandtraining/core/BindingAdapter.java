@@ -26,27 +26,27 @@ public class BindingAdapter<T> extends BaseAdapter<T, BindingAdapter.BindingView
     }
 
     @Override
-    public void s(BindingViewHolder holder, int position) {
+    public void onBindViewHolder(BindingViewHolder holder, int position) {
         // Binds the row context under variable id 4, then the item under the configured id.
-        holder.binding.G(4, holder.binding.a().getContext());
-        holder.binding.G(variableId, getItem(position));
+        holder.binding.setVariable(4, holder.binding.getRoot().getContext());
+        holder.binding.setVariable(variableId, getItem(position));
         // The listener is set again on each bind, so a recycled view reports the holder it now
         // belongs to.
-        holder.binding.a().setOnClickListener(v -> onItemViewClicked(holder, v));
+        holder.binding.getRoot().setOnClickListener(v -> onItemViewClicked(holder, v));
     }
 
     @Override
-    public final BindingViewHolder u(ViewGroup parent, int viewType) {
-        final ViewDataBinding binding = androidx.databinding.e_2.e(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        final ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutRes, parent, false);
 
         return new BindingViewHolder(binding);
     }
 
-    public static class BindingViewHolder extends RecyclerView.e0 {
+    public static class BindingViewHolder extends RecyclerView.ViewHolder {
         public final ViewDataBinding binding;
 
         public BindingViewHolder(ViewDataBinding binding) {
-            super(binding.a());
+            super(binding.getRoot());
             this.binding = binding;
         }
     }

@@ -39,17 +39,17 @@ data class AddHydrationMutation(
         // Writes the variables in the same order and with the same types as the query document
         // declares them; date goes through the DATE custom scalar adapter, so a DateWrapper needs
         // an adapter registered for it.
-        override fun b(): InputFieldMarshaller = object : InputFieldMarshaller {
-            override fun a(writer: InputFieldWriter) {
-                writer.c("date", CustomScalarType.DATE, date)
-                writer.b("amount", amount)
-                writer.a("unit", unit)
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeCustom("date", CustomScalarType.DATE, date)
+                writer.writeInt("amount", amount)
+                writer.writeString("unit", unit)
             }
         }
 
         // Plain map view of the same three variables; keys must match the names in the query
         // document and in the argument map of hydrationDayAddPortion.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             map["date"] = date
             map["amount"] = amount
@@ -68,7 +68,7 @@ data class AddHydrationMutation(
          * The document is passed through QueryDocumentMinifier.a before use; the operation id must correspond to
          * that text.
          */
-        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation addHydration(\$date: Date!, \$amount: Int!, \$unit: String!) {\n" +
                 "  me {\n" +
                 "    __typename\n" +
@@ -116,7 +116,7 @@ data class AddHydrationMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(responseReader)
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(responseReader)
     }
 
     /**
@@ -127,30 +127,30 @@ data class AddHydrationMutation(
     override fun variables(): Operation.Variables = variables
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, autoPersistQueries,
+                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters)
 
     /**
      * Defaults: no automatic persisted queries, document included, default scalar adapters.
      */
-    public fun composeRequestBody(): ByteString = OperationRequestBodyComposer.a(this, false, true, ScalarTypeAdapters.a_4)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.a(this, false,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false,
         true, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.b(source, this,
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.f_2().r0(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.Buffer().write(byteString),
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.a_4)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.a_4)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     data class Detail(
         val __typename: String,
@@ -159,27 +159,27 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.f(FIELDS[1], fieldName)
-                writer.d(FIELDS[2], messages) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.a(it) }
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], fieldName)
+                writer.writeList(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeString(it) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.i("fieldName", "fieldName", null, true, null),
-                ResponseField.a.g("messages", "messages", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("fieldName", "fieldName", null, true, null),
+                ResponseField.forList("messages", "messages", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Detail {
                 // __typename is always requested, so its absence is treated as a malformed
                 // response.
-                val __typename = reader.j(FIELDS[0])!!
-                val fieldName = reader.j(FIELDS[1])
+                val __typename = reader.readString(FIELDS[0])!!
+                val fieldName = reader.readString(FIELDS[1])
                 // Each message may be null, and the list itself is nullable.
-                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
+                val messages = reader.readList(FIELDS[2]) { listItemReader -> listItemReader.readString() }
                 return Detail(__typename, fieldName, messages)
             }
         }
@@ -193,30 +193,30 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.a(FIELDS[1], code)
-                writer.d(FIELDS[2], messages) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.a(it) }
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], code)
+                writer.writeList(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.d(FIELDS[3], details) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+                writer.writeList(FIELDS[3], details) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeObject(it?.marshaller()) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("code", "code", null, true, null),
-                ResponseField.a.g("messages", "messages", null, true, null),
-                ResponseField.a.g("details", "details", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("code", "code", null, true, null),
+                ResponseField.forList("messages", "messages", null, true, null),
+                ResponseField.forList("details", "details", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValidationException {
-                val __typename = reader.j(FIELDS[0])!!
-                val code = reader.e(FIELDS[1])
-                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
-                val details = reader.k(FIELDS[3]) { listItemReader ->
-                    listItemReader.e { itemReader -> Detail(itemReader) }
+                val __typename = reader.readString(FIELDS[0])!!
+                val code = reader.readInt(FIELDS[1])
+                val messages = reader.readList(FIELDS[2]) { listItemReader -> listItemReader.readString() }
+                val details = reader.readList(FIELDS[3]) { listItemReader ->
+                    listItemReader.readObject { itemReader -> Detail(itemReader) }
                 }
                 return AsValidationException(__typename, code, messages, details)
             }
@@ -230,25 +230,25 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.h(FIELDS[1], value)
-                writer.f(FIELDS[2],
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeDouble(FIELDS[1], value)
+                writer.writeString(FIELDS[2],
                     unit?.rawValue)
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.c("value", "value", null, true, null),
-                ResponseField.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("value", "value", null, true, null),
+                ResponseField.forEnum("unit", "unit", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Goal {
-                val __typename = reader.j(FIELDS[0])!!
-                val value = reader.i(FIELDS[1])
+                val __typename = reader.readString(FIELDS[0])!!
+                val value = reader.readDouble(FIELDS[1])
                 // An unrecognised unit string is passed to safeValueOf rather than failing the
                 // parse; a null unit stays null.
-                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+                val unit = reader.readString(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
                 return Goal(__typename, value, unit)
             }
         }
@@ -261,23 +261,23 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.h(FIELDS[1], value)
-                writer.f(FIELDS[2],
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeDouble(FIELDS[1], value)
+                writer.writeString(FIELDS[2],
                     unit?.rawValue)
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.c("value", "value", null, true, null),
-                ResponseField.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("value", "value", null, true, null),
+                ResponseField.forEnum("unit", "unit", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Value {
-                val __typename = reader.j(FIELDS[0])!!
-                val value = reader.i(FIELDS[1])
-                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+                val __typename = reader.readString(FIELDS[0])!!
+                val value = reader.readDouble(FIELDS[1])
+                val unit = reader.readString(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
                 return Value(__typename, value, unit)
             }
         }
@@ -290,25 +290,25 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.a(FIELDS[1], id)
-                writer.c(FIELDS[2], value.marshaller())
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], id)
+                writer.writeObject(FIELDS[2], value.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.h("value", "value", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forObject("value", "value", null, false, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Portion {
-                val __typename = reader.j(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // id is non-null in the schema, so a missing id fails the parse.
-                val id = reader.e(FIELDS[1])!!
+                val id = reader.readInt(FIELDS[1])!!
                 // The schema lists portion value as non-null, so a missing value fails here with a
                 // NullPointerException instead of yielding a partial Portion.
-                val value = reader.d(FIELDS[2]) { readerTmp -> Value(readerTmp) }!!
+                val value = reader.readObject(FIELDS[2]) { readerTmp -> Value(readerTmp) }!!
                 return Portion(__typename, id, value)
             }
         }
@@ -322,31 +322,31 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.f(FIELDS[1], key)
-                writer.c(FIELDS[2], goal.marshaller())
-                writer.d(FIELDS[3], portions) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], key)
+                writer.writeObject(FIELDS[2], goal.marshaller())
+                writer.writeList(FIELDS[3], portions) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeObject(it?.marshaller()) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.i("key", "key", null, false, null),
-                ResponseField.a.h("goal", "goal", null, false, null),
-                ResponseField.a.g("portions", "portions", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("key", "key", null, false, null),
+                ResponseField.forObject("goal", "goal", null, false, null),
+                ResponseField.forList("portions", "portions", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsUserHydrationDay {
                 // key and goal are required on UserHydrationDay; missing either throws.
-                val __typename = reader.j(FIELDS[0])!!
-                val key = reader.j(FIELDS[1])!!
-                val goal = reader.d(FIELDS[2]) { readerTmp -> Goal(readerTmp) }!!
+                val __typename = reader.readString(FIELDS[0])!!
+                val key = reader.readString(FIELDS[1])!!
+                val goal = reader.readObject(FIELDS[2]) { readerTmp -> Goal(readerTmp) }!!
                 // Individual portions may be null, and a null list is kept as null rather than
                 // empty.
-                val portions = reader.k(FIELDS[3]) { listItemReader ->
-                    listItemReader.e { itemReader -> Portion(itemReader) }
+                val portions = reader.readList(FIELDS[3]) { listItemReader ->
+                    listItemReader.readObject { itemReader -> Portion(itemReader) }
                 }
                 return AsUserHydrationDay(__typename, key, goal, portions)
             }
@@ -360,28 +360,28 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
                 // A null fragment marshaller writes nothing, so only the fragment that was read is
                 // written back.
-                writer.g(asValidationException?.marshaller())
-                writer.g(asUserHydrationDay?.marshaller())
+                writer.writeFragment(asValidationException?.marshaller())
+                writer.writeFragment(asUserHydrationDay?.marshaller())
             }
         }
 
         companion object {
             // Each fragment is read only when the response's __typename matches its type condition
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.e("__typename", "__typename", listOf(ResponseField.c_2.a.a(arrayOf("ValidationException")))),
-                ResponseField.a.e("__typename", "__typename", listOf(ResponseField.c_2.a.a(arrayOf("UserHydrationDay")))))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ValidationException")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("UserHydrationDay")))))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationDayAddPortion {
-                val __typename = reader.j(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // Both fragment readers run, but each yields null unless __typename matches its
                 // condition, so at most one of asValidationException and asUserHydrationDay is set
                 // for a given response.
-                val asValidationException = reader.b(FIELDS[1]) { readerTmp -> AsValidationException(readerTmp) }
-                val asUserHydrationDay = reader.b(FIELDS[2]) { readerTmp -> AsUserHydrationDay(readerTmp) }
+                val asValidationException = reader.readFragment(FIELDS[1]) { readerTmp -> AsValidationException(readerTmp) }
+                val asUserHydrationDay = reader.readFragment(FIELDS[2]) { readerTmp -> AsUserHydrationDay(readerTmp) }
                 return HydrationDayAddPortion(__typename, asValidationException, asUserHydrationDay)
             }
         }
@@ -393,9 +393,9 @@ data class AddHydrationMutation(
     ) {
 
         fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.f(FIELDS[0], __typename)
-                writer.c(FIELDS[1], hydrationDayAddPortion?.marshaller())
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeObject(FIELDS[1], hydrationDayAddPortion?.marshaller())
             }
         }
 
@@ -404,18 +404,18 @@ data class AddHydrationMutation(
             "Me(__typename=${__typename}, hydrationDayAddPortion=${hydrationDayAddPortion})"
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.h("hydrationDayAddPortion", "hydrationDayAddPortion",
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("hydrationDayAddPortion", "hydrationDayAddPortion",
                     mapOf("date" to mapOf("kind" to "Variable", "variableName" to "date"),
                         "value" to mapOf("kind" to "Variable", "variableName" to "amount"),
                         "unit" to mapOf("kind" to "Variable", "variableName" to "unit")),
                     true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationData {
-                val __typename = reader.j(FIELDS[0])!!
+                val __typename = reader.readString(FIELDS[0])!!
                 // A null hydrationDayAddPortion stays null; callers must check both it and its
                 // fragments.
-                val hydrationDayAddPortion = reader.d(FIELDS[1]) { readerTmp -> HydrationDayAddPortion(readerTmp) }
+                val hydrationDayAddPortion = reader.readObject(FIELDS[1]) { readerTmp -> HydrationDayAddPortion(readerTmp) }
                 return HydrationData(__typename, hydrationDayAddPortion)
             }
         }
@@ -425,19 +425,19 @@ data class AddHydrationMutation(
         val me: HydrationData?
     ) : Operation.Data {
 
-        override fun a(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
-            override fun a(writer: ResponseWriter) {
-                writer.c(FIELDS[0], me?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(FIELDS[0], me?.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.a.h("me", "me", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("me", "me", null, true, null))
 
             operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // me is nullable, so a response without a user yields Data(me = null) instead of
                 // an error.
-                val me = reader.d(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }
+                val me = reader.readObject(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }
                 return Data(me)
             }
         }

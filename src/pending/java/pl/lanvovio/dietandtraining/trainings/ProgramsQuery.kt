@@ -40,7 +40,7 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
     /**
      * The query takes no arguments, so a shared variables object is returned.
      */
-    override fun variables(): Operation.Variables = Operation.a_4
+    override fun variables(): Operation.Variables = Operation.EMPTY_VARIABLES
 
     override fun wrapData(data: Data?): Data? = data
 
@@ -82,20 +82,20 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
              * parameter.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.d("style", "style", null, true, null),
-                ResponseField.a.d("size", "size", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forEnum("style", "style", null, true, null),
+                ResponseField.forEnum("size", "size", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Appearance {
                 // The non-null assertion throws a NullPointerException if the response omits
                 // __typename. A missing value is therefore a parse failure, not a default.
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // A style string is converted only when present; an absent value stays null and is
                 // never passed to safeValueOf. Style and size are both nullable, so a response
                 // without them still yields an Appearance.
-                val style = reader.j(RESPONSE_FIELDS[1])?.let { ServingVariant.Companion.safeValueOf(it) }
-                val size = reader.j(RESPONSE_FIELDS[2])?.let { PortionSize.Companion.safeValueOf(it) }
+                val style = reader.readString(RESPONSE_FIELDS[1])?.let { ServingVariant.Companion.safeValueOf(it) }
+                val size = reader.readString(RESPONSE_FIELDS[2])?.let { PortionSize.Companion.safeValueOf(it) }
                 return Appearance(__typename, style, size)
             }
         }
@@ -129,21 +129,21 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
              * drifts from its selection.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("icon", "icon", null, false, null),
-                ResponseField.a.i("backgroundColor", "backgroundColor", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("icon", "icon", null, false, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Tag {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val name = reader.j(RESPONSE_FIELDS[1])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val name = reader.readString(RESPONSE_FIELDS[1])!!
                 // id is declared non-nullable in RESPONSE_FIELDS, so a missing id throws here
                 // instead of producing a Tag with a placeholder.
-                val id = reader.e(RESPONSE_FIELDS[2])!!
-                val icon = reader.j(RESPONSE_FIELDS[3])!!
-                val backgroundColor = reader.j(RESPONSE_FIELDS[4])!!
+                val id = reader.readInt(RESPONSE_FIELDS[2])!!
+                val icon = reader.readString(RESPONSE_FIELDS[3])!!
+                val backgroundColor = reader.readString(RESPONSE_FIELDS[4])!!
                 return Tag(__typename, name, id, icon, backgroundColor)
             }
         }
@@ -167,15 +167,15 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Filter {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
                 return Filter(__typename, id, name)
             }
         }
@@ -200,16 +200,16 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("minProgramLengthWeeks", "minProgramLengthWeeks", null, false, null),
-                ResponseField.a.f("maxProgramLengthWeeks", "maxProgramLengthWeeks", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("minProgramLengthWeeks", "minProgramLengthWeeks", null, false, null),
+                ResponseField.forInt("maxProgramLengthWeeks", "maxProgramLengthWeeks", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): LengthWeeks {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Values are taken as sent, with no range check against maxProgramLengthWeeks.
-                val minProgramLengthWeeks = reader.e(RESPONSE_FIELDS[1])!!
-                val maxProgramLengthWeeks = reader.e(RESPONSE_FIELDS[2])!!
+                val minProgramLengthWeeks = reader.readInt(RESPONSE_FIELDS[1])!!
+                val maxProgramLengthWeeks = reader.readInt(RESPONSE_FIELDS[2])!!
                 return LengthWeeks(__typename, minProgramLengthWeeks, maxProgramLengthWeeks)
             }
         }
@@ -238,19 +238,19 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.i("icon", "icon", null, false, null),
-                ResponseField.a.i("thumbnail", "thumbnail", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("icon", "icon", null, false, null),
+                ResponseField.forString("thumbnail", "thumbnail", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Equipment {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
-                val icon = reader.j(RESPONSE_FIELDS[3])!!
-                val thumbnail = reader.j(RESPONSE_FIELDS[4])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
+                val icon = reader.readString(RESPONSE_FIELDS[3])!!
+                val thumbnail = reader.readString(RESPONSE_FIELDS[4])!!
                 return Equipment(__typename, id, name, icon, thumbnail)
             }
         }
@@ -307,52 +307,52 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.i("image", "image", null, false, null),
-                ResponseField.a.d("type", "type", null, true, null),
-                ResponseField.a.d("difficulty", "difficulty", null, true, null),
-                ResponseField.a.g("tags", "tags", null, true, null),
-                ResponseField.a.g("filters", "filters", null, true, null),
-                ResponseField.a.f("minDaysPerWeek", "minDaysPerWeek", null, false, null),
-                ResponseField.a.f("maxDaysPerWeek", "maxDaysPerWeek", null, false, null),
-                ResponseField.a.h("lengthWeeks", "lengthWeeks", null, false, null),
-                ResponseField.a.f("averageDuration", "averageDuration", null, true, null),
-                ResponseField.a.d("restrictions", "restrictions", null, true, null),
-                ResponseField.a.g("equipment", "equipment", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("image", "image", null, false, null),
+                ResponseField.forEnum("type", "type", null, true, null),
+                ResponseField.forEnum("difficulty", "difficulty", null, true, null),
+                ResponseField.forList("tags", "tags", null, true, null),
+                ResponseField.forList("filters", "filters", null, true, null),
+                ResponseField.forInt("minDaysPerWeek", "minDaysPerWeek", null, false, null),
+                ResponseField.forInt("maxDaysPerWeek", "maxDaysPerWeek", null, false, null),
+                ResponseField.forObject("lengthWeeks", "lengthWeeks", null, false, null),
+                ResponseField.forInt("averageDuration", "averageDuration", null, true, null),
+                ResponseField.forEnum("restrictions", "restrictions", null, true, null),
+                ResponseField.forList("equipment", "equipment", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Program {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
-                val image = reader.j(RESPONSE_FIELDS[3])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
+                val image = reader.readString(RESPONSE_FIELDS[3])!!
                 // An unknown string is handed to safeValueOf, so how unrecognised enum values are
                 // represented depends on that method.
-                val type = reader.j(RESPONSE_FIELDS[4])?.let { ProgramType.Companion.safeValueOf(it) }
-                val difficulty = reader.j(RESPONSE_FIELDS[5])?.let { Difficulty.Companion.safeValueOf(it) }
+                val type = reader.readString(RESPONSE_FIELDS[4])?.let { ProgramType.Companion.safeValueOf(it) }
+                val difficulty = reader.readString(RESPONSE_FIELDS[5])?.let { Difficulty.Companion.safeValueOf(it) }
                 // A null list stays null, and an empty list stays empty. Each element is parsed
                 // with its own Tag reader, so one malformed tag fails the whole program.
-                val tags = reader.k(RESPONSE_FIELDS[6]) { listItemReader ->
+                val tags = reader.readList(RESPONSE_FIELDS[6]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Tag(objectReader) }
                 }
-                val filters = reader.k(RESPONSE_FIELDS[7]) { listItemReader ->
+                val filters = reader.readList(RESPONSE_FIELDS[7]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Filter(objectReader) }
                 }
                 // The days-per-week bounds are required and are not checked against each other
                 // here. A server sending a minimum above the maximum passes through unchanged.
-                val minDaysPerWeek = reader.e(RESPONSE_FIELDS[8])!!
-                val maxDaysPerWeek = reader.e(RESPONSE_FIELDS[9])!!
+                val minDaysPerWeek = reader.readInt(RESPONSE_FIELDS[8])!!
+                val maxDaysPerWeek = reader.readInt(RESPONSE_FIELDS[9])!!
                 // lengthWeeks is required: if the nested object is absent, the assertion throws.
                 // The whole Program then fails to parse, and so does the Category that contains
                 // it.
-                val lengthWeeks = reader.d(RESPONSE_FIELDS[10]) { objectReader -> LengthWeeks(objectReader) }!!
+                val lengthWeeks = reader.readObject(RESPONSE_FIELDS[10]) { objectReader -> LengthWeeks(objectReader) }!!
                 // averageDuration is the only optional integer here and is kept as null rather
                 // than being defaulted to zero. Zero and absent stay distinguishable.
-                val averageDuration = reader.e(RESPONSE_FIELDS[11])
-                val restrictions = reader.j(RESPONSE_FIELDS[12])?.let { PregnancyStatus.Companion.safeValueOf(it) }
-                val equipment = reader.k(RESPONSE_FIELDS[13]) { listItemReader ->
+                val averageDuration = reader.readInt(RESPONSE_FIELDS[11])
+                val restrictions = reader.readString(RESPONSE_FIELDS[12])?.let { PregnancyStatus.Companion.safeValueOf(it) }
+                val equipment = reader.readList(RESPONSE_FIELDS[13]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Equipment(objectReader) }
                 }
                 return Program(
@@ -391,29 +391,29 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.h("appearance", "appearance", null, true, null),
-                ResponseField.a.g("programs", "programs", null, true, null),
-                ResponseField.a.a("hasRecommended", "hasRecommended", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forObject("appearance", "appearance", null, true, null),
+                ResponseField.forList("programs", "programs", null, true, null),
+                ResponseField.forBoolean("hasRecommended", "hasRecommended", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Category {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
                 // appearance is optional, so an absent object yields a Category with a null
                 // appearance instead of failing.
-                val appearance = reader.d(RESPONSE_FIELDS[3]) { objectReader -> Appearance(objectReader) }
+                val appearance = reader.readObject(RESPONSE_FIELDS[3]) { objectReader -> Appearance(objectReader) }
                 // A Category may carry null programs or null entries inside the list. Consumers
                 // must handle both levels of null.
-                val programs = reader.k(RESPONSE_FIELDS[4]) { listItemReader ->
+                val programs = reader.readList(RESPONSE_FIELDS[4]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Program(objectReader) }
                 }
                 // hasRecommended is required. An absent value throws rather than being read as
                 // false.
-                val hasRecommended = reader.h(RESPONSE_FIELDS[5])!!
+                val hasRecommended = reader.readBoolean(RESPONSE_FIELDS[5])!!
                 return Category(__typename, id, name, appearance, programs, hasRecommended)
             }
         }
@@ -438,15 +438,15 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("minProgramLengthWeeks", "minProgramLengthWeeks", null, false, null),
-                ResponseField.a.f("maxProgramLengthWeeks", "maxProgramLengthWeeks", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("minProgramLengthWeeks", "minProgramLengthWeeks", null, false, null),
+                ResponseField.forInt("maxProgramLengthWeeks", "maxProgramLengthWeeks", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): LengthWeeks1 {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val minProgramLengthWeeks = reader.e(RESPONSE_FIELDS[1])!!
-                val maxProgramLengthWeeks = reader.e(RESPONSE_FIELDS[2])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val minProgramLengthWeeks = reader.readInt(RESPONSE_FIELDS[1])!!
+                val maxProgramLengthWeeks = reader.readInt(RESPONSE_FIELDS[2])!!
                 return LengthWeeks1(__typename, minProgramLengthWeeks, maxProgramLengthWeeks)
             }
         }
@@ -474,19 +474,19 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("icon", "icon", null, false, null),
-                ResponseField.a.i("backgroundColor", "backgroundColor", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("icon", "icon", null, false, null),
+                ResponseField.forString("backgroundColor", "backgroundColor", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Tag1 {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val name = reader.j(RESPONSE_FIELDS[1])!!
-                val id = reader.e(RESPONSE_FIELDS[2])!!
-                val icon = reader.j(RESPONSE_FIELDS[3])!!
-                val backgroundColor = reader.j(RESPONSE_FIELDS[4])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val name = reader.readString(RESPONSE_FIELDS[1])!!
+                val id = reader.readInt(RESPONSE_FIELDS[2])!!
+                val icon = reader.readString(RESPONSE_FIELDS[3])!!
+                val backgroundColor = reader.readString(RESPONSE_FIELDS[4])!!
                 return Tag1(__typename, name, id, icon, backgroundColor)
             }
         }
@@ -510,15 +510,15 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Filter1 {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
                 return Filter1(__typename, id, name)
             }
         }
@@ -546,19 +546,19 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.i("icon", "icon", null, false, null),
-                ResponseField.a.i("thumbnail", "thumbnail", null, false, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("icon", "icon", null, false, null),
+                ResponseField.forString("thumbnail", "thumbnail", null, false, null)
             )
 
             operator fun invoke(reader: ResponseReader): Equipment1 {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
-                val icon = reader.j(RESPONSE_FIELDS[3])!!
-                val thumbnail = reader.j(RESPONSE_FIELDS[4])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
+                val icon = reader.readString(RESPONSE_FIELDS[3])!!
+                val thumbnail = reader.readString(RESPONSE_FIELDS[4])!!
                 return Equipment1(__typename, id, name, icon, thumbnail)
             }
         }
@@ -618,43 +618,43 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
              * interchangeable.
              */
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.f("id", "id", null, false, null),
-                ResponseField.a.i("name", "name", null, false, null),
-                ResponseField.a.i("image", "image", null, false, null),
-                ResponseField.a.d("type", "type", null, true, null),
-                ResponseField.a.f("minDaysPerWeek", "minDaysPerWeek", null, false, null),
-                ResponseField.a.f("maxDaysPerWeek", "maxDaysPerWeek", null, false, null),
-                ResponseField.a.h("lengthWeeks", "lengthWeeks", null, false, null),
-                ResponseField.a.f("averageDuration", "averageDuration", null, true, null),
-                ResponseField.a.d("restrictions", "restrictions", null, true, null),
-                ResponseField.a.d("difficulty", "difficulty", null, true, null),
-                ResponseField.a.g("tags", "tags", null, true, null),
-                ResponseField.a.g("filters", "filters", null, true, null),
-                ResponseField.a.g("equipment", "equipment", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forString("name", "name", null, false, null),
+                ResponseField.forString("image", "image", null, false, null),
+                ResponseField.forEnum("type", "type", null, true, null),
+                ResponseField.forInt("minDaysPerWeek", "minDaysPerWeek", null, false, null),
+                ResponseField.forInt("maxDaysPerWeek", "maxDaysPerWeek", null, false, null),
+                ResponseField.forObject("lengthWeeks", "lengthWeeks", null, false, null),
+                ResponseField.forInt("averageDuration", "averageDuration", null, true, null),
+                ResponseField.forEnum("restrictions", "restrictions", null, true, null),
+                ResponseField.forEnum("difficulty", "difficulty", null, true, null),
+                ResponseField.forList("tags", "tags", null, true, null),
+                ResponseField.forList("filters", "filters", null, true, null),
+                ResponseField.forList("equipment", "equipment", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): ActiveProgram {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
-                val id = reader.e(RESPONSE_FIELDS[1])!!
-                val name = reader.j(RESPONSE_FIELDS[2])!!
-                val image = reader.j(RESPONSE_FIELDS[3])!!
-                val type = reader.j(RESPONSE_FIELDS[4])?.let { ProgramType.Companion.safeValueOf(it) }
-                val minDaysPerWeek = reader.e(RESPONSE_FIELDS[5])!!
-                val maxDaysPerWeek = reader.e(RESPONSE_FIELDS[6])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
+                val id = reader.readInt(RESPONSE_FIELDS[1])!!
+                val name = reader.readString(RESPONSE_FIELDS[2])!!
+                val image = reader.readString(RESPONSE_FIELDS[3])!!
+                val type = reader.readString(RESPONSE_FIELDS[4])?.let { ProgramType.Companion.safeValueOf(it) }
+                val minDaysPerWeek = reader.readInt(RESPONSE_FIELDS[5])!!
+                val maxDaysPerWeek = reader.readInt(RESPONSE_FIELDS[6])!!
                 // As in Program, a missing lengthWeeks throws and the whole activeProgram fails to
                 // parse.
-                val lengthWeeks = reader.d(RESPONSE_FIELDS[7]) { objectReader -> LengthWeeks1(objectReader) }!!
-                val averageDuration = reader.e(RESPONSE_FIELDS[8])
-                val restrictions = reader.j(RESPONSE_FIELDS[9])?.let { PregnancyStatus.Companion.safeValueOf(it) }
-                val difficulty = reader.j(RESPONSE_FIELDS[10])?.let { Difficulty.Companion.safeValueOf(it) }
-                val tags = reader.k(RESPONSE_FIELDS[11]) { listItemReader ->
+                val lengthWeeks = reader.readObject(RESPONSE_FIELDS[7]) { objectReader -> LengthWeeks1(objectReader) }!!
+                val averageDuration = reader.readInt(RESPONSE_FIELDS[8])
+                val restrictions = reader.readString(RESPONSE_FIELDS[9])?.let { PregnancyStatus.Companion.safeValueOf(it) }
+                val difficulty = reader.readString(RESPONSE_FIELDS[10])?.let { Difficulty.Companion.safeValueOf(it) }
+                val tags = reader.readList(RESPONSE_FIELDS[11]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Tag1(objectReader) }
                 }
-                val filters = reader.k(RESPONSE_FIELDS[12]) { listItemReader ->
+                val filters = reader.readList(RESPONSE_FIELDS[12]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Filter1(objectReader) }
                 }
-                val equipment = reader.k(RESPONSE_FIELDS[13]) { listItemReader ->
+                val equipment = reader.readList(RESPONSE_FIELDS[13]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Equipment1(objectReader) }
                 }
                 return ActiveProgram(
@@ -686,21 +686,21 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.i("__typename", "__typename", null, false, null),
-                ResponseField.a.g("categories", "categories", null, true, null),
-                ResponseField.a.h("activeProgram", "activeProgram", null, true, null)
+                ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forList("categories", "categories", null, true, null),
+                ResponseField.forObject("activeProgram", "activeProgram", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): VideoWorkout {
-                val __typename = reader.j(RESPONSE_FIELDS[0])!!
+                val __typename = reader.readString(RESPONSE_FIELDS[0])!!
                 // Categories, programs and nested lists all allow null at the list level and at
                 // the element level. Nothing is filtered out during parsing.
-                val categories = reader.k(RESPONSE_FIELDS[1]) { listItemReader ->
+                val categories = reader.readList(RESPONSE_FIELDS[1]) { listItemReader ->
                     listItemReader.readObject { objectReader -> Category(objectReader) }
                 }
                 // activeProgram is nullable, so a response with no active program still yields a
                 // VideoWorkout, with only categories filled in.
-                val activeProgram = reader.d(RESPONSE_FIELDS[2]) { objectReader -> ActiveProgram(objectReader) }
+                val activeProgram = reader.readObject(RESPONSE_FIELDS[2]) { objectReader -> ActiveProgram(objectReader) }
                 return VideoWorkout(__typename, categories, activeProgram)
             }
         }
@@ -725,13 +725,13 @@ class ProgramsQuery : Query<ProgramsQuery.Data, ProgramsQuery.Data, Operation.Va
 
         companion object {
             private val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
-                ResponseField.a.h("videoWorkout", "videoWorkout", null, true, null)
+                ResponseField.forObject("videoWorkout", "videoWorkout", null, true, null)
             )
 
             operator fun invoke(reader: ResponseReader): Data {
                 // The root field is optional. A response without videoWorkout produces Data(null)
                 // rather than an error, so callers must check it before use.
-                val videoWorkout = reader.d(RESPONSE_FIELDS[0]) { objectReader -> VideoWorkout(objectReader) }
+                val videoWorkout = reader.readObject(RESPONSE_FIELDS[0]) { objectReader -> VideoWorkout(objectReader) }
                 return Data(videoWorkout)
             }
         }

@@ -125,7 +125,7 @@ class PaymentDelegate(
         // result.
         data?.let {
             billingDelegate.decodePurchaseResult(resultCode, it)
-        } ?: Timber.a("Purchase result returned empty data")
+        } ?: Timber.d("Purchase result returned empty data")
     }
 
     private fun consumeSuccess(purchase: PurchaseModel?) {

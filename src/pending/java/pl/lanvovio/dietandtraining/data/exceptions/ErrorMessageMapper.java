@@ -32,7 +32,7 @@ public class ErrorMessageMapper {
      * Only 401 and 500 get their own message; every other status falls back to the generic one.
      */
     private int getHttpErrorMessage(HttpException exception) {
-        switch (exception.a()) {
+        switch (exception.code()) {
             case 401:
                 return R.string.error_authentication_failed;
             case 500:
@@ -43,14 +43,14 @@ public class ErrorMessageMapper {
     }
 
     private String readErrorBody(Response<?> response) throws IOException {
-        BufferedSource source = response.d().G();
+        BufferedSource source = response.errorBody().source();
         // The whole body is read into the buffer before decoding; a body that is too large would
         // be held in memory entirely.
         source.request(Long.MAX_VALUE); // Buffer the entire body.
-        Buffer buffer = source.d();
+        Buffer buffer = source.buffer();
         // Reading from a clone leaves the source buffer unread, so later readers of the same body
         // still see it.
-        return buffer.clone().Y(Charset.forName("UTF-8"));
+        return buffer.clone().readString(Charset.forName("UTF-8"));
     }
 
     /**
@@ -86,7 +86,7 @@ public class ErrorMessageMapper {
 
     public boolean isAuthenticationError(Throwable exception) {
         return exception instanceof HttpException &&
-                ((HttpException) exception).a() == 401;
+                ((HttpException) exception).code() == 401;
     }
 
     /**
@@ -97,8 +97,8 @@ public class ErrorMessageMapper {
         if (exception instanceof HttpException) {
             HttpException httpException = (HttpException) exception;
             try {
-                String body = readErrorBody(httpException.c());
-                KeyErrorResponseWrapper errorResponse = gson.j(body, KeyErrorResponseWrapper.class);
+                String body = readErrorBody(httpException.response());
+                KeyErrorResponseWrapper errorResponse = gson.fromJson(body, KeyErrorResponseWrapper.class);
                 return errorResponse.getError();
             } catch (Exception e) {
                 return null;

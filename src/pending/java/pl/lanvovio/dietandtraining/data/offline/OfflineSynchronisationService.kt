@@ -55,11 +55,11 @@ class OfflineSynchronisationService : JobIntentService() {
                 // class makes Class.forName throw.
                 val offlineEventType: TypeToken<*> = TypeToken.get(Class.forName(mutation.clazzName))
                 jsonSerialization.fromJson(mutation.json, offlineEventType)?.also {
-                    api.b(it.copyData() as Mutation<*, *, *>)
+                    api.mutate(it.copyData() as Mutation<*, *, *>)
                             .toCallObservable()
-                            .m { onMutationError(mutation, it) }
-                            .k { onMutationSuccess(mutation) }
-                            .K()
+                            .doOnError { onMutationError(mutation, it) }
+                            .doOnComplete { onMutationSuccess(mutation) }
+                            .subscribe()
                 }
             }
         }

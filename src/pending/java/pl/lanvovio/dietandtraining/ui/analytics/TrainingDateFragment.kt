@@ -33,15 +33,15 @@ class TrainingDateFragment : TrainingsWrapperFragment() {
         // string.
         val pattern = DietAppConfig.datePattern(DateFormatType.DEFAULT)
         val dateFormatted = date.format(DateTimeFormatter.ofPattern(pattern))
-        val fragment = B5().findFragmentByTag(WorkoutPlanDatesFragment::class.java.name)
+        val fragment = childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name)
         // If a plan screen is already registered, clearing the whole back stack uncovers it, so no
         // new fragment is added.
         if (fragment != null) {
-            B5().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            childFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         } else {
             // Pops one entry more than the reported count to empty the stack completely
-            for (i in 0 until B5().backStackEntryCount + 1) {
-                B5().popBackStackImmediate()
+            for (i in 0 until childFragmentManager.backStackEntryCount + 1) {
+                childFragmentManager.popBackStackImmediate()
             }
             // Added without a back-stack entry and tagged with WorkoutPlanDatesFragment's name, so
             // the lookup above finds it next time.

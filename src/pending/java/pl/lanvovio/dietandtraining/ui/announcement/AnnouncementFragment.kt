@@ -69,18 +69,18 @@ class AnnouncementFragment : BaseAnnouncementFragment<AnnouncementView>(), Annou
     }
 
     override fun setSubtitle(subtitleRes: Int) {
-        binding!!.titleView.text = X5(subtitleRes)
+        binding!!.titleView.text = getString(subtitleRes)
     }
 
     override fun setActionText(nameRes: Int) {
-        binding!!.positiveButton.text = X5(nameRes)
+        binding!!.positiveButton.text = getString(nameRes)
     }
 
     /**
      * The secondary button gets its click handler only through this call.
      */
     override fun setSecondaryActionText(nameRes: Int) {
-        binding!!.negativeButton.text = X5(nameRes)
+        binding!!.negativeButton.text = getString(nameRes)
         binding!!.negativeButton.setOnClickListener { handleSecondaryActionClick(it) }
         binding!!.negativeButton.visibility = View.VISIBLE
     }
@@ -96,11 +96,11 @@ class AnnouncementFragment : BaseAnnouncementFragment<AnnouncementView>(), Annou
         // Reads the same extra as the base type, since only the title is needed here.
         val action = args?.getParcelable<AnnouncementAction>("extra-announcement-action")
         val activity = requireActivity()
-        activity.setTitle(X5(action!!.title))
+        activity.setTitle(getString(action!!.title))
     }
 
     override fun setTitle(titleRes: Int) {
-        binding!!.messageView.text = X5(titleRes)
+        binding!!.messageView.text = getString(titleRes)
     }
 
     private fun handleActionClick(view: View) {

@@ -37,8 +37,8 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
     abstract fun postConfetti()
     abstract fun getAudioResId(): Int
 
-    override fun A6(savedInstanceState: Bundle?) {
-        super.A6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Injection must run before onViewCreated uses complimentsPresenter.
         BaseApplication.component.inject(this)
         setupEnterTransition()
@@ -47,7 +47,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
     override fun showPhoto(localPath: String) {
         Glide.with(this)
                 .load(File(localPath))
-                .i()
+                .circleCrop()
                 .into(binding?.imageTwo!!)
     }
 
@@ -56,16 +56,16 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
         // Adds to the back stack, so back returns to this screen.
         parentFragmentManager.beginTransaction()
                 .let { addSharedElements(it) }
-                .r(R.id.fl_container, ShareFragment.newInstance(date))
-                .h(null)
-                .j()
+                .replace(R.id.fl_container, ShareFragment.newInstance(date))
+                .addToBackStack(null)
+                .commitAllowingStateLoss()
     }
 
-    override fun Q6() {
+    override fun onPause() {
         // Stops sound that may still be playing once the screen goes away.
         complimentsPlayer.stop()
         complimentsPresenter.cancelLogging()
-        super.Q6()
+        super.onPause()
     }
 
     override fun setCalories(calories: Int) {

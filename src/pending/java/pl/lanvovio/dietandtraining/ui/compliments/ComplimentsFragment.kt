@@ -11,7 +11,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionInflater
 import nl.dionsegijn.konfetti.models.Shape
 import nl.dionsegijn.konfetti.models.Size
-import org.jetbrains.anko.e.a.b
+import org.jetbrains.anko.sdk27.coroutines.onClick
 import pl.dietaoxy.R
 
 /**
@@ -24,7 +24,7 @@ class ComplimentsFragment : BaseComplimentsFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_compliments, container, false)
         binding?.apply {
             // The presenter's screen event drives the move to the share screen.
-            btShare.b { complimentsPresenter.sendScreenEvent() }
+            btShare.onClick { complimentsPresenter.sendScreenEvent() }
         }
         return binding!!.root
     }
@@ -37,9 +37,9 @@ class ComplimentsFragment : BaseComplimentsFragment() {
         binding?.apply {
             // Each view needs a transition name, or the !! throws.
             transaction
-                    .addSharedElement(imageTwo, ViewCompat.J(imageTwo)!!)
-                    .addSharedElement(headerLayout, ViewCompat.J(headerLayout)!!)
-                    .addSharedElement(btShare, ViewCompat.J(btShare)!!)
+                    .addSharedElement(imageTwo, ViewCompat.getTransitionName(imageTwo)!!)
+                    .addSharedElement(headerLayout, ViewCompat.getTransitionName(headerLayout)!!)
+                    .addSharedElement(btShare, ViewCompat.getTransitionName(btShare)!!)
         }
         return transaction
     }
@@ -49,15 +49,15 @@ class ComplimentsFragment : BaseComplimentsFragment() {
     }
 
     override fun setupEnterTransition() {
-        K7(TransitionInflater.c(context).e(android.R.transition.fade))
+        enterTransition = TransitionInflater.from(context).inflateTransition(android.R.transition.fade)
     }
 
     override fun setupSharedTransition() {
-        L7(TransitionInflater.c(A7()).e(android.R.transition.fade))
-        val transition = F5()
+        sharedElementEnterTransition = TransitionInflater.from(requireContext()).inflateTransition(android.R.transition.fade)
+        val transition = sharedElementEnterTransition
         if (transition is Transition) {
             // Shared-element transition lasts 500 ms.
-            transition.t0(500)
+            transition.setDuration(500)
         }
     }
 
@@ -65,21 +65,21 @@ class ComplimentsFragment : BaseComplimentsFragment() {
         // Posted so the confetti view already has its width when the area is set.
         binding?.confettiView?.post {
             binding?.apply {
-                confettiView.a()
-                        .a(
+                confettiView.build()
+                        .addColors(
                                 resources.getColor(R.color.colorPrimary),
                                 resources.getColor(R.color.colorSecondary),
                                 resources.getColor(R.color.red),
                                 resources.getColor(R.color.colorAccent)
                         )
-                        .f(0.0, 359.0)
-                        .i(1f, 4f)
-                        .g(true)
-                        .j(1000)
-                        .b(Shape.c_2.d, Shape.a.e)
-                        .c(Size(12), Size(16, 6f))
-                        .h(-50f, confettiView.width + 50f, -50f, -50f)
-                        .m(150, 5000)
+                        .setDirection(0.0, 359.0)
+                        .setSpeed(1f, 4f)
+                        .setFadeOutEnabled(true)
+                        .setTimeToLive(1000)
+                        .addShapes(Shape.Square, Shape.Circle)
+                        .addSizes(Size(12), Size(16, 6f))
+                        .setPosition(-50f, confettiView.width + 50f, -50f, -50f)
+                        .streamFor(150, 5000)
             }
         }
     }
@@ -87,7 +87,7 @@ class ComplimentsFragment : BaseComplimentsFragment() {
     companion object {
         fun newInstance(date: String): ComplimentsFragment =
                 ComplimentsFragment().apply {
-                    J7(Bundle().apply { putString("extra_date", date) })
+                    arguments = Bundle().apply { putString("extra_date", date) }
                 }
     }
 }

@@ -484,7 +484,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                 // neither finishing nor destroyed, which avoids touching views that are going
                 // away. The adapter is still created either way.
                 if (!isDestroyed && !isFinishing) {
-                    item.d(entry.icon)
+                    item.setDrawable(entry.icon)
                     binding.bottomNavigation.addItem(item)
                 }
             }

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.steps.bonus.BonusFragment
 
 // behavior 1: only the current fragment is resumed
 internal class OnboardingPagerAdapter(fm: FragmentManager, private val languageManager: LanguageManager) :
-    s(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Must agree with PAGES_CNT and PAGES_CZ_CNT in OnboardingActivity and with the page count in

@@ -47,7 +47,7 @@ class WorkoutDetailFragment : BaseWorkoutFragment() {
                 equipmentAdapter = EquipmentAdapter(equipments)
                 // Flexbox with ROW and WRAP lets the equipment names flow onto as many lines as
                 // the width needs.
-                equipmentList.layoutManager = FlexboxLayoutManager(C5(),
+                equipmentList.layoutManager = FlexboxLayoutManager(context,
                     FlexDirection.ROW,
                     FlexWrap.WRAP)
             }

@@ -131,8 +131,8 @@ abstract class BaseStartPresenter constructor(val analyticManager: AnalyticsTrac
     private fun onSubscriptionPurchases(subscriptionPurchases: List<PurchaseModel?>?) {
         if (subscriptionPurchases != null && subscriptionPurchases.isNotEmpty()) {
             disposables.add(billingDelegate.shouldConsumeSubscriptionPurchase()
-                    .p { view?.setAuthControlsVisible(false) }
-                    .N(
+                    .doOnSubscribe { view?.setAuthControlsVisible(false) }
+                    .subscribe(
                             { purchaseResult ->
                                 hasPurchase = purchaseResult.exists()
                                 // hasPurchase is stored before the callback, so overrides and

@@ -246,7 +246,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
      * The result flag is ignored; any successful emission records completion locally.
      */
     private fun onTrainingDoneResult(doneAt: String, aBoolean: Boolean) {
-        realm.U0 { realm -> saveWorkoutDoneAt(doneAt, realm) }
+        realm.executeTransaction { realm -> saveWorkoutDoneAt(doneAt, realm) }
     }
 
     private fun saveWorkoutDoneAt(doneAt: String, realm: Realm) {

@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.core.di.module
 
-import com.appchance.spotifyplayer.auth.c_2
+import com.appchance.spotifyplayer.auth.AuthManager
+import com.appchance.spotifyplayer.auth.SpotifyAuthManager
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -14,5 +15,5 @@ object SpotifyModule {
     @JvmStatic
     @Singleton
     @Provides
-    fun provideSpotifyPlayer() = c_2()
+    fun provideSpotifyPlayer(): AuthManager = SpotifyAuthManager()
 }

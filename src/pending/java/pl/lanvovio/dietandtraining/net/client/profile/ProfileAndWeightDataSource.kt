@@ -39,7 +39,7 @@ class ProfileAndWeightDataSource(
     fun addWeightMeasurement(weight: Int, unit: String): Observable<Boolean> {
         val mutation = AddWeightMeasurementMutation(
             DateWrapper(LocalDate.now().asDate()),
-            UserMeasurementWeightUnitType.fromRawValue(unit.toLowerCase(Locale.ROOT)),
+            UserMeasurementWeightUnitType.fromRawValue(unit.lowercase(Locale.ROOT)),
             weight
         )
 

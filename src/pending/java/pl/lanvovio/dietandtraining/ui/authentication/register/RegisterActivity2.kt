@@ -12,8 +12,8 @@ import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import org.jetbrains.anko.c_2
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.Android
+import org.jetbrains.anko.alert
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
@@ -76,14 +76,14 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
 
     override fun onCancel() {
         // Cancelling the dialog logs out of the Facebook login manager.
-        facebookLoginManager.k()
+        facebookLoginManager.logOut()
     }
 
     override var dialog: MaterialDialog? = null
 
     open fun requestFacebookLogin() {
         // Requests only the public profile and email permissions.
-        facebookLoginManager.j(this, listOf("public_profile", "email"))
+        facebookLoginManager.logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     override fun onConfirm() {
@@ -102,7 +102,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     }
 
     override fun showErrorRes(id: Int) {
-        d_2.b(this, c_2.a(), id).a()
+        alert(Android, id).show()
     }
 
     override fun showAuthError(message: Int) {

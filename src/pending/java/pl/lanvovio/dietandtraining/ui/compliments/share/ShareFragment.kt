@@ -197,14 +197,14 @@ class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
             // placeholder itself.
             Glide.with(requireActivity())
                 .load(File(localPath))
-                .g()
-                .m()
+                .centerCrop()
+                .dontAnimate()
                 .listener(createGlideListener())
                 .into(this)
         } else {
             Glide.with(requireActivity())
                 .load(File(localPath))
-                .g()
+                .centerCrop()
                 .into(this)
         }
     }.let { }

@@ -105,16 +105,16 @@ abstract class HydrationLayout @JvmOverloads constructor(
         val transitionTo = 1 - min(levelTo, 1.0f)
 
         val constraintSet = ConstraintSet()
-        constraintSet.g(container)
+        constraintSet.clone(container)
         // Moves the view to the target level; the captured container state is the starting point.
-        constraintSet.r(viewId, transitionTo)
+        constraintSet.setVerticalBias(viewId, transitionTo)
 
         // Duration is 2000 ms per full-height change, e.g. from 0.25 to 0.75 gives 1000 ms. A drop
         // in level gives a negative value.
-        val transition = ChangeBounds().t0((2000 * (transitionFrom - transitionTo)).toLong())
-        TransitionManager.b(container, transition)
+        val transition = ChangeBounds().setDuration((2000 * (transitionFrom - transitionTo)).toLong())
+        TransitionManager.beginDelayedTransition(container, transition)
 
         // Applied after the transition starts so the change is animated, not instant.
-        constraintSet.c(container)
+        constraintSet.applyTo(container)
     }
 }

@@ -71,28 +71,28 @@ class DimensionDialog(
                     // listener fires only on later changes.
                     currentWeight.text = "70 kg"
                     // The upper bound is passed as 201 and 251, one past the largest value shown.
-                    rulerWeight.k(40, 201)
-                    rulerWeight.i(70)
+                    rulerWeight.setMinMaxValue(40, 201)
+                    rulerWeight.selectValue(70)
                     rulerWeight.setValuePickerListener(object : RulerValuePickerListener {
-                        override fun b(selectedValue: Int) {
+                        override fun onValueChange(selectedValue: Int) {
                             currentWeight.text = "$selectedValue kg"
                         }
 
-                        override fun a(selectedValue: Int) {}
+                        override fun onIntermediateValueChange(selectedValue: Int) {}
                     })
                 }
                 DialogType.HEIGHT -> {
                     containerHeight.visibility = View.VISIBLE
                     currentHeight.text = "175 cm"
                     with(rulerHeight) {
-                        k(100, 251)
-                        i(175)
+                        setMinMaxValue(100, 251)
+                        selectValue(175)
                         setValuePickerListener(object : RulerValuePickerListener {
-                            override fun b(selectedValue: Int) {
+                            override fun onValueChange(selectedValue: Int) {
                                 currentHeight.text = "$selectedValue cm"
                             }
 
-                            override fun a(selectedValue: Int) {}
+                            override fun onIntermediateValueChange(selectedValue: Int) {}
                         })
                     }
                 }

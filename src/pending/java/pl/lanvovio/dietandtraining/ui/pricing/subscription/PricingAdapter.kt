@@ -36,7 +36,7 @@ class PricingAdapter(private val items: List<YearlyProduct>, private val onClick
             }
             // Flushes pending data-binding changes now so the row shows the new item before the
             // next frame, avoiding stale content on recycled holders.
-            binding.n()
+            binding.executePendingBindings()
         }
     }
 }

@@ -48,8 +48,8 @@ abstract class YearlyPricingFragment :
     private lateinit var listener: YearlyPricingListener
     lateinit var binding: YearlyPricingBinding
 
-    override fun A6(savedInstanceState: Bundle?) {
-        super.A6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Injection must run before the back callback or setPresenter touch the injected
         // presenter.
         App.appComponent.inject(this)
@@ -74,14 +74,14 @@ abstract class YearlyPricingFragment :
         }
     }
 
-    override fun H6() {
+    override fun onDestroy() {
         // Billing resources are released before the base teardown runs.
         presenter.destroy()
-        super.H6()
+        super.onDestroy()
     }
 
-    override fun V6() {
-        super.V6()
+    override fun onResume() {
+        super.onResume()
         presenter.resume()
     }
 

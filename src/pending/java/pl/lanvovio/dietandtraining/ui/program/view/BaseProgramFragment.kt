@@ -47,7 +47,7 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
             .inject(this)
         // Injection runs before the arguments are read, because presenter is lateinit and is used
         // by setProgram.
-        M7(true)
+        setHasOptionsMenu(true)
         attachListener()
 
         // Without EXTRA_PROGRAM in the arguments the presenter gets no program; onActivityResult
@@ -109,10 +109,10 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
 
         binding?.apply {
             toolbarLayout.textTitle.setText(R.string.trainings_choosing_program)
-            if (this@BaseProgramFragment.I() != null) {
+            if (this@BaseProgramFragment.activity != null) {
                 toolbarLayout.toolbarIcon.showView()
                 toolbarLayout.toolbarIcon.setOnClickListener {
-                    this@BaseProgramFragment.D7().B5().F0()
+                    this@BaseProgramFragment.requireActivity().supportFragmentManager.popBackStack()
                 }
             }
         }
@@ -128,8 +128,8 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
         presenter.updateStartButton()
     }
 
-    override fun V6() {
-        super.V6()
+    override fun onResume() {
+        super.onResume()
         presenter.startProgram()
     }
 
@@ -153,7 +153,7 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
 
         if (scrollView != null) {
             if (!v.isHiddenInScroll(scrollView)) {
-                scrollView.L(0, v.height)
+                scrollView.smoothScrollBy(0, v.height)
             }
         }
     }

@@ -64,7 +64,7 @@ class ExerciseAdapter(private val exercises: List<ExampleTrainingExercise>) :
                         .show()
                 }
             }
-            binding.n()
+            binding.executePendingBindings()
         }
     }
 }

@@ -17,6 +17,6 @@ class EquipmentViewHolder(private val binding: EquipmentItemBinding) :
             binding.equipment?.name + ", "
         }
         // Called after both fields are set, so the row shows this item's values.
-        binding.n()
+        binding.executePendingBindings()
     }
 }

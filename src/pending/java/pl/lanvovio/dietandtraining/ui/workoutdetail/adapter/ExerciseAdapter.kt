@@ -21,11 +21,11 @@ class ExerciseAdapter(
     /**
      * This delegate handles a position only when its item is a TrainingExercise.
      */
-    override fun a(items: List<*>, position: Int): Boolean {
+    override fun isForViewType(items: List<*>, position: Int): Boolean {
         return items[position] is TrainingExercise
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -37,7 +37,7 @@ class ExerciseAdapter(
         viewHolder.bind(exercise)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated into the parent without attaching, as RecyclerView attaches the row itself.
         val binding = ExerciseItemBinding2.inflate(inflater, parent, false)
         val listener = listener

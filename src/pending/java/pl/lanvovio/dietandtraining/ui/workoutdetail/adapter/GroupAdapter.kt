@@ -15,7 +15,7 @@ class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.Ad
     /**
      * Claims a position only when its item is a TrainingExerciseGroup.
      */
-    override fun a(items: List<*>, position: Int): Boolean =
+    override fun isForViewType(items: List<*>, position: Int): Boolean =
         items[position] is TrainingExerciseGroup
 
     class GroupViewHolder(groupBinding: ExerciseGroupItemBinding2) :
@@ -28,7 +28,7 @@ class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.Ad
         }
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -40,7 +40,7 @@ class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.Ad
         viewHolder.bind(exercise)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated without attaching, since RecyclerView adds the row.
         val v = ExerciseGroupItemBinding2.inflate(inflater, parent, false)
         return GroupViewHolder(v)

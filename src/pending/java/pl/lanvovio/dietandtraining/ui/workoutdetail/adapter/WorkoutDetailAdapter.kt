@@ -19,8 +19,8 @@ class WorkoutDetailAdapter(
 
     init {
         // Both a non-null activity and a non-null listener are required, or construction throws.
-        delegatesManager.b(GroupAdapter(activity!!))
-        delegatesManager.b(ExerciseAdapter(activity, exerciseListener!!))
+        delegatesManager.addDelegate(GroupAdapter(activity!!))
+        delegatesManager.addDelegate(ExerciseAdapter(activity, exerciseListener!!))
     }
 
     override fun getItemCount(): Int = items.size
@@ -28,14 +28,14 @@ class WorkoutDetailAdapter(
     override fun getItemViewType(position: Int): Int {
         // The view type comes from whichever registered delegate accepts the item at this
         // position.
-        return delegatesManager.d(items, position)
+        return delegatesManager.getItemViewType(items, position)
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        delegatesManager.e(items, position, holder)
+        delegatesManager.onBindViewHolder(items, position, holder)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return delegatesManager.g(parent, viewType)
+        return delegatesManager.onCreateViewHolder(parent, viewType)
     }
 }

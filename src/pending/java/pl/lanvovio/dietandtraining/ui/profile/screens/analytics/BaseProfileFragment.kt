@@ -47,8 +47,8 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         listener.openEmailScreen(email)
     }
 
-    override fun A6(savedInstanceState: Bundle?) {
-        super.A6(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         attachListener()
     }
 
@@ -85,10 +85,10 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
     /**
      * Bindings are dropped before the superclass call so no view reference outlives this step.
      */
-    override fun H6() {
+    override fun onDestroy() {
         binding = null
         syncBinding = null
-        super.H6()
+        super.onDestroy()
     }
 
     override fun setNotificationBadge(count: Int) {
@@ -111,8 +111,8 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         syncBinding?.sync?.setData(isConnected)
     }
 
-    override fun V6() {
-        super.V6()
+    override fun onResume() {
+        super.onResume()
         getPresenter().onScreenResumed()
     }
 
@@ -190,9 +190,9 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
      */
     protected fun attachListener() {
         try {
-            listener = O5() as ProfileFragment.Companion.ProfileFragmentListener
+            listener = parentFragment as ProfileFragment.Companion.ProfileFragmentListener
         } catch (ex: Exception) {
-            throw ClassCastException("${O5()} must implement ProfileFragmentListener")
+            throw ClassCastException("${parentFragment} must implement ProfileFragmentListener")
         }
     }
 
@@ -222,7 +222,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
                 getPresenter().onMoreClicked()
                 true
             }
-            else -> super.O6(item)
+            else -> super.onOptionsItemSelected(item)
         }
     }
 

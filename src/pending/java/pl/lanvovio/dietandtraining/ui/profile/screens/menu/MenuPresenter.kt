@@ -44,7 +44,7 @@ internal class MenuPresenter(
      */
     fun subscribeToTokenInTest() {
         if (BuildConfig.TEST_ENVIRONMENT) {
-            accountManager.observeToken().f { token -> showDeviceToken(token) }.r()
+            accountManager.observeToken().doOnSuccess { token -> showDeviceToken(token) }.subscribe()
         }
     }
 
@@ -113,7 +113,7 @@ internal class MenuPresenter(
         EventBus.getDefault().post(SubSettingsModels())
 
         // Each token the storage emits is passed to the device removal call.
-        accountManager.observeToken().f { token -> unregisterDevice(token) }.r()
+        accountManager.observeToken().doOnSuccess { token -> unregisterDevice(token) }.subscribe()
         analyticManager.trackScreen(screen = LogoutMenuItem)
 
         BaseApplication.getComponent()

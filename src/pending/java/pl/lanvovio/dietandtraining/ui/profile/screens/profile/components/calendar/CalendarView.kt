@@ -199,8 +199,8 @@ class CalendarView @JvmOverloads constructor(
 
       val monthYearText = when (month.year) {
         // The year is shown only for months outside the current year.
-        currentYear -> monthName.capitalize(Locale.ROOT)
-        else -> "${monthName.capitalize(Locale.ROOT)} ${month.year}"
+        currentYear -> monthName.replaceFirstChar { it.titlecase(Locale.ROOT) }
+        else -> "${monthName.replaceFirstChar { it.titlecase(Locale.ROOT) }} ${month.year}"
       }
       binding.monthYearText.text = monthYearText
       binding.footerView.setEvent(null)

@@ -25,7 +25,7 @@ class ExerciseSummaryHolder(view: ViewGroup,
 
         val exerciseText =
             binding.exerciseLabel.context.resources.getQuantityText(R.plurals.exercise, event.exerciseCount).toString()
-        binding.exerciseLabel.text = exerciseText.toLowerCase(Locale.getDefault())
+        binding.exerciseLabel.text = exerciseText.lowercase(Locale.getDefault())
         // workoutTime divided by 60 and rounded up: 90 shows 2, 120 shows 2, 0 shows 0.
         binding.minutes.text = ceil(event.workoutTime / 60.toFloat()).toInt().toString()
 

@@ -19,7 +19,7 @@ class WeekDayBinder(
     override fun bind(container: LegendViewContainer, month: CalendarMonth) {
         // Setup each header day text if we have not done that already.
         if (container.legendLayout.tag == null) {
-            container.legendLayout.tag = month.k()
+            container.legendLayout.tag = month.yearMonth
             container.legendLayout.children.map { it as TextView }.forEachIndexed { i, textView ->
                 textView.text = resources.getString(CalendarMappings.getDayNameRes(daysOfWeek[i]))
             }
