@@ -264,7 +264,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                 R.anim.cover_up_right_in,
                 R.anim.cover_up_right_out
             )
-            .b(
+            .add(
                 R.id.fcv_content,
                 WebViewFragment.newInstance(
                     url,
@@ -272,7 +272,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                     BaseWebViewFragment.ModalType.BACK
                 )
             )
-            .j()
+            .commitAllowingStateLoss()
     }
 
     override fun hideWebBackButton() {
@@ -373,9 +373,9 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                         R.anim.cover_up_left_out
                     )
                     .add(dummyFragment, "dummy_fragment")
-                    .q(currentTraining)
-                    .q(dummyFragment)
-                    .j()
+                    .remove(currentTraining)
+                    .remove(dummyFragment)
+                    .commitAllowingStateLoss()
 
                 presenter.contentClosed()
             }

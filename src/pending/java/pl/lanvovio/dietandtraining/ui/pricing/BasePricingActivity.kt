@@ -143,15 +143,15 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
 
     private fun showModernFragment() {
         supportFragmentManager.beginTransaction()
-                .b(R.id.container_fragment, ModernPricingFragment.newInstance(isBackToPreviousView, forwardingRequest.selectedPlan,designStyle))
-                .k()
+                .add(R.id.container_fragment, ModernPricingFragment.newInstance(isBackToPreviousView, forwardingRequest.selectedPlan,designStyle))
+                .commit()
         hideProgressDialog()
     }
 
     private fun showYearlyFragment() {
         supportFragmentManager.beginTransaction()
-                .b(R.id.container_fragment, YearlyPricingFragment.newInstance(isBackToPreviousView))
-                .k()
+                .add(R.id.container_fragment, YearlyPricingFragment.newInstance(isBackToPreviousView))
+                .commit()
         hideProgressDialog()
     }
 

@@ -40,8 +40,8 @@ class PricingActivity : BasePricingActivity() {
                 .setCustomAnimations(
                         if (animate) R.anim.anim_slide_up else 0,
                         if (animate) R.anim.anim_slide_down else 0)
-                .b(R.id.container_fragment, ExitOfferFragment.newInstance(isBackToPreviousView, designStyle))
-                .k()
+                .add(R.id.container_fragment, ExitOfferFragment.newInstance(isBackToPreviousView, designStyle))
+                .commit()
         hideProgressDialog()
         setToolbarBackEnabled(false)
     }

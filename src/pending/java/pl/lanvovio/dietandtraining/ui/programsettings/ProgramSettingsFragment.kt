@@ -113,7 +113,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 	}
 
 	private fun onToolbarIconClick(view: View) {
-		baseActivity.B5().F0()
+		baseActivity.supportFragmentManager.popBackStack()
 	}
 
 	private fun setupClickListeners() {

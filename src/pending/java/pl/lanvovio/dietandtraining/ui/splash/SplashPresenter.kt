@@ -66,8 +66,8 @@ internal abstract class SplashPresenter(
     private fun handleDynamicLink(intent: Intent) {
         // Only the latest subscription is kept, and it delivers on the main thread.
         disposable = dynamicLinksProvider.getDynamicLink(intent)
-            .Q(AndroidSchedulers.mainThread())
-            .L { onDynamicLinkResult(it) }
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { onDynamicLinkResult(it) }
     }
 
     private fun onDynamicLinkResult(dynamicLink: DynamicLink?) {

@@ -33,8 +33,8 @@ class WebViewActivity : BaseActivity<MvpView>() {
         val url = intent.getStringExtra("extra-url") ?: return
         Timber.e("loading url: $url")
         supportFragmentManager.beginTransaction()
-            .b(R.id.content, WebViewFragment.newInstanceHidingToolbar(Url(url), true))
-            .k()
+            .add(R.id.content, WebViewFragment.newInstanceHidingToolbar(Url(url), true))
+            .commit()
     }
 
     private fun setupToolbar() = binding.toolbar.run {
