@@ -5,15 +5,15 @@ import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
-import com.apollographql.apollo.api.internal.f_2
-import com.apollographql.apollo.api.internal.g_2
-import com.apollographql.apollo.api.internal.h_2
-import com.apollographql.apollo.api.internal.k_2
-import com.apollographql.apollo.api.internal.m_2
-import com.apollographql.apollo.api.internal.o
-import com.apollographql.apollo.api.internal.p
-import com.apollographql.apollo.api.l_2
-import com.apollographql.apollo.api.n_2
+import com.apollographql.apollo.api.internal.InputFieldMarshaller
+import com.apollographql.apollo.api.internal.InputFieldWriter
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
+import com.apollographql.apollo.api.internal.ResponseWriter
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import com.apollographql.apollo.api.Mutation
+import com.apollographql.apollo.api.ResponseField
 
 import java.io.IOException
 
@@ -28,7 +28,7 @@ data class AddHydrationMutation(
     val date: DateWrapper,
     val amount: Int,
     val unit: String
-) : l_2<AddHydrationMutation.Data, AddHydrationMutation.Data, Operation.Variables> {
+) : Mutation<AddHydrationMutation.Data, AddHydrationMutation.Data, Operation.Variables> {
 
     /**
      * Transient keeps the anonymous Variables object out of serialization of this data class; it
@@ -39,17 +39,17 @@ data class AddHydrationMutation(
         // Writes the variables in the same order and with the same types as the query document
         // declares them; date goes through the DATE custom scalar adapter, so a DateWrapper needs
         // an adapter registered for it.
-        override fun b(): f_2 = object : f_2 {
-            override fun a(writer: g_2) {
-                writer.c("date", CustomScalarType.DATE, date)
-                writer.b("amount", amount)
-                writer.a("unit", unit)
+        override fun marshaller(): InputFieldMarshaller = object : InputFieldMarshaller {
+            override fun marshal(writer: InputFieldWriter) {
+                writer.writeCustom("date", CustomScalarType.DATE, date)
+                writer.writeInt("amount", amount)
+                writer.writeString("unit", unit)
             }
         }
 
         // Plain map view of the same three variables; keys must match the names in the query
         // document and in the argument map of hydrationDayAddPortion.
-        override fun c(): Map<String, Any?> {
+        override fun valueMap(): Map<String, Any?> {
             val map = mutableMapOf<String, Any?>()
             map["date"] = date
             map["amount"] = amount
@@ -65,10 +65,10 @@ data class AddHydrationMutation(
          */
         const val OPERATION_ID: String = "3c3d2fce72d7d3678ac8f2f0b2eec321342a8e5ca65f43dd5a2ae8b89f32c67e"
         /**
-         * The document is passed through k_2.a before use; the operation id must correspond to
+         * The document is passed through QueryDocumentMinifier.a before use; the operation id must correspond to
          * that text.
          */
-        private val QUERY_DOCUMENT: String = k_2.a(
+        private val QUERY_DOCUMENT: String = QueryDocumentMinifier.minify(
             "mutation addHydration(\$date: Date!, \$amount: Int!, \$unit: String!) {\n" +
                 "  me {\n" +
                 "    __typename\n" +
@@ -116,7 +116,7 @@ data class AddHydrationMutation(
     override fun name(): OperationName = OPERATION_NAME
 
     override fun responseFieldMapper(): ResponseFieldMapper<Data> = object : ResponseFieldMapper<Data> {
-        override fun a(responseReader: com.apollographql.apollo.api.internal.n_2): Data = Data(responseReader)
+        override fun map(responseReader: com.apollographql.apollo.api.internal.ResponseReader): Data = Data(responseReader)
     }
 
     /**
@@ -127,30 +127,30 @@ data class AddHydrationMutation(
     override fun variables(): Operation.Variables = variables
 
     override fun composeRequestBody(autoPersistQueries: Boolean, withQueryDocument: Boolean,
-                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, autoPersistQueries,
+                                    scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries,
         withQueryDocument, scalarTypeAdapters)
 
     /**
      * Defaults: no automatic persisted queries, document included, default scalar adapters.
      */
-    public fun composeRequestBody(): ByteString = h_2.a(this, false, true, ScalarTypeAdapters.a_4)
+    override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
 
-    public fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = h_2.a(this, false,
+    override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false,
         true, scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = p.b(source, this,
+    override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.f_2().r0(byteString),
+    override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.Buffer().write(byteString),
         scalarTypeAdapters)
 
     @Throws(IOException::class)
-    public fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.a_4)
+    override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
 
     @Throws(IOException::class)
-    public fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.a_4)
+    override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
     data class Detail(
         val __typename: String,
@@ -158,28 +158,28 @@ data class AddHydrationMutation(
         val messages: List<String?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.f(FIELDS[1], fieldName)
-                writer.d(FIELDS[2], messages) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.a(it) }
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], fieldName)
+                writer.writeList(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeString(it) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.i("fieldName", "fieldName", null, true, null),
-                n_2.a.g("messages", "messages", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("fieldName", "fieldName", null, true, null),
+                ResponseField.forList("messages", "messages", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Detail {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Detail {
                 // __typename is always requested, so its absence is treated as a malformed
                 // response.
-                val __typename = reader.j(FIELDS[0])!!
-                val fieldName = reader.j(FIELDS[1])
+                val __typename = reader.readString(FIELDS[0])!!
+                val fieldName = reader.readString(FIELDS[1])
                 // Each message may be null, and the list itself is nullable.
-                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
+                val messages = reader.readList(FIELDS[2]) { listItemReader -> listItemReader.readString() }
                 return Detail(__typename, fieldName, messages)
             }
         }
@@ -192,31 +192,31 @@ data class AddHydrationMutation(
         val details: List<Detail?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.a(FIELDS[1], code)
-                writer.d(FIELDS[2], messages) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.a(it) }
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], code)
+                writer.writeList(FIELDS[2], messages) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeString(it) }
                 }
-                writer.d(FIELDS[3], details) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+                writer.writeList(FIELDS[3], details) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeObject(it?.marshaller()) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.f("code", "code", null, true, null),
-                n_2.a.g("messages", "messages", null, true, null),
-                n_2.a.g("details", "details", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("code", "code", null, true, null),
+                ResponseField.forList("messages", "messages", null, true, null),
+                ResponseField.forList("details", "details", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsValidationException {
-                val __typename = reader.j(FIELDS[0])!!
-                val code = reader.e(FIELDS[1])
-                val messages = reader.k(FIELDS[2]) { listItemReader -> listItemReader.b() }
-                val details = reader.k(FIELDS[3]) { listItemReader ->
-                    listItemReader.e { itemReader -> Detail(itemReader) }
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsValidationException {
+                val __typename = reader.readString(FIELDS[0])!!
+                val code = reader.readInt(FIELDS[1])
+                val messages = reader.readList(FIELDS[2]) { listItemReader -> listItemReader.readString() }
+                val details = reader.readList(FIELDS[3]) { listItemReader ->
+                    listItemReader.readObject { itemReader -> Detail(itemReader) }
                 }
                 return AsValidationException(__typename, code, messages, details)
             }
@@ -229,26 +229,26 @@ data class AddHydrationMutation(
         val unit: VolumeUnitType?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.h(FIELDS[1], value)
-                writer.f(FIELDS[2],
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeDouble(FIELDS[1], value)
+                writer.writeString(FIELDS[2],
                     unit?.rawValue)
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.c("value", "value", null, true, null),
-                n_2.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("value", "value", null, true, null),
+                ResponseField.forEnum("unit", "unit", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Goal {
-                val __typename = reader.j(FIELDS[0])!!
-                val value = reader.i(FIELDS[1])
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Goal {
+                val __typename = reader.readString(FIELDS[0])!!
+                val value = reader.readDouble(FIELDS[1])
                 // An unrecognised unit string is passed to safeValueOf rather than failing the
                 // parse; a null unit stays null.
-                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+                val unit = reader.readString(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
                 return Goal(__typename, value, unit)
             }
         }
@@ -260,24 +260,24 @@ data class AddHydrationMutation(
         val unit: VolumeUnitType?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.h(FIELDS[1], value)
-                writer.f(FIELDS[2],
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeDouble(FIELDS[1], value)
+                writer.writeString(FIELDS[2],
                     unit?.rawValue)
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.c("value", "value", null, true, null),
-                n_2.a.d("unit", "unit", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forDouble("value", "value", null, true, null),
+                ResponseField.forEnum("unit", "unit", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Value {
-                val __typename = reader.j(FIELDS[0])!!
-                val value = reader.i(FIELDS[1])
-                val unit = reader.j(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Value {
+                val __typename = reader.readString(FIELDS[0])!!
+                val value = reader.readDouble(FIELDS[1])
+                val unit = reader.readString(FIELDS[2])?.let { VolumeUnitType.safeValueOf(it) }
                 return Value(__typename, value, unit)
             }
         }
@@ -289,26 +289,26 @@ data class AddHydrationMutation(
         val value: Value
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.a(FIELDS[1], id)
-                writer.c(FIELDS[2], value.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeInt(FIELDS[1], id)
+                writer.writeObject(FIELDS[2], value.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.f("id", "id", null, false, null),
-                n_2.a.h("value", "value", null, false, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forInt("id", "id", null, false, null),
+                ResponseField.forObject("value", "value", null, false, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Portion {
-                val __typename = reader.j(FIELDS[0])!!
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Portion {
+                val __typename = reader.readString(FIELDS[0])!!
                 // id is non-null in the schema, so a missing id fails the parse.
-                val id = reader.e(FIELDS[1])!!
+                val id = reader.readInt(FIELDS[1])!!
                 // The schema lists portion value as non-null, so a missing value fails here with a
                 // NullPointerException instead of yielding a partial Portion.
-                val value = reader.d(FIELDS[2]) { readerTmp -> Value(readerTmp) }!!
+                val value = reader.readObject(FIELDS[2]) { readerTmp -> Value(readerTmp) }!!
                 return Portion(__typename, id, value)
             }
         }
@@ -321,32 +321,32 @@ data class AddHydrationMutation(
         val portions: List<Portion?>?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.f(FIELDS[1], key)
-                writer.c(FIELDS[2], goal.marshaller())
-                writer.d(FIELDS[3], portions) { values, listItemWriter ->
-                    values?.forEach { listItemWriter.c(it?.marshaller()) }
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeString(FIELDS[1], key)
+                writer.writeObject(FIELDS[2], goal.marshaller())
+                writer.writeList(FIELDS[3], portions) { values, listItemWriter ->
+                    values?.forEach { listItemWriter.writeObject(it?.marshaller()) }
                 }
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.i("key", "key", null, false, null),
-                n_2.a.h("goal", "goal", null, false, null),
-                n_2.a.g("portions", "portions", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forString("key", "key", null, false, null),
+                ResponseField.forObject("goal", "goal", null, false, null),
+                ResponseField.forList("portions", "portions", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): AsUserHydrationDay {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): AsUserHydrationDay {
                 // key and goal are required on UserHydrationDay; missing either throws.
-                val __typename = reader.j(FIELDS[0])!!
-                val key = reader.j(FIELDS[1])!!
-                val goal = reader.d(FIELDS[2]) { readerTmp -> Goal(readerTmp) }!!
+                val __typename = reader.readString(FIELDS[0])!!
+                val key = reader.readString(FIELDS[1])!!
+                val goal = reader.readObject(FIELDS[2]) { readerTmp -> Goal(readerTmp) }!!
                 // Individual portions may be null, and a null list is kept as null rather than
                 // empty.
-                val portions = reader.k(FIELDS[3]) { listItemReader ->
-                    listItemReader.e { itemReader -> Portion(itemReader) }
+                val portions = reader.readList(FIELDS[3]) { listItemReader ->
+                    listItemReader.readObject { itemReader -> Portion(itemReader) }
                 }
                 return AsUserHydrationDay(__typename, key, goal, portions)
             }
@@ -359,29 +359,29 @@ data class AddHydrationMutation(
         val asUserHydrationDay: AsUserHydrationDay?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
                 // A null fragment marshaller writes nothing, so only the fragment that was read is
                 // written back.
-                writer.g(asValidationException?.marshaller())
-                writer.g(asUserHydrationDay?.marshaller())
+                writer.writeFragment(asValidationException?.marshaller())
+                writer.writeFragment(asUserHydrationDay?.marshaller())
             }
         }
 
         companion object {
             // Each fragment is read only when the response's __typename matches its type condition
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("ValidationException")))),
-                n_2.a.e("__typename", "__typename", listOf(n_2.c_2.a.a(arrayOf("UserHydrationDay")))))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("ValidationException")))),
+                ResponseField.forFragment("__typename", "__typename", listOf(ResponseField.Condition.typeCondition(arrayOf("UserHydrationDay")))))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationDayAddPortion {
-                val __typename = reader.j(FIELDS[0])!!
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationDayAddPortion {
+                val __typename = reader.readString(FIELDS[0])!!
                 // Both fragment readers run, but each yields null unless __typename matches its
                 // condition, so at most one of asValidationException and asUserHydrationDay is set
                 // for a given response.
-                val asValidationException = reader.b(FIELDS[1]) { readerTmp -> AsValidationException(readerTmp) }
-                val asUserHydrationDay = reader.b(FIELDS[2]) { readerTmp -> AsUserHydrationDay(readerTmp) }
+                val asValidationException = reader.readFragment(FIELDS[1]) { readerTmp -> AsValidationException(readerTmp) }
+                val asUserHydrationDay = reader.readFragment(FIELDS[2]) { readerTmp -> AsUserHydrationDay(readerTmp) }
                 return HydrationDayAddPortion(__typename, asValidationException, asUserHydrationDay)
             }
         }
@@ -392,10 +392,10 @@ data class AddHydrationMutation(
         val hydrationDayAddPortion: HydrationDayAddPortion?
     ) {
 
-        fun marshaller(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.f(FIELDS[0], __typename)
-                writer.c(FIELDS[1], hydrationDayAddPortion?.marshaller())
+        fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeString(FIELDS[0], __typename)
+                writer.writeObject(FIELDS[1], hydrationDayAddPortion?.marshaller())
             }
         }
 
@@ -404,18 +404,18 @@ data class AddHydrationMutation(
             "Me(__typename=${__typename}, hydrationDayAddPortion=${hydrationDayAddPortion})"
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.i("__typename", "__typename", null, false, null),
-                n_2.a.h("hydrationDayAddPortion", "hydrationDayAddPortion",
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forString("__typename", "__typename", null, false, null),
+                ResponseField.forObject("hydrationDayAddPortion", "hydrationDayAddPortion",
                     mapOf("date" to mapOf("kind" to "Variable", "variableName" to "date"),
                         "value" to mapOf("kind" to "Variable", "variableName" to "amount"),
                         "unit" to mapOf("kind" to "Variable", "variableName" to "unit")),
                     true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): HydrationData {
-                val __typename = reader.j(FIELDS[0])!!
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): HydrationData {
+                val __typename = reader.readString(FIELDS[0])!!
                 // A null hydrationDayAddPortion stays null; callers must check both it and its
                 // fragments.
-                val hydrationDayAddPortion = reader.d(FIELDS[1]) { readerTmp -> HydrationDayAddPortion(readerTmp) }
+                val hydrationDayAddPortion = reader.readObject(FIELDS[1]) { readerTmp -> HydrationDayAddPortion(readerTmp) }
                 return HydrationData(__typename, hydrationDayAddPortion)
             }
         }
@@ -425,19 +425,19 @@ data class AddHydrationMutation(
         val me: HydrationData?
     ) : Operation.Data {
 
-        override fun a(): m_2 = object : m_2 {
-            override fun a(writer: o) {
-                writer.c(FIELDS[0], me?.marshaller())
+        override fun marshaller(): ResponseFieldMarshaller = object : ResponseFieldMarshaller {
+            override fun marshal(writer: ResponseWriter) {
+                writer.writeObject(FIELDS[0], me?.marshaller())
             }
         }
 
         companion object {
-            private val FIELDS: Array<n_2> = arrayOf(n_2.a.h("me", "me", null, true, null))
+            private val FIELDS: Array<ResponseField> = arrayOf(ResponseField.forObject("me", "me", null, true, null))
 
-            operator fun invoke(reader: com.apollographql.apollo.api.internal.n_2): Data {
+            operator fun invoke(reader: com.apollographql.apollo.api.internal.ResponseReader): Data {
                 // me is nullable, so a response without a user yields Data(me = null) instead of
                 // an error.
-                val me = reader.d(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }
+                val me = reader.readObject(FIELDS[0]) { readerTmp -> HydrationData(readerTmp) }
                 return Data(me)
             }
         }

@@ -5,7 +5,7 @@ import android.content.Intent
 import androidx.core.app.JobIntentService
 import com.apollographql.apollo.api.Mutation
 import com.google.gson.reflect.TypeToken
-import d.b.a.b_2
+import com.apollographql.apollo.ApolloClient
 import javax.inject.Inject
 import kotlin.reflect.KFunction
 import kotlin.reflect.KParameter
@@ -21,7 +21,7 @@ class OfflineSynchronisationService : JobIntentService() {
     lateinit var jsonSerialization: JsonSerialization
 
     @Inject
-    lateinit var api: b_2
+    lateinit var api: ApolloClient
 
     @Inject
     lateinit var offlineStore: OfflineStore
@@ -55,11 +55,11 @@ class OfflineSynchronisationService : JobIntentService() {
                 // class makes Class.forName throw.
                 val offlineEventType: TypeToken<*> = TypeToken.get(Class.forName(mutation.clazzName))
                 jsonSerialization.fromJson(mutation.json, offlineEventType)?.also {
-                    api.b(it.copyData() as Mutation<*, *, *>)
+                    api.mutate(it.copyData() as Mutation<*, *, *>)
                             .toCallObservable()
-                            .m { onMutationError(mutation, it) }
-                            .k { onMutationSuccess(mutation) }
-                            .K()
+                            .doOnError { onMutationError(mutation, it) }
+                            .doOnComplete { onMutationSuccess(mutation) }
+                            .subscribe()
                 }
             }
         }
@@ -82,7 +82,7 @@ class OfflineSynchronisationService : JobIntentService() {
     }
 
     private fun onMutationSuccess(mutation: OfflineMutation) {
-        n.a.a.e("${javaClass.simpleName} has synchronised ${mutation.id}")
+        timber.log.Timber.i("${javaClass.simpleName} has synchronised ${mutation.id}")
     }
 
     companion object {

@@ -2,7 +2,7 @@ package pl.lanvovio.dietandtraining.ui.onboarding
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.s
+import androidx.fragment.app.FragmentStatePagerAdapter
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.gender.GenderFragment
@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.steps.bonus.BonusFragment
 
 // behavior 1: only the current fragment is resumed
 internal class OnboardingPagerAdapter(fm: FragmentManager, private val languageManager: LanguageManager) :
-    s(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
 
     /**
      * Must agree with PAGES_CNT and PAGES_CZ_CNT in OnboardingActivity and with the page count in

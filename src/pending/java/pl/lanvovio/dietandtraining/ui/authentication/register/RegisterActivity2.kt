@@ -7,13 +7,13 @@ import android.content.Intent
 import android.os.Bundle
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import d.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import io.reactivex.Single
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
-import org.jetbrains.anko.c_2
-import org.jetbrains.anko.d_2
+import org.jetbrains.anko.Android
+import org.jetbrains.anko.alert
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
@@ -74,26 +74,26 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
 
     override fun onCancel() {
         // Cancelling the dialog logs out of the Facebook login manager.
-        facebookLoginManager.k()
+        facebookLoginManager.logOut()
     }
 
-    private var dialog: f_2? = null
+    private var dialog: MaterialDialog? = null
 
-    override fun getDialog(): f_2? = dialog
+    override fun getDialog(): MaterialDialog? = dialog
 
-    override fun setDialog(dialog: f_2?) {
+    override fun setDialog(dialog: MaterialDialog?) {
         this.dialog = dialog
     }
 
     open fun requestFacebookLogin() {
         // Requests only the public profile and email permissions.
-        facebookLoginManager.j(this, listOf("public_profile", "email"))
+        facebookLoginManager.logInWithReadPermissions(this, listOf("public_profile", "email"))
     }
 
     override fun onConfirm() {
         val result = clientAuthenticator.signOut()
         result.subscribe { success ->
-            n.a.a.e("Logged out finish with status: $success")
+            timber.log.Timber.i("Logged out finish with status: $success")
         }
     }
 
@@ -106,7 +106,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     }
 
     override fun showErrorMessageRes(id: Int) {
-        d_2.b(this, c_2.a(), id).a()
+        alert(Android, id).show()
     }
 
     override fun showAuthError(message: Int) {
@@ -149,7 +149,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
                 val token = clientAuthenticator.getAccountId(data)
                 token?.let { presenter.signInWithGoogle(it) }
             } catch (e: Exception) {
-                n.a.a.h(e.toString())
+                timber.log.Timber.w(e.toString())
             }
         } else {
             callbackManager.onActivityResult(requestCode, resultCode, data)

@@ -10,12 +10,12 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 /**
  * Delegate for group header rows in the mixed list.
  */
-class GroupAdapter(activity: Activity) : d.d.a.a<List<*>>() {
+class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<*>>() {
     private val inflater: LayoutInflater = activity.layoutInflater
     /**
      * Claims a position only when its item is a TrainingExerciseGroup.
      */
-    override fun a(items: List<*>, position: Int): Boolean =
+    override fun isForViewType(items: List<*>, position: Int): Boolean =
         items[position] is TrainingExerciseGroup
 
     class GroupViewHolder(groupBinding: ExerciseGroupItemBinding2) :
@@ -28,7 +28,7 @@ class GroupAdapter(activity: Activity) : d.d.a.a<List<*>>() {
         }
     }
 
-    override fun b(
+    override fun onBindViewHolder(
         items: List<*>,
         position: Int,
         holder: RecyclerView.ViewHolder,
@@ -40,7 +40,7 @@ class GroupAdapter(activity: Activity) : d.d.a.a<List<*>>() {
         viewHolder.bind(exercise)
     }
 
-    override fun c(parent: ViewGroup): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup): RecyclerView.ViewHolder {
         // Inflated without attaching, since RecyclerView adds the row.
         val v = ExerciseGroupItemBinding2.inflate(inflater, parent, false)
         return GroupViewHolder(v)
