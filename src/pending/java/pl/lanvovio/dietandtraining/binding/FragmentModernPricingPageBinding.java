@@ -1,0 +1,46 @@
+package pl.lanvovio.dietandtraining.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import pl.dietaoxy.R;
+
+/**
+ * Views of fragment_modern_pricing_page.xml that the screen reads.
+ */
+public abstract class FragmentModernPricingPageBinding extends ViewDataBinding {
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView itemsRecyclerView;
+
+  protected FragmentModernPricingPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , androidx.recyclerview.widget.RecyclerView itemsRecyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.itemsRecyclerView = itemsRecyclerView;
+  }
+
+  public abstract void setPricingHandler(@Nullable pl.lanvovio.dietandtraining.ui.pricing.modern.PageBinding pricingHandler);
+
+  public abstract void setProductPlanItem(@Nullable pl.lanvovio.dietandtraining.core.model.ProductPlanItem productPlanItem);
+
+  @NonNull
+  public static FragmentModernPricingPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_modern_pricing_page, root, attachToRoot);
+  }
+
+  @NonNull
+  public static FragmentModernPricingPageBinding inflate(@NonNull LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, R.layout.fragment_modern_pricing_page, null, false);
+  }
+
+  @NonNull
+  public static FragmentModernPricingPageBinding bind(@NonNull View view) {
+    return (FragmentModernPricingPageBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_modern_pricing_page);
+  }
+}
