@@ -42,4 +42,18 @@ public abstract class TitleSubtitleBinding extends ViewDataBinding {
      * Null subtitles are accepted.
      */
     public abstract void setSubtitle(@Nullable String subtitle);
+
+    /**
+     * The picked value, shown as the subtitle.
+     */
+    public void setValue(@Nullable String value) {
+        setSubtitle(value);
+    }
+
+    /**
+     * The label text, shown as the subtitle.
+     */
+    public void setLabelText(@Nullable String labelText) {
+        setSubtitle(labelText);
+    }
 }

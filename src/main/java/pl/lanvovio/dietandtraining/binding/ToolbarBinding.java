@@ -18,6 +18,10 @@ public abstract class ToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
   public final FrameLayout containerLayout;
   public final ImageButton backButton;
+  /** The same view as {@link #titleView}, under the name some screens use. */
+  public final TextView toolbarTitle;
+  /** The same view as {@link #backButton}, under the name some screens use. */
+  public final ImageButton toolbarIcon;
 
   protected ToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount
       , TextView titleView, Toolbar toolbar, FrameLayout containerLayout, ImageButton backButton
@@ -27,6 +31,8 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     this.toolbar = toolbar;
     this.containerLayout = containerLayout;
     this.backButton = backButton;
+    this.toolbarTitle = titleView;
+    this.toolbarIcon = backButton;
   }
 
   /**

@@ -99,4 +99,9 @@ public class AccountSectionsBindingImpl extends AccountSectionsBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

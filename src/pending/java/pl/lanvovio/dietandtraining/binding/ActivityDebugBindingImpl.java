@@ -96,4 +96,8 @@ public class ActivityDebugBindingImpl extends ActivityDebugBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.dietaoxy.R;
 
-public class ActivityMainBinding extends MainNavigationBinding {
+public class ActivityMainBinding extends pl.lanvovio.dietandtraining.databinding.ActivityMainBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -83,5 +83,10 @@ public class ActivityMainBinding extends MainNavigationBinding {
         // switching tabs does not rebuild them.
         this.viewPager.setOffscreenPageLimit(5);
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -102,4 +102,9 @@ public class AddMeasurementBindingImpl extends AddMeasurementBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,4 +130,8 @@ public class AdditionalMenuItemBinding2 extends ItemAdditionalMenuBinding {
         super.requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -70,4 +70,8 @@ public class AnswerItemBindingImpl extends RadioItemBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -16,7 +16,7 @@ import pl.dietaoxy.R;
 /**
  * Body-figure binding. It has no expressions, so binding only clears the dirty flags.
  */
-public class BodyFigureBindingImpl extends BodyFigureBinding {
+public class BodyFigureBindingImpl extends pl.lanvovio.dietandtraining.databinding.FragmentBodyAreaBinding {
 
     @androidx.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -93,4 +93,9 @@ public class CalendarDayOffItemBindingImpl extends CalendarDayOffItemBinding  {
      * Starts with all bits set so the first pass counts as pending.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

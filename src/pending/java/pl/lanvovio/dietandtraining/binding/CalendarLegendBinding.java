@@ -89,4 +89,9 @@ public class CalendarLegendBinding extends CalendarHeaderBinding {
         // Runs the child's bindings after this binding's own, which are empty.
         executeBindingsOn(header);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

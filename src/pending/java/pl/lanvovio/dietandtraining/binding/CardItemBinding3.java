@@ -73,4 +73,9 @@ public class CardItemBinding3 extends CardTextBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -89,4 +89,9 @@ public class CardItemBindingImpl extends CardItemBinding4  {
      * Starts with all bits set, so the first pass counts as pending.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

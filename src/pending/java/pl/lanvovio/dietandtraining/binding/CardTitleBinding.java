@@ -72,4 +72,8 @@ public class CardTitleBinding extends CardItemBinding2  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -81,4 +81,9 @@ public class CategoryTagBinding extends CardImageBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

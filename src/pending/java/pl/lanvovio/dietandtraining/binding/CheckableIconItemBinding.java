@@ -74,4 +74,9 @@ public class CheckableIconItemBinding extends ShareImageBinding {
         // Every variable id is accepted and ignored.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

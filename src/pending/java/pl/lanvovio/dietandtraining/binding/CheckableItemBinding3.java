@@ -13,7 +13,7 @@ import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout;
 /**
  * Binding for a checkable list item with one text view at slot 1 and the frame as root.
  */
-public class CheckableItemBinding3 extends CheckableItemBinding2  {
+public class CheckableItemBinding3 extends pl.lanvovio.dietandtraining.databinding.DayItemBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -81,4 +81,8 @@ public class CheckableItemBinding3 extends CheckableItemBinding2  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

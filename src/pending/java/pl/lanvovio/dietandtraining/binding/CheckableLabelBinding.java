@@ -137,4 +137,9 @@ public class CheckableLabelBinding extends LabelBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, labelText);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,9 @@ public class CheckableRowBinding extends CheckableItemBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

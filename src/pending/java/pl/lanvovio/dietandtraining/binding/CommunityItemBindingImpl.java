@@ -82,4 +82,8 @@ public class CommunityItemBindingImpl extends CardItemBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

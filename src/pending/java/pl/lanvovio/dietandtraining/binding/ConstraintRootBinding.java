@@ -71,4 +71,8 @@ public class ConstraintRootBinding extends ItemCalendarEmptyBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ContentBinding extends ActivityWebViewBinding  {
         toolbar.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ContentProfileBinding extends ProfileBinding {
         this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -75,4 +75,9 @@ public class DescriptionSeparatorBinding extends CalendarDayOffEmptyBinding {
         // Returns true for any id, since no variables are declared.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

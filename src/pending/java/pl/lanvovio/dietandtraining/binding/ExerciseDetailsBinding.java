@@ -23,7 +23,7 @@ public abstract class ExerciseDetailsBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
     @NonNull
-    public final BottomBarBinding bottomBar;
+    public final SwitchSettingsBinding bottomBar;
     @NonNull
     public final View dividerView;
     @NonNull
@@ -50,7 +50,7 @@ public abstract class ExerciseDetailsBinding extends ViewDataBinding {
      * The save button is the first parameter even though its field is declared last. The argument
      * order must follow this signature.
      */
-    protected ExerciseDetailsBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final MaterialButton saveButton, final ImageButton closeButton, final BottomBarBinding bottomBar, final View dividerView, final FrameLayout contentFrame, final LinearLayout contentLayout, final NestedScrollView scrollView, final ToolbarBinding toolbar, final MaterialTextView titleView, final MaterialTextView subtitleView) {
+    protected ExerciseDetailsBinding(final Object _bindingComponent, final View _root, final int _localFieldCount, final MaterialButton saveButton, final ImageButton closeButton, final SwitchSettingsBinding bottomBar, final View dividerView, final FrameLayout contentFrame, final LinearLayout contentLayout, final NestedScrollView scrollView, final ToolbarBinding toolbar, final MaterialTextView titleView, final MaterialTextView subtitleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.saveButton = saveButton;
         this.closeButton = closeButton;

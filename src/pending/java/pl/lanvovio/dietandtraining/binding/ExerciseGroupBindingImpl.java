@@ -130,4 +130,9 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
         flag 0 (0x1L): exerciseGroup
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -118,4 +118,9 @@ public class ExerciseGroupItemBindingImpl extends ExerciseGroupItemBinding2 {
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -132,4 +132,9 @@ public class ExerciseItemBinding extends ExampleExerciseBinding {
     notifyPropertyChanged(7);
     super.requestRebind();
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

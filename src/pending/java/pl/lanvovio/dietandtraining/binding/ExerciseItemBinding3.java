@@ -150,4 +150,9 @@ public class ExerciseItemBinding3 extends ExerciseItemBinding2 {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, textGetNames);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

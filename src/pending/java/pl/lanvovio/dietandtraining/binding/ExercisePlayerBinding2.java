@@ -151,4 +151,9 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
         executeBindingsOn(headerLayout);
         executeBindingsOn(footerLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

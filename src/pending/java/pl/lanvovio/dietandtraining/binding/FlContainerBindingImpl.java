@@ -71,4 +71,8 @@ public class FlContainerBindingImpl extends FlContainerBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

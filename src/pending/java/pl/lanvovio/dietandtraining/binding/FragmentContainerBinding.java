@@ -96,4 +96,8 @@ public class FragmentContainerBinding extends ScreenBaseBinding {
     invalidateAll();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -117,4 +117,9 @@ public class FragmentExitOfferBinding extends LoadingDetailsBinding {
         this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.dietaoxy.R;
 
-public class FragmentProgramSettingsPregnancyAlertBinding extends TrainingDetailsBinding2 {
+public class FragmentProgramSettingsPregnancyAlertBinding extends pl.lanvovio.dietandtraining.databinding.FragmentProgramSettingsPregnancyAlertBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -141,5 +141,10 @@ public class FragmentProgramSettingsPregnancyAlertBinding extends TrainingDetail
     // The toolbar's bindings run after this binding's flags are reset; this layout has no
     // expressions of its own.
     executeBindingsOn(toolbar);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

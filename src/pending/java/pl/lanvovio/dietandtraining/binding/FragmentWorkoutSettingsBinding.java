@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import pl.dietaoxy.R;
 import pl.lanvovio.dietandtraining.ui.plan.model.MealPlan;
 
-public class FragmentWorkoutSettingsBinding extends ExerciseDetailsBinding {
+public class FragmentWorkoutSettingsBinding extends pl.lanvovio.dietandtraining.databinding.FragmentWorkoutSettingsBinding {
   @Nullable
   private static final ViewDataBinding.IncludedLayouts INCLUDES;
 
@@ -132,5 +132,10 @@ public class FragmentWorkoutSettingsBinding extends ExerciseDetailsBinding {
     executeBindingsOn(toolbar);
     // Both includes run even though this binding has no expressions of its own.
     executeBindingsOn(bottomBar);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

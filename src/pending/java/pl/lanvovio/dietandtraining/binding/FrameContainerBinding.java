@@ -29,7 +29,7 @@ public class FrameContainerBinding extends FrameBinding3 {
   private long mDirtyFlags = -1L;
   public FrameContainerBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: root in 0, the container frame in 1.
-    this(bindingComponent, root, x(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
   }
   private FrameContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -37,7 +37,7 @@ public class FrameContainerBinding extends FrameBinding3 {
         );
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
-    E(root);
+    setRootTag(root);
     u();
   }
 
@@ -45,14 +45,14 @@ public class FrameContainerBinding extends FrameBinding3 {
    * Defines all pending data bindings to views associated to variables.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       // There is nothing to bind, so executing only clears the flags.
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -61,16 +61,21 @@ public class FrameContainerBinding extends FrameBinding3 {
     return false;
   }
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         // The only flag is 1; setting it forces one pass that does nothing but clear it.
         mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
   @Override
-  public boolean G(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Returns true for every id without storing anything.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

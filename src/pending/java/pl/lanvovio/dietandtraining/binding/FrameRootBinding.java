@@ -67,4 +67,8 @@ public class FrameRootBinding extends ActivitySplashBinding {
             return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

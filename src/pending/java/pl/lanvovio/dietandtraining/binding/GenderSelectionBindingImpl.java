@@ -10,7 +10,7 @@ import pl.dietaoxy.R;
 /**
  * Gender selection implementation with no variables; the root is a ScrollView.
  */
-public class GenderSelectionBindingImpl extends GenderSelectionBinding  {
+public class GenderSelectionBindingImpl extends pl.lanvovio.dietandtraining.databinding.FragmentGenderBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -90,4 +90,9 @@ public class GenderSelectionBindingImpl extends GenderSelectionBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -94,4 +94,9 @@ public class GoogleFitSettingsBinding extends SwitchRowBinding  {
         // child.
         executeBindingsOn(includedProgress);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

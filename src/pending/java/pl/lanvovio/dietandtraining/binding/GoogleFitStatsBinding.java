@@ -130,4 +130,9 @@ public class GoogleFitStatsBinding extends StatsBinding  {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

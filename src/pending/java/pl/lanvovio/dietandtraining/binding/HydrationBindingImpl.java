@@ -261,4 +261,9 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

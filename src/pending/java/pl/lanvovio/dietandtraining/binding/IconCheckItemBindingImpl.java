@@ -78,4 +78,9 @@ public class IconCheckItemBindingImpl extends ShareImageBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

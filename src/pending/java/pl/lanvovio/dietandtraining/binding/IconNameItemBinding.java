@@ -75,4 +75,9 @@ public class IconNameItemBinding extends IconTextBinding {
         // Every id is accepted without effect.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -72,4 +72,8 @@ public class IconTitleBinding2 extends IconTextItemBinding  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -74,4 +74,8 @@ public class ItemCalendarScheduleTrainingBindingImpl extends ItemCalendarSchedul
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

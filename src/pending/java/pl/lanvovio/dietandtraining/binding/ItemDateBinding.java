@@ -69,4 +69,9 @@ public class ItemDateBinding extends DateItemBinding {
         this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -80,4 +80,9 @@ public class ItemIconTextBinding extends ItemTitleIconBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

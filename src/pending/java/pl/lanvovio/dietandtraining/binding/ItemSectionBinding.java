@@ -127,4 +127,9 @@ public class ItemSectionBinding extends SectionItemBinding {
         pl.lanvovio.dietandtraining.ui.ViewBindingsKt.setTextResource(this.titleView, profileSectionTitleRes);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

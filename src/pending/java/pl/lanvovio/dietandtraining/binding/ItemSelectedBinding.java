@@ -127,4 +127,9 @@ public class ItemSelectedBinding extends ImageItemBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

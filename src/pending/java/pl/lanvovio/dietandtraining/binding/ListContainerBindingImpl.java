@@ -72,4 +72,8 @@ public class ListContainerBindingImpl extends ListContainerBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

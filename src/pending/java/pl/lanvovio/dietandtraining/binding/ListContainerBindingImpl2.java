@@ -88,4 +88,8 @@ public class ListContainerBindingImpl2 extends ListContainerBinding2 {
     invalidateAll();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

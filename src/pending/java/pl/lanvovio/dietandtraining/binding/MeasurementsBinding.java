@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import pl.dietaoxy.R;
 
-public class MeasurementsBinding extends ActionsBinding {
+public class MeasurementsBinding extends pl.lanvovio.dietandtraining.databinding.FragmentMeasurementsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -130,5 +130,10 @@ public class MeasurementsBinding extends ActionsBinding {
     ViewDataBinding.executeBindingsOn(itemTwo);
     ViewDataBinding.executeBindingsOn(itemThree);
     ViewDataBinding.executeBindingsOn(itemFour);
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

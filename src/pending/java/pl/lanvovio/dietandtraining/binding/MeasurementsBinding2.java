@@ -118,4 +118,9 @@ public class MeasurementsBinding2 extends SummaryBinding {
         // Returns true for any id, since none are declared.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -164,4 +164,8 @@ public class MessageItemBinding extends ItemMessageBinding {
         requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

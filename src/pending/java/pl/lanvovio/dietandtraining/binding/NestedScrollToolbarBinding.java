@@ -84,4 +84,9 @@ public class NestedScrollToolbarBinding extends NestedScrollBinding {
         // No variables are declared, so any id returns true without effect.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -85,4 +85,9 @@ public class NoInternetBinding extends NetworkErrorBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

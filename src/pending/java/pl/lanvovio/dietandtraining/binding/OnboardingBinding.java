@@ -11,7 +11,7 @@ import pl.dietaoxy.R;
  * Binds an onboarding pager layout; the pager sits at slot 1 without an id, the root at 0, and
  * five id-mapped views at slots 2 to 6.
  */
-public class OnboardingBinding extends PagerBinding {
+public class OnboardingBinding extends ActivityStartBinding {
     private long mDirtyFlags = -1;
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -95,5 +95,10 @@ public class OnboardingBinding extends PagerBinding {
             // nearby pages does not re-create them.
             this.viewPager.setOffscreenPageLimit(3);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -89,4 +89,9 @@ public class PasswordInputBinding extends ErrorableEditTextBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

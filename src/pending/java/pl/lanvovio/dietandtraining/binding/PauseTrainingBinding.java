@@ -82,4 +82,9 @@ public class PauseTrainingBinding extends ButtonsBarBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

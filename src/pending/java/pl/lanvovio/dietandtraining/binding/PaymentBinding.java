@@ -158,4 +158,8 @@ public class PaymentBinding extends YearlyPricingBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -76,4 +76,8 @@ public class PlayerPreviewBindingImpl extends VideoPlayerBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

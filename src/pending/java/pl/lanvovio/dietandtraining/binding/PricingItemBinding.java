@@ -37,7 +37,7 @@ public class PricingItemBinding extends ProductYearlyBinding {
   // State Field.
   private long mDirtyFlags = -1L;
   public PricingItemBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, x(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private PricingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -61,12 +61,12 @@ public class PricingItemBinding extends ProductYearlyBinding {
     this.mboundView4.setTag(null);
     this.variantPriceText.setTag(null);
     this.priceText.setTag(null);
-    E(root);
+    setRootTag(root);
     u();
   }
 
   @Override
-  public boolean G(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 13 is the only one handled; other ids return false.
     if (13 == variableId) {
@@ -81,7 +81,7 @@ public class PricingItemBinding extends ProductYearlyBinding {
    * Defines all pending data bindings to views associated to variables.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -101,9 +101,9 @@ public class PricingItemBinding extends ProductYearlyBinding {
         ProductVariant pricingItemPrice = null;
 
         if (pricingItem != null) {
-          pricingItemDealText = pricingItem.c();
-          pricingItemPrice = pricingItem.b();
-          pricingItemPriceDetails = pricingItem.a();
+          pricingItemDealText = pricingItem.getShortDescription();
+          pricingItemPrice = pricingItem.getProduct();
+          pricingItemPriceDetails = pricingItem.getPrice();
         }
 
         // A null item or price leaves both texts null, which counts as having no old price.
@@ -128,27 +128,27 @@ public class PricingItemBinding extends ProductYearlyBinding {
           oldPriceVisibility = View.GONE;
         }
         // The drawable is loaded from the container's context so theme attributes resolve.
-        itemBackground = c.a.k.a.a.d(this.mboundView4.getContext(),
+        itemBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.mboundView4.getContext(),
             noOldPrice ? R.drawable.bg_rounded_yearly_pricing_item
             : R.drawable.bg_rounded_yearly_pricing_bestseller_item);
         // Green for the plain price and red when an old price is shown.
-        priceTextColor = r(this.variantPriceText,
+        priceTextColor = getColorFromResource(this.variantPriceText,
             noOldPrice ? R.color.yearly_pricing_green : R.color.yearly_pricing_red);
     }
     if ((dirtyFlags & 0x3L) != 0) {
       this.mboundView2.setVisibility(oldPriceVisibility);
-      TextViewBindingAdapter.b(this.mboundView3, pricingItemPriceOldText);
-      TextViewBindingAdapter.b(this.productText, pricingItemDealText);
+      TextViewBindingAdapter.setText(this.mboundView3, pricingItemPriceOldText);
+      TextViewBindingAdapter.setText(this.productText, pricingItemDealText);
       this.productTitle.setVisibility(oldPriceVisibility);
-      ViewBindingAdapter.a(this.mboundView4, itemBackground);
-      TextViewBindingAdapter.b(this.variantPriceText, pricingItemPriceText);
+      ViewBindingAdapter.setBackground(this.mboundView4, itemBackground);
+      TextViewBindingAdapter.setText(this.variantPriceText, pricingItemPriceText);
       this.variantPriceText.setTextColor(priceTextColor);
       // The price details object can be null; this call receives whatever the item returned.
       ViewBindingsKt.setPriceText(this.priceText, pricingItemPriceDetails);
     }
   }
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -157,11 +157,11 @@ public class PricingItemBinding extends ProductYearlyBinding {
     return false;
   }
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    B();
+    requestRebind();
   }
 
   @Override
@@ -171,7 +171,12 @@ public class PricingItemBinding extends ProductYearlyBinding {
       // OR keeps any earlier pending invalidation bits.
       mDirtyFlags |= 0x1L;
     }
-    c(13);
-    super.B();
+    notifyPropertyChanged(13);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -176,4 +176,9 @@ public class ProductPlanItemBinding extends ItemProductPlanBinding {
         notifyPropertyChanged(20);
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -130,4 +130,8 @@ public class ProfileActionBinding extends SettingItemBinding  {
         invalidateAll();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,9 @@ public class ProfileBinding2 extends ProfileBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

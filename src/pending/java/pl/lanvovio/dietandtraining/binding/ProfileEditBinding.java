@@ -15,7 +15,7 @@ import com.kevalpatel2106.rulerpicker.RulerValuePicker;
 
 import pl.dietaoxy.R;
 
-public class ProfileEditBinding extends MealSettingsBinding {
+public class ProfileEditBinding extends pl.lanvovio.dietandtraining.databinding.DialogDimensionsBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   private static final SparseIntArray sViewsWithIds;
@@ -90,5 +90,10 @@ public class ProfileEditBinding extends MealSettingsBinding {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

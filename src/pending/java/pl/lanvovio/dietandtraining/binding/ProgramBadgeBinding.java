@@ -121,4 +121,9 @@ public class ProgramBadgeBinding extends ItemContainerBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

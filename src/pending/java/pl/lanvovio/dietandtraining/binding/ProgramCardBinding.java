@@ -85,4 +85,9 @@ public class ProgramCardBinding extends CropImageBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -125,4 +125,9 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
         // Forces an initial bind so the views are populated before first display.
         invalidateAll();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -235,4 +235,9 @@ public class ProgramDetailsBinding extends ProgramDetailBinding {
         toolbarBinding.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

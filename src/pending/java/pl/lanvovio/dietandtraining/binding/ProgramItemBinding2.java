@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 
 import pl.dietaoxy.R;
 
-public class ProgramItemBinding2 extends ProgramSummaryBinding  {
+public class ProgramItemBinding2 extends pl.lanvovio.dietandtraining.databinding.ItemProgramBasicBinding  {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -96,5 +96,10 @@ public class ProgramItemBinding2 extends ProgramSummaryBinding  {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -82,4 +82,9 @@ public class ProgramListBinding2 extends ProgressRecyclerBinding2 {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

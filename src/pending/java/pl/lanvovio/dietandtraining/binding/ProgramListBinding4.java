@@ -85,4 +85,9 @@ public class ProgramListBinding4 extends RecyclerProgressBinding {
     public boolean setVariable(final int variableId, @Nullable final Object variable) {
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

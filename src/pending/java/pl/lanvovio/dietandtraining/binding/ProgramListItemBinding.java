@@ -83,4 +83,9 @@ public class ProgramListItemBinding extends ListLoadingBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

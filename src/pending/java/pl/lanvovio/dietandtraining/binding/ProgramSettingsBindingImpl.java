@@ -200,4 +200,8 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
     invalidateAll();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -11,7 +11,7 @@ import pl.dietaoxy.R;
  * Programs screen implementation that nests the toolbar and network-error bindings and forwards
  * invalidation, pending checks and execution to them.
  */
-public class ProgramsBindingImpl extends ProgramsBinding  {
+public class ProgramsBindingImpl extends pl.lanvovio.dietandtraining.databinding.FragmentProgramsBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes;
@@ -112,4 +112,9 @@ public class ProgramsBindingImpl extends ProgramsBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

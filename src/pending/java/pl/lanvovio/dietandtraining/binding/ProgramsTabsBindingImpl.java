@@ -131,4 +131,9 @@ public class ProgramsTabsBindingImpl extends BaseTabsPagerBinding {
      * All bits set at construction so the first pass always runs.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class ProgressRecyclerBinding extends RecyclerBinding {
   // State Field.
   private long mDirtyFlags = -1L;
   public ProgressRecyclerBinding(DataBindingComponent bindingComponent, View root) {
-    this(bindingComponent, root, x(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
   private ProgressRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 1
@@ -52,8 +52,8 @@ public class ProgressRecyclerBinding extends RecyclerBinding {
     this.mboundView1.setTag(null);
     // The empty-state child takes this binding as its lifecycle owner, so it re-binds along with
     // it.
-    D(emptyState);
-    E(root);
+    setContainedBinding(emptyState);
+    setRootTag(root);
     u();
   }
 
@@ -61,39 +61,44 @@ public class ProgressRecyclerBinding extends RecyclerBinding {
    * Defines all pending data bindings to views associated to variables.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
     // Pending bindings of the included child run after local flags are cleared.
-    m(this.emptyState);
+    executeBindingsOn(this.emptyState);
   }
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
       }
     }
     // The child's pending changes also count as this binding having pending changes.
-    if (emptyState.s()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     return false;
   }
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 2 marks everything invalid so the next pass refreshes all views.
         mDirtyFlags = 2;
     }
-    emptyState.u();
-    B();
+    emptyState.invalidateAll();
+    requestRebind();
   }
   @Override
-  public boolean G(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Every variable id is accepted even though none is stored, so callers are never told a
     // variable failed.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -148,4 +148,9 @@ public class PurposeBinding extends GuidelineLayoutBinding {
     ViewDataBinding.executeBindingsOn(itemOne);
     ViewDataBinding.executeBindingsOn(itemTwo);
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -17,7 +17,7 @@ import pl.dietaoxy.R;
 /**
  * Binding with no variables; it only wires up the title, radio group and button.
  */
-public class RadioGroupLayoutBindingImpl extends BaseRadioGroupBinding {
+public class RadioGroupLayoutBindingImpl extends pl.lanvovio.dietandtraining.databinding.DialogLanguageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -93,4 +93,9 @@ public class RadioGroupLayoutBindingImpl extends BaseRadioGroupBinding {
      * All bits set before the constructor runs, so the binding starts as pending.
      */
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

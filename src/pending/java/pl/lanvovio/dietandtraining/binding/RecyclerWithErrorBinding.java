@@ -17,7 +17,7 @@ import pl.dietaoxy.R;
  * Binding for a layout whose root LinearLayout includes the toolbar layout as a nested binding and
  * holds a recycler, an empty-text view, a no-connection state and a refresh button.
  */
-public class RecyclerWithErrorBinding extends MessagesFragmentBinding {
+public class RecyclerWithErrorBinding extends pl.lanvovio.dietandtraining.databinding.FragmentMessagesBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
     private static final SparseIntArray viewsWithIds;
@@ -96,5 +96,10 @@ public class RecyclerWithErrorBinding extends MessagesFragmentBinding {
     public boolean setVariable(int variableId, Object variable) {
         // No layout variables exist, so every id is accepted and ignored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

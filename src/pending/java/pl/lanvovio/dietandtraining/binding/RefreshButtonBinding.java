@@ -69,4 +69,9 @@ public class RefreshButtonBinding extends WebViewErrorBinding {
       this.dirtyFlags = 0;
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

@@ -25,7 +25,7 @@ import pl.lanvovio.dietandtraining.ui.components.RotateLoading;
  * Sign-in binding whose only dynamic work is inset padding on the logo, done once per full
  * invalidation.
  */
-public class SignInBindingImpl extends SignInBinding {
+public class SignInBindingImpl extends ActivityLoginBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -144,4 +144,8 @@ public class SignInBindingImpl extends SignInBinding {
     invalidateAll();
   }
 
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

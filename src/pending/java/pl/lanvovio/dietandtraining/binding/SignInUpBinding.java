@@ -26,7 +26,7 @@ import pl.lanvovio.dietandtraining.ui.components.RotateLoading;
  * error labels and spacers, a gender spinner, a terms checkbox, action buttons, a toolbar and a
  * progress view.
  */
-public class SignInUpBinding extends ProfileFormBinding {
+public class SignInUpBinding extends pl.lanvovio.dietandtraining.databinding.ActivityRegisterBinding {
 
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -147,5 +147,10 @@ public class SignInUpBinding extends ProfileFormBinding {
             // The only bind work is clearing the dirty flag.
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -138,4 +138,9 @@ public class StreaksBinding extends MultiSectionBinding {
             ViewVisibility.setVisible(this.textFive, flag);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

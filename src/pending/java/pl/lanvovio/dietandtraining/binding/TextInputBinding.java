@@ -87,4 +87,9 @@ public class TextInputBinding extends InputFieldBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

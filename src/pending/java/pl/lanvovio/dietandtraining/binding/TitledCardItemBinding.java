@@ -76,4 +76,9 @@ public class TitledCardItemBinding extends CardTextBinding2 {
         // No variables exist; any id returns true.
         return true;
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

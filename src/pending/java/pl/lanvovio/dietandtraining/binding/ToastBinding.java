@@ -73,4 +73,9 @@ public class ToastBinding extends ItemDividerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -91,4 +91,9 @@ public class ToolbarContainerBinding extends ContentFrameBinding {
         // This binding has no expressions of its own; it only passes the rebind on to the toolbar.
         executeBindingsOn(toolbarLayout);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

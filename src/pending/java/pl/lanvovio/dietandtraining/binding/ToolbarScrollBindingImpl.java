@@ -92,4 +92,9 @@ public class ToolbarScrollBindingImpl extends BaseNestedScrollBinding  {
     }
 
     private  long dirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -179,4 +179,9 @@ public class TrainingDetailsBinding extends WorkoutDetailBinding {
         buttonBar.invalidateAll();
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

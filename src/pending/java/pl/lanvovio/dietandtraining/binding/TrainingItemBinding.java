@@ -31,7 +31,7 @@ public class TrainingItemBinding extends TwoTextBinding {
   private long mDirtyFlags = -1L;
   public TrainingItemBinding(DataBindingComponent bindingComponent, View root) {
     // Six slots; no ids are mapped, so the views come from binding tags.
-    this(bindingComponent, root, x(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
   private TrainingItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
@@ -48,12 +48,12 @@ public class TrainingItemBinding extends TwoTextBinding {
     this.mboundView3.setTag(null);
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
-    E(root);
+    setRootTag(root);
     u();
   }
 
   @Override
-  public boolean G(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     // Variable id 18 is the only one this layout handles; any other id returns false.
     if (18 == variableId) {
@@ -68,7 +68,7 @@ public class TrainingItemBinding extends TwoTextBinding {
    * Defines all pending data bindings to views associated to variables.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     // Flags are copied and cleared under the lock, so changes that arrive during binding schedule
     // another pass instead of being lost.
     long dirtyFlags = 0;
@@ -105,7 +105,7 @@ public class TrainingItemBinding extends TwoTextBinding {
     }
   }
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -114,11 +114,11 @@ public class TrainingItemBinding extends TwoTextBinding {
     return false;
   }
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 2;
     }
-    B();
+    requestRebind();
   }
 
   @Override
@@ -129,7 +129,12 @@ public class TrainingItemBinding extends TwoTextBinding {
       mDirtyFlags |= 0x1L;
     }
     // The observable notify for id 18 goes out before the re-bind is scheduled.
-    c(18);
-    super.B();
+    notifyPropertyChanged(18);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

@@ -88,4 +88,9 @@ public class TrainingItemBinding2 extends ItemCalendarTrainingBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -89,4 +89,8 @@ public class TrainingSettingsBinding extends SwitchSettingsBinding  {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -36,7 +36,7 @@ public class TrainingSummaryBinding extends CalendarEventBinding {
   private long mDirtyFlags = -1L;
   public TrainingSummaryBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: root plus the eight ids in the static map.
-    this(bindingComponent, root, x(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
   }
   private TrainingSummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Base constructor argument order differs from slot order, for example slot 2 (the image)
@@ -53,7 +53,7 @@ public class TrainingSummaryBinding extends CalendarEventBinding {
         );
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
-    E(root);
+    setRootTag(root);
     u();
   }
 
@@ -61,13 +61,13 @@ public class TrainingSummaryBinding extends CalendarEventBinding {
    * Defines all pending data bindings to views associated to variables.
    */
   @Override
-  protected void k() {
+  protected void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
   @Override
-  public boolean s() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -76,16 +76,21 @@ public class TrainingSummaryBinding extends CalendarEventBinding {
     return false;
   }
   @Override
-  public void u() {
+  public void invalidateAll() {
     synchronized(this) {
         // Flag 1 only triggers a pass that clears state.
         mDirtyFlags = 1;
     }
-    B();
+    requestRebind();
   }
   @Override
-  public boolean G(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     // Accepts every id without storing, so setVariable never reports a failure.
     return true;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

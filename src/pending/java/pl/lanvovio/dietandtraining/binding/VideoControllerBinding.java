@@ -86,4 +86,9 @@ public class VideoControllerBinding extends PlayerControllerBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

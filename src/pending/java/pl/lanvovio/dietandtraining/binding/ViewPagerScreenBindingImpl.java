@@ -10,7 +10,7 @@ import pl.dietaoxy.R;
 /**
  * Implements the pager screen; its only binding work sets the pager's offscreen page limit.
  */
-public class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding  {
+public class ViewPagerScreenBindingImpl extends pl.lanvovio.dietandtraining.databinding.ActivityOnboardingBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -93,4 +93,9 @@ public class ViewPagerScreenBindingImpl extends ViewPagerScreenBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

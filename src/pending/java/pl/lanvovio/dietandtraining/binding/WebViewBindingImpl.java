@@ -107,4 +107,8 @@ public class WebViewBindingImpl extends WebViewBinding  {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

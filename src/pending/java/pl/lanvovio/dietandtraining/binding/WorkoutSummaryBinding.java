@@ -108,4 +108,9 @@ public class WorkoutSummaryBinding extends CelebrationBinding  {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
