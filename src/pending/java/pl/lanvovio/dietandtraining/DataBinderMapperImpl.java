@@ -22,7 +22,7 @@ import pl.lanvovio.dietandtraining.binding.AnswerItemBindingImpl;
 import pl.lanvovio.dietandtraining.binding.BodyFigureBindingImpl;
 import pl.lanvovio.dietandtraining.binding.BuySubscriptionBinding;
 import pl.lanvovio.dietandtraining.binding.CalendarDayOffItemBindingImpl;
-import pl.lanvovio.dietandtraining.binding.CalendarHeaderBinding;
+import pl.lanvovio.dietandtraining.binding.CalendarHeaderBindingImpl;
 import pl.lanvovio.dietandtraining.binding.CalendarLegendBinding;
 import pl.lanvovio.dietandtraining.binding.CalendarProfileBindingImpl;
 import pl.lanvovio.dietandtraining.binding.CardIconTitleBinding;
@@ -66,7 +66,6 @@ import pl.lanvovio.dietandtraining.binding.GoogleFitSettingsBinding;
 import pl.lanvovio.dietandtraining.binding.GoogleFitStatsBinding;
 import pl.lanvovio.dietandtraining.binding.HeaderBinding;
 import pl.lanvovio.dietandtraining.binding.HydrationBindingImpl;
-import pl.lanvovio.dietandtraining.binding.IconCardBinding;
 import pl.lanvovio.dietandtraining.binding.IconCheckItemBindingImpl;
 import pl.lanvovio.dietandtraining.binding.IconItemBinding;
 import pl.lanvovio.dietandtraining.binding.IconNameItemBinding;
@@ -836,9 +835,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout/item_share_capture_image_0".equals(tag)) {
           return new IconItemBinding(component, view);
         }
-        if ("layout-notlong/item_share_capture_image_0".equals(tag)) {
-          return new IconCardBinding(component, view);
-        }
         throw new IllegalArgumentException("The tag for item_share_capture_image is invalid. Received: " + tag);
       }
       case  87: {
@@ -1038,7 +1034,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  116: {
         if ("layout/view_calendar_header_0".equals(tag)) {
-          return new CalendarHeaderBinding(component, view);
+          return new CalendarHeaderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_calendar_header is invalid. Received: " + tag);
       }
@@ -1233,6 +1229,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
       }
     }
+    return null;
+  }
+
+  /**
+   * The layout id of a root tag such as "layout/activity_main_0".
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
+  }
+
+  // No layout declares variables through BR here.
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -9,7 +9,7 @@ import pl.dietaoxy.R;
 import pl.lanvovio.dietandtraining.core.common.CheckableFrameLayout;
 
 /**
- * Binds a radio answer row; the root CheckableFrameLayout becomes answerContainer.
+ * Binds a radio answer row; the root CheckableFrameLayout becomes cflRoot.
  */
 public class AnswerItemBindingImpl extends RadioItemBinding  {
 
@@ -32,7 +32,7 @@ public class AnswerItemBindingImpl extends RadioItemBinding  {
     private AnswerItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The divider is cast only to View, so any view type may be used for it in the layout.
         super(bindingComponent, root, 0, (CheckableFrameLayout) bindings[0], (View) bindings[1], (RadioButton) bindings[2]);
-        answerContainer.setTag(null);
+        cflRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

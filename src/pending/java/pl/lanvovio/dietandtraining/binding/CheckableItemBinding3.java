@@ -43,7 +43,7 @@ public class CheckableItemBinding3 extends pl.lanvovio.dietandtraining.databindi
     @Override
     public void setSelected(Boolean selected) {
         // Only stores the value; no dirty bit is set and the views are not updated.
-        this.selected = selected;
+        this.mSelected = selected;
     }
 
     @Override

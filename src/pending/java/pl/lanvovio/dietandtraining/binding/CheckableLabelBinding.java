@@ -26,9 +26,9 @@ public class CheckableLabelBinding extends LabelBinding  {
             , (android.widget.ImageView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
+        this.rootLayout.setTag(null);
+        this.iconView.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -123,18 +123,18 @@ public class CheckableLabelBinding extends LabelBinding  {
 
                 // The icon is resolved with the image view's context, and the colour with the text
                 // view's resources.
-                iconViewAndroidDrawableIcCheckBooleanFlagValueR2DrawableIcCheckIconViewAndroidDrawableIcCheckDisabled = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), booleanFlagValue ? R.drawable.ic_check : R.drawable.ic_check_disabled);
+                iconViewAndroidDrawableIcCheckBooleanFlagValueR2DrawableIcCheckIconViewAndroidDrawableIcCheckDisabled = androidx.appcompat.content.res.AppCompatResources.getDrawable(iconView.getContext(), booleanFlagValue ? R.drawable.ic_check : R.drawable.ic_check_disabled);
 
-                textViewAndroidColorGreyLightBooleanFlagValueR1ColorGreyLightTextViewAndroidColorOrange = getColorFromResource(mboundView2, booleanFlagValue ? R.color.orange :  R.color.grey_light);
+                textViewAndroidColorGreyLightBooleanFlagValueR1ColorGreyLightTextViewAndroidColorOrange = getColorFromResource(textView, booleanFlagValue ? R.color.orange :  R.color.grey_light);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, iconViewAndroidDrawableIcCheckBooleanFlagValueR2DrawableIcCheckIconViewAndroidDrawableIcCheckDisabled);
-            this.mboundView2.setTextColor(textViewAndroidColorGreyLightBooleanFlagValueR1ColorGreyLightTextViewAndroidColorOrange);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, iconViewAndroidDrawableIcCheckBooleanFlagValueR2DrawableIcCheckIconViewAndroidDrawableIcCheckDisabled);
+            this.textView.setTextColor(textViewAndroidColorGreyLightBooleanFlagValueR1ColorGreyLightTextViewAndroidColorOrange);
         }
 
         // Changing only the text (0x2) does not recompute the icon or the colour.
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, labelText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, labelText);
         }
     }
 

@@ -32,7 +32,7 @@ public class ContentProfileBinding extends ProfileBinding {
 
   private long dirtyFlags = -1;
   public ContentProfileBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-    // The size of 7 covers slot 0 for the root container plus the six ids mapped to slots 1
+    // The size of 7 covers slot 0 for the root profileRoot plus the six ids mapped to slots 1
     // through 6.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
   }
@@ -46,8 +46,8 @@ public class ContentProfileBinding extends ProfileBinding {
         , (android.widget.LinearLayout) bindings[0]
         , (pl.lanvovio.dietandtraining.ui.SyncView) bindings[5]
         );
-    // Only the container had a binding tag in the layout, so only that tag is cleared.
-    this.container.setTag(null);
+    // Only the profileRoot had a binding tag in the layout, so only that tag is cleared.
+    this.profileRoot.setTag(null);
     setRootTag(root);
     invalidateAll();
   }

@@ -88,7 +88,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
 
     @Override
     public void setExerciseGroup(@Nullable pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity ExerciseGroup) {
-        this.mExerciseGroup = ExerciseGroup;
+        this.exerciseGroup = ExerciseGroup;
         synchronized(this) {
             // Flag 0x1 marks the group as changed; it is set under the lock because
             // executeBindings reads and clears the flags under the same lock.
@@ -106,7 +106,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String exerciseGroupTitle = null;
-        pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity exerciseGroup = mExerciseGroup;
+        pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity exerciseGroup = this.exerciseGroup;
 
         // A null group leaves the title null, so the text view is cleared rather than keeping
         // stale text.

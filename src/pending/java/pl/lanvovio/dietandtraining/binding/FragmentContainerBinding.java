@@ -47,7 +47,7 @@ public class FragmentContainerBinding extends ScreenBaseBinding {
       this.mDirtyFlags = 0;
     }
     // The toolbar binding must run here, because this binding has nothing of its own to bind.
-    executeBindingsOn(toolbarBinding);
+    executeBindingsOn(toolbar);
   }
 
   @Override
@@ -59,7 +59,7 @@ public class FragmentContainerBinding extends ScreenBaseBinding {
     }
     // Reports pending work while the included toolbar still has some, even when this binding is
     // clean.
-    if (toolbarBinding.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -72,7 +72,7 @@ public class FragmentContainerBinding extends ScreenBaseBinding {
       // bits.
       mDirtyFlags = 2;
     }
-    toolbarBinding.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 
@@ -89,9 +89,9 @@ public class FragmentContainerBinding extends ScreenBaseBinding {
             , (LinearLayout) bindings[0], (FrameLayout) bindings[2]
             , (ToolbarBinding) bindings[1]
     );
-    this.rootLayout.setTag(null);
+    this.contentContainer.setTag(null);
     // Registers the toolbar as a child so that its rebinds run through this binding.
-    setContainedBinding(this.toolbarBinding);
+    setContainedBinding(this.toolbar);
     setRootTag(root);
     invalidateAll();
   }

@@ -62,7 +62,7 @@ public class IconTitleBinding2 extends IconTextItemBinding  {
             , (ImageView) bindings[1]
             , (MaterialTextView) bindings[2]
             );
-        this.rootLayout.setTag(null);
+        this.layoutItem.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

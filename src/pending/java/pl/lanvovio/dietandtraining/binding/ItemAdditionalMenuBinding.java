@@ -18,6 +18,9 @@ import pl.lanvovio.dietandtraining.data.database.room.entities.additional.Additi
  */
 public abstract class ItemAdditionalMenuBinding extends ViewDataBinding {
 
+  @Nullable
+  protected AdditionalMenu mAdditionalMenu;
+
   protected ItemAdditionalMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

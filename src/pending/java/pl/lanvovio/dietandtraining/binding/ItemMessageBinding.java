@@ -17,6 +17,9 @@ import pl.lanvovio.dietandtraining.core.model.Message;
  */
 public abstract class ItemMessageBinding extends ViewDataBinding {
 
+  @Nullable
+  protected Message message;
+
   protected ItemMessageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }

@@ -17,6 +17,9 @@ import pl.lanvovio.dietandtraining.core.model.ProductPlanItem;
  */
 public abstract class ItemProductPlanBinding extends ViewDataBinding {
 
+  @Nullable
+  protected ProductPlanItem mProductPlanItem;
+
   @NonNull
   public final TextView header;
 

@@ -58,7 +58,7 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
     this.exercisesCount.setTag(null);
     this.time = (android.widget.TextView) bindings[2];
     this.time.setTag(null);
-    this.title.setTag(null);
+    this.dayTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,7 +87,7 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
       boolean variableSet = true;
     if (27 == variableId) {
-      setTrainingDay((ExampleTrainingDay) variable);
+      setExampleTrainingDay((ExampleTrainingDay) variable);
     }
     else {
       variableSet = false;
@@ -96,8 +96,8 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
   }
 
   @Override
-  public void setTrainingDay(@Nullable ExampleTrainingDay TrainingDay) {
-    this.trainingDay = TrainingDay;
+  public void setExampleTrainingDay(@Nullable ExampleTrainingDay TrainingDay) {
+    this.exampleTrainingDay = TrainingDay;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -112,7 +112,7 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    ExampleTrainingDay trainingDay = this.trainingDay;
+    ExampleTrainingDay trainingDay = this.exampleTrainingDay;
     // With a null day the count stays 0, so the plural still resolves to its zero form and is not
     // left blank.
     int exercisesCount = 0;
@@ -135,11 +135,11 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
         exercisesCountAndroidPluralsTvExercisesCountTrainingDayExercisesCountJavaLangObjectTrainingDayGetExercisesCount = this.exercisesCount.getResources().getQuantityString(R.plurals.tv_exercises_count, exercisesCount, exercisesCount);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        // Text is set only when the day changes or on a full rebind; a null day clears the title
+        // Text is set only when the day changes or on a full rebind; a null day clears the dayTitle
         // and time.
         TextViewBindingAdapter.setText(this.exercisesCount, exercisesCountAndroidPluralsTvExercisesCountTrainingDayExercisesCountJavaLangObjectTrainingDayGetExercisesCount);
         TextViewBindingAdapter.setText(this.time, trainingDayFormatDuration);
-        TextViewBindingAdapter.setText(this.title, trainingDayName);
+        TextViewBindingAdapter.setText(this.dayTitle, trainingDayName);
     }
   }
 }

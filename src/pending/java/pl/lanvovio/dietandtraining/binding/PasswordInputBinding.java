@@ -78,8 +78,8 @@ public class PasswordInputBinding extends ErrorableEditTextBinding {
         // expose it.
         container = (FrameLayout) bindings[1];
         container.setTag(null);
-        ((ErrorableEditTextBinding) this).errorLabel.setTag(null);
-        ((ErrorableEditTextBinding) this).titleLabel.setTag(null);
+        ((ErrorableEditTextBinding) this).tvErrorLabel.setTag(null);
+        ((ErrorableEditTextBinding) this).tvTitle.setTag(null);
         // Tags every root view, not only the first, so each can be looked up back to this binding.
         setRootTag(root);
         invalidateAll();

@@ -26,7 +26,7 @@ public class PauseTrainingBinding extends ButtonsBarBinding {
 
     static {
         INCLUDES = null;
-        // Slots 1 to 5 map the tagged-less views. Slot 0 is the root container.
+        // Slots 1 to 5 map the tagged-less views. Slot 0 is the root content.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.iv_pause_background, 1);
         VIEW_IDS.put(R.id.v_overlay, 2);
@@ -68,12 +68,12 @@ public class PauseTrainingBinding extends ButtonsBarBinding {
     }
 
     private PauseTrainingBinding(@NonNull final DataBindingComponent bindingComponent, @NonNull final View root, @NonNull final Object[] bindings) {
-        // The parent's argument order is stop button, container, music, settings, background,
+        // The parent's argument order is stop button, content, music, settings, background,
         // overlay, which does not follow slot numbers.
         super(bindingComponent, root, 0, (Button) bindings[3], (ConstraintLayout) bindings[0], (ImageButton) bindings[4], (ImageButton) bindings[5], (ImageView) bindings[1], (View) bindings[2]);
         // All bits are set until invalidateAll narrows them.
         mDirtyFlags = -1L;
-        container.setTag(null);
+        content.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

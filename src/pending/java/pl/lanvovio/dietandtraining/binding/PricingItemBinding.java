@@ -62,7 +62,7 @@ public class PricingItemBinding extends ProductYearlyBinding {
     this.variantPriceText.setTag(null);
     this.priceText.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   @Override

@@ -27,7 +27,7 @@ public class ProfileBinding2 extends ProfileBinding {
 
     static {
         INCLUDES = null;
-        // Slots 1 to 4 map by id. Slot 0 is the root LinearLayout container.
+        // Slots 1 to 4 map by id. Slot 0 is the root LinearLayout profileRoot.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.header, 1);
         VIEW_IDS.put(R.id.measurements, 2);
@@ -74,7 +74,7 @@ public class ProfileBinding2 extends ProfileBinding {
         super(bindingComponent, root, 0, null, null, (HeaderView) bindings[1], (HydrationView) bindings[3], (MeasurementsView) bindings[2], (LinearLayout) bindings[0], (SyncView) bindings[4]);
         // All bits are set until invalidateAll narrows them.
         mDirtyFlags = -1L;
-        ((ProfileBinding) this).container.setTag(null);
+        ((ProfileBinding) this).profileRoot.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -34,6 +34,8 @@ public class ProgramBadgeBinding extends ItemContainerBinding  {
     private final TextView nameText;
     private final ConstraintLayout rootLayout;
 
+    private TrainingProgramTag program;
+
     public void setProgram(TrainingProgramTag program) {
         this.program = program;
         synchronized (this) {

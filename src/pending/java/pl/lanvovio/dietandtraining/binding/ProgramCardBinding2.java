@@ -29,7 +29,7 @@ public class ProgramCardBinding2 extends ProgramItemBinding  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ProgramCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 0 is passed first and serves as mboundView0. The remaining arguments follow the
+        // Slot 0 is passed first and serves as rootLayout. The remaining arguments follow the
         // parent's parameter order.
         super(bindingComponent, root, 0
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
@@ -41,7 +41,7 @@ public class ProgramCardBinding2 extends ProgramItemBinding  {
             , (android.widget.TextView) bindings[5]
             , (android.view.View) bindings[3]
             );
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

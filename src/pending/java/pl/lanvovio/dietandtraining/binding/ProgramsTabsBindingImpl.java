@@ -81,7 +81,7 @@ public class ProgramsTabsBindingImpl extends BaseTabsPagerBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registers the included binding so it shares this binding's lifecycle.
-        setContainedBinding(networkErrorLayout);
+        setContainedBinding(toolbarLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ProgramsTabsBindingImpl extends BaseTabsPagerBinding {
                 dirtyFlags = 0x2L;
         }
         // Invalidating the child too makes a full rebind reach the error layout.
-        networkErrorLayout.invalidateAll();
+        toolbarLayout.invalidateAll();
         requestRebind();
     }
 
@@ -105,7 +105,7 @@ public class ProgramsTabsBindingImpl extends BaseTabsPagerBinding {
             }
         }
         // Pending work in the child counts as pending here as well.
-        if (networkErrorLayout.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public class ProgramsTabsBindingImpl extends BaseTabsPagerBinding {
         }
         // Runs the child's bindings after this one's flags are cleared, so a full pass updates
         // both.
-        ViewDataBinding.executeBindingsOn(networkErrorLayout);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
     }
 
     /**

@@ -135,10 +135,10 @@ public class PurposeBinding extends GuidelineLayoutBinding {
         androidxDatabindingViewDataBindingSafeUnboxItemTwoTitle = getRoot().getResources().getString(pl.dietaoxy.R.string.target_body_weight);
     }
     if ((dirtyFlags & 0x20L) != 0) {
-        this.itemFive.setLabel(androidxDatabindingViewDataBindingSafeUnboxItemFiveLabel);
-        this.itemThree.setLabel(androidxDatabindingViewDataBindingSafeUnboxItemThreeLabel);
-        this.itemFour.setLabel(androidxDatabindingViewDataBindingSafeUnboxItemFourLabel);
-        this.itemOne.setLabel(androidxDatabindingViewDataBindingSafeUnboxItemOneLabel);
+        this.itemFive.setLabelText(androidxDatabindingViewDataBindingSafeUnboxItemFiveLabel);
+        this.itemThree.setLabelText(androidxDatabindingViewDataBindingSafeUnboxItemThreeLabel);
+        this.itemFour.setLabelText(androidxDatabindingViewDataBindingSafeUnboxItemFourLabel);
+        this.itemOne.setLabelText(androidxDatabindingViewDataBindingSafeUnboxItemOneLabel);
         this.itemTwo.setTitle(androidxDatabindingViewDataBindingSafeUnboxItemTwoTitle);
     }
     // Children run their bindings right after the new text is set, in the same order it was set.

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton;
 import pl.dietaoxy.R;
 
 /**
- * Binds a layout whose root LinearLayout is exposed as buttonContainer and whose refresh button
+ * Binds a layout whose root LinearLayout is exposed as llButtonBar and whose refresh button
  * sits at bindings index 1.
  */
 public class RefreshButtonBindingImpl extends ButtonBarBinding  {
@@ -34,7 +34,7 @@ public class RefreshButtonBindingImpl extends ButtonBarBinding  {
 
     private RefreshButtonBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LinearLayout) bindings[0], (MaterialButton) bindings[1]);
-        buttonContainer.setTag(null);
+        llButtonBar.setTag(null);
         setRootTag(root);
         // Sets the dirty flag and schedules a rebind, so the first frame runs executeBindings
         // once.

@@ -58,7 +58,7 @@ public abstract class SettingItemBinding extends androidx.databinding.ViewDataBi
     public static SettingItemBinding inflate(@NonNull android.view.LayoutInflater inflater,
         @Nullable Object component) {
         // The row is never attached, so the caller must add the returned root itself.
-        return ((SettingItemBinding)androidx.databinding.ViewDataBinding.inflate(inflater, pl.dietaoxy.R.layout.item_setting, null, false, component));
+        return ((SettingItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pl.dietaoxy.R.layout.item_setting, null, false, component));
     }
 
 

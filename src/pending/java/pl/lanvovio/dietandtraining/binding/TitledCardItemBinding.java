@@ -39,7 +39,7 @@ public class TitledCardItemBinding extends CardTextBinding2 {
                 , (ConstraintLayout) bindings[0]
                 , (MaterialTextView) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

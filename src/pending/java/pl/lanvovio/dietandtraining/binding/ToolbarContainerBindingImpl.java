@@ -48,9 +48,9 @@ public class ToolbarContainerBindingImpl extends ActivityContainerBinding {
         );
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // flContainer is a superclass field that the super call has already set, so its tag can be
+        // fragmentContainer is a superclass field that the super call has already set, so its tag can be
         // cleared here.
-        this.flContainer.setTag(null);
+        this.fragmentContainer.setTag(null);
         // Registering the child binding lets the toolbar be found and lifecycle-bound through this
         // parent.
         setContainedBinding(toolbarLayout);

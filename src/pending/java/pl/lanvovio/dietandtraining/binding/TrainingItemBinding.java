@@ -49,7 +49,7 @@ public class TrainingItemBinding extends TwoTextBinding {
     this.titleView.setTag(null);
     this.subtitleView.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   @Override

@@ -71,10 +71,10 @@ public class VideoControllerBinding extends PlayerControllerBinding {
                 , (ImageButton) bindings[4]
                 , (SimpleTimeBar) bindings[0]
         );
-        this.positionText.setTag(null);
-        this.durationText.setTag(null);
-        this.playPauseFrame.setTag(null);
-        this.timeBar.setTag(null);
+        this.currentTime.setTag(null);
+        this.totalTime.setTag(null);
+        this.exoProgressPlaceholder.setTag(null);
+        this.exoProgress.setTag(null);
         // Tags all the roots, not only the first, so that each one resolves to this binding.
         setRootTag(roots);
         invalidateAll();

@@ -96,7 +96,7 @@ public class WorkoutSummaryBinding extends CelebrationBinding  {
                 , (KonfettiView) bindings[1]
                 , (View) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.cvHeader.setTag(null);
         setRootTag(root_);
         // Sets bit 0x1 and queues the first rebind pass.
         invalidateAll();

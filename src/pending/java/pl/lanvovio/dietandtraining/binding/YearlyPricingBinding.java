@@ -86,7 +86,7 @@ public abstract class YearlyPricingBinding extends androidx.databinding.ViewData
     public static YearlyPricingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
         boolean attachToRoot, @Nullable Object component) {
         // The cast holds only because the layout id is fixed to fragment_yearly_pricing.
-        return ((YearlyPricingBinding)androidx.databinding.ViewDataBinding.inflate(inflater, pl.dietaoxy.R.layout.fragment_yearly_pricing, root, attachToRoot, component));
+        return ((YearlyPricingBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, pl.dietaoxy.R.layout.fragment_yearly_pricing, root, attachToRoot, component));
     }
 
 

@@ -54,7 +54,7 @@ public class TrainingSummaryBinding extends CalendarEventBinding {
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   /**

@@ -38,7 +38,7 @@ public class FrameContainerBinding extends FrameBinding3 {
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   /**

@@ -20,6 +20,9 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.example.ExampleTr
  */
 public abstract class ExampleExerciseBinding extends ViewDataBinding {
 
+  @Nullable
+  protected ExampleTrainingExercise mItem;
+
   @NonNull
   public final ConstraintLayout clExerciseContent;
 

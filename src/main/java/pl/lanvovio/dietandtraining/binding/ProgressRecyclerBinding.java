@@ -54,7 +54,7 @@ public class ProgressRecyclerBinding extends RecyclerBinding {
     // it.
     setContainedBinding(emptyState);
     setRootTag(root);
-    u();
+    invalidateAll();
   }
 
   /**
