@@ -11,7 +11,7 @@ import pl.dietaoxy.R;
  * Binds one exercise group entity; its title is the only data shown on screen, written into
  * durationView.
  */
-public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
+public class ExerciseGroupBindingImpl extends LayoutPlayerSubtitlesBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;

@@ -55,8 +55,8 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
         // Registering the child bindings lets them rebind together with this one.
         setContainedBinding(this.footerLayout);
         setContainedBinding(this.headerLayout);
-        this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
+        this.rootLayout.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -145,7 +145,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
                 }
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, exerciseDetailsTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, exerciseDetailsTitle);
         }
         // Children run after the parent's own views are updated.
         executeBindingsOn(headerLayout);

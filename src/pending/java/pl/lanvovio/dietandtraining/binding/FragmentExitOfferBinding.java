@@ -106,6 +106,9 @@ public class FragmentExitOfferBinding extends LoadingDetailsBinding {
    * This only stores the value; it neither requests a rebind nor marks a flag, because no
    * expression reads it.
    */
+  @Nullable
+  private android.app.Activity activity;
+
   public void setActivity(@Nullable android.app.Activity Activity) {
     this.activity = Activity;
   }

@@ -142,4 +142,9 @@ public class ItemTrainingDayBinding extends TrainingDayItemBinding {
         TextViewBindingAdapter.setText(this.dayTitle, trainingDayName);
     }
   }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
 }

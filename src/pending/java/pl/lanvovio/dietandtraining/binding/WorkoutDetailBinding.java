@@ -34,7 +34,7 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
     /**
      * A nested binding; its own pending work is separate from this one.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final ButtonBarBinding includedLayout;
     public final LinearLayout ocForecastContainer;
     public final LinearLayout topContainer;
     public final LinearLayout bottomContainer;
@@ -63,7 +63,7 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
             , ConstraintLayout headerLayout
             , View div1
             , View dividerNavBar
-            , IncludedLayoutBinding includedLayout
+            , ButtonBarBinding includedLayout
             , LinearLayout ocForecastContainer
             , LinearLayout topContainer
             , LinearLayout bottomContainer

@@ -68,7 +68,7 @@ public class FragmentWorkoutSettingsBinding extends pl.lanvovio.dietandtraining.
     // Both included bindings must be registered as contained before invalidateAll cascades into
     // them.
     setContainedBinding(this.bottomBar);
-    this.toolbarContainer.setTag(null);
+    this.contentLayout.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.innerLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -121,7 +121,7 @@ public class FragmentWorkoutSettingsBinding extends pl.lanvovio.dietandtraining.
   }
 
   public void setMealPlan(@Nullable MealPlan MealPlan) {
-    this.mealPlan = MealPlan;
+    this.exerciseHeader = MealPlan;
   }
 
   @Override

@@ -18,7 +18,7 @@ import pl.dietaoxy.R;
  * A pause overlay with a background image, an overlay view, a stop button and two settings
  * buttons. It has no bindable variables.
  */
-public class PauseTrainingBinding extends ButtonsBarBinding {
+public class PauseTrainingBinding extends LayoutPlayerPauseOptionsBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     @Nullable
