@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentContainerView;
  * subclasses.
  */
 public abstract class ActivityContainerBinding extends ViewDataBinding {
+  /** The same view as {@link #fragmentContainer}, under its layout id. */
+  public final FragmentContainerView flContainer;
   public final FragmentContainerView fragmentContainer;
 
   public final FrameLayout frameLayout;
@@ -25,5 +27,6 @@ public abstract class ActivityContainerBinding extends ViewDataBinding {
     this.fragmentContainer = fragmentContainer;
     this.frameLayout = frameLayout;
     this.toolbarLayout = toolbarLayout;
+    this.flContainer = fragmentContainer;
   }
 }

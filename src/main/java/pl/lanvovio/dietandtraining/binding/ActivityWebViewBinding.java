@@ -8,6 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import pl.dietaoxy.R;
 
 public abstract class ActivityWebViewBinding extends ViewDataBinding {
+  /** The same view as {@link #webViewContainer}, under its layout id. */
+  public final android.widget.FrameLayout content;
 
     @androidx.annotation.NonNull
     public final android.widget.FrameLayout webViewContainer;
@@ -22,6 +24,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
         this.webViewContainer = webViewContainer;
         this.linearContainer = linearContainer;
         this.toolbar = toolbar;
+    this.content = webViewContainer;
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding base for a NestedScrollView with an included ToolbarBinding.
  */
 public abstract class BaseNestedScrollBinding extends ViewDataBinding {
+  /** The same view as {@link #scrollView}, under its layout id. */
+  public final NestedScrollView nsvContent;
 
     public final NestedScrollView scrollView;
 
@@ -22,6 +24,7 @@ public abstract class BaseNestedScrollBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.scrollView = scrollView;
         this.toolbarLayout = toolbarLayout;
+    this.nsvContent = scrollView;
     }
 
 }

@@ -18,6 +18,8 @@ import pl.lanvovio.dietandtraining.core.common.MeasuredViewPager;
  * a NetworkErrorBinding toolbar include.
  */
 public abstract class BaseTabsPagerBinding extends ViewDataBinding {
+  /** The same view as {@link #divider}, under its layout id. */
+  public final View progress;
 
     public final FrameLayout frameLayout;
 
@@ -74,6 +76,7 @@ public abstract class BaseTabsPagerBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.viewPager = viewPager;
         this.secondViewPager = secondViewPager;
+    this.progress = divider;
     }
 
 }

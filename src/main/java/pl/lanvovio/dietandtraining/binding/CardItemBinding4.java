@@ -14,6 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a card row; rootLayout and contentLayout are separate ConstraintLayout fields.
  */
 public abstract class CardItemBinding4 extends ViewDataBinding {
+  /** The same view as {@link #icon}, under its layout id. */
+  public final ImageView ivIcon;
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -38,5 +40,6 @@ public abstract class CardItemBinding4 extends ViewDataBinding {
         this.icon = icon;
         this.contentLayout = contentLayout;
         this.title = title;
+    this.ivIcon = icon;
     }
 }

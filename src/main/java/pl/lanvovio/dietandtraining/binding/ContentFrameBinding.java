@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Binding base holding a content frame and an included toolbar binding as public final views.
  */
 public abstract class ContentFrameBinding extends ViewDataBinding {
+  /** The same view as {@link #frameLayout}, under its layout id. */
+  public final FrameLayout flContainer;
 
   public final FrameLayout frameLayout;
 
@@ -19,5 +21,6 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameLayout = frameLayout;
     this.toolbarLayout = toolbarLayout;
+    this.flContainer = frameLayout;
   }
 }

@@ -16,6 +16,10 @@ import pl.dietaoxy.R;
  * Abstract holder for a titled edit text with an error icon and an error label.
  */
 public abstract class ErrorableEditTextBinding extends ViewDataBinding {
+  /** The same view as {@link #inputText}, under its layout id. */
+  public final EditText etInput;
+  /** The same view as {@link #ivErrorIcon}, under its layout id. */
+  public final ImageView ivPasswordToggle;
   public final EditText inputText;
 
   public final ImageView ivErrorIcon;
@@ -32,6 +36,8 @@ public abstract class ErrorableEditTextBinding extends ViewDataBinding {
     this.ivErrorIcon = ivErrorIcon;
     this.tvErrorLabel = tvErrorLabel;
     this.tvTitle = tvTitle;
+    this.etInput = inputText;
+    this.ivPasswordToggle = ivErrorIcon;
   }
 
   /**

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Base binding exposing one FrameLayout container.
  */
 public abstract class FrameBinding3 extends ViewDataBinding {
+  /** The same view as {@link #container}, under its layout id. */
+  public final FrameLayout flContainer;
 
 	public final FrameLayout container;
 
@@ -16,6 +18,7 @@ public abstract class FrameBinding3 extends ViewDataBinding {
 			FrameLayout container) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.container = container;
+    this.flContainer = container;
 	}
 
 }

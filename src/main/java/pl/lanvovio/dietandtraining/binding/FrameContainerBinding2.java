@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
  * Screen frame binding: a FrameLayout content container under an included toolbar binding.
  */
 public abstract class FrameContainerBinding2 extends androidx.databinding.ViewDataBinding {
+  /** The same view as {@link #container}, under its layout id. */
+  public final FrameLayout flContainer;
     @NonNull
     public final FrameLayout container;
     @NonNull
@@ -23,6 +25,7 @@ public abstract class FrameContainerBinding2 extends androidx.databinding.ViewDa
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.toolbar = toolbar;
+    this.flContainer = container;
     }
 
 }

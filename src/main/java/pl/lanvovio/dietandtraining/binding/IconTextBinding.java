@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds an icon and its label, both assigned once in the constructor.
  */
 public abstract class IconTextBinding extends ViewDataBinding {
+  /** The same view as {@link #label}, under its layout id. */
+  public final TextView name;
 
     public final ImageView icon;
     public final TextView label;
@@ -23,5 +25,6 @@ public abstract class IconTextBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.icon = icon;
         this.label = label;
+    this.name = label;
     }
 }

@@ -13,6 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Row binding made of a layout, a logo image and a Material text view.
  */
 public abstract class IconTextItemBinding extends androidx.databinding.ViewDataBinding {
+  /** The same view as {@link #logo}, under its layout id. */
+  public final ImageView ivIcon;
     @NonNull
     public final LinearLayout layoutItem;
     @NonNull
@@ -29,6 +31,7 @@ public abstract class IconTextItemBinding extends androidx.databinding.ViewDataB
         this.layoutItem = layoutItem;
         this.logo = logo;
         this.text = text;
+    this.ivIcon = logo;
     }
 
 }

@@ -13,6 +13,8 @@ import com.google.android.material.textview.MaterialTextView;
  * Base binding for an icon-and-title layout; subclasses pass in the views they found.
  */
 public abstract class IconTitleBinding extends ViewDataBinding {
+  /** The same view as {@link #icon}, under its layout id. */
+  public final ImageView ivIcon;
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -30,5 +32,6 @@ public abstract class IconTitleBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.icon = icon;
     this.title = title;
+    this.ivIcon = icon;
   }
 }

@@ -3,6 +3,12 @@ package pl.lanvovio.dietandtraining.binding;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ItemTitleIconBinding extends ViewDataBinding {
+  /** The same view as {@link #titleText}, under its layout id. */
+  public final android.widget.TextView description;
+  /** The same view as {@link #iconImage}, under its layout id. */
+  public final android.widget.ImageView icon;
+  /** The same view as {@link #subtitleText}, under its layout id. */
+  public final android.widget.TextView title;
     @androidx.annotation.NonNull
     public final android.widget.TextView titleText;
     public final android.widget.ImageView iconImage;
@@ -15,6 +21,9 @@ public abstract class ItemTitleIconBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;
+    this.description = titleText;
+    this.icon = iconImage;
+    this.title = subtitleText;
     }
 
 }

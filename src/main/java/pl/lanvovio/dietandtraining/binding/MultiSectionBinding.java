@@ -14,6 +14,10 @@ import androidx.databinding.ViewDataBinding;
  * nullable flag.
  */
 public abstract class MultiSectionBinding extends ViewDataBinding {
+  /** The same view as {@link #sectionFour}, under its layout id. */
+  public final ConstraintLayout clStreaks;
+  /** The same view as {@link #container}, under its layout id. */
+  public final FrameLayout vLoading;
 
 	public final TextView textOne;
 	public final TextView textTwo;
@@ -63,6 +67,8 @@ public abstract class MultiSectionBinding extends ViewDataBinding {
 		this.textSix = textSix;
 		this.textSeven = textSeven;
 		this.container = container;
+    this.clStreaks = sectionFour;
+    this.vLoading = container;
 	}
 
 	/**

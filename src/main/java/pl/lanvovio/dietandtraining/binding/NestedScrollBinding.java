@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * Holds the scroll container and the binding of the included toolbar layout.
  */
 public abstract class NestedScrollBinding extends ViewDataBinding {
+  /** The same view as {@link #scrollView}, under its layout id. */
+  public final NestedScrollView nsvContent;
 
     public final NestedScrollView scrollView;
     public final ToolbarBinding includedLayout;
@@ -22,5 +24,6 @@ public abstract class NestedScrollBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.scrollView = scrollView;
         this.includedLayout = includedLayout;
+    this.nsvContent = scrollView;
     }
 }

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * Container frame with a progress view and an included network-error layout on top.
  */
 public abstract class ProgressContainerBinding extends ViewDataBinding {
+  /** The same view as {@link #containerFrame}, under its layout id. */
+  public final FrameLayout flContainer;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -39,5 +41,6 @@ public abstract class ProgressContainerBinding extends ViewDataBinding {
         this.containerFrame = containerFrame;
         this.networkErrorLayout = networkErrorLayout;
         this.progressView = progressView;
+    this.flContainer = containerFrame;
     }
 }

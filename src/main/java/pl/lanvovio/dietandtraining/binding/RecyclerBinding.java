@@ -9,6 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding holding a header view, a list and an included empty-state binding.
  */
 public abstract class RecyclerBinding extends ViewDataBinding {
+  /** The same view as {@link #headerView}, under its layout id. */
+  public final View progress;
 
 	public final View headerView;
 	public final RecyclerView recyclerView;
@@ -24,6 +26,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
 		this.headerView = headerView;
 		this.recyclerView = recyclerView;
 		this.emptyState = emptyState;
+    this.progress = headerView;
 	}
 
 }

@@ -17,6 +17,8 @@ import pl.dietaoxy.R;
  * Binding with a single title text view used in schedule lists.
  */
 public abstract class ScheduleTitleBinding extends ViewDataBinding {
+  /** The same view as {@link #btScheduleTitle}, under its layout id. */
+  public final MaterialTextView btScheduleTrainingTitle;
 
     @NonNull
     public final MaterialTextView btScheduleTitle;
@@ -26,6 +28,7 @@ public abstract class ScheduleTitleBinding extends ViewDataBinding {
                                    MaterialTextView btScheduleTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btScheduleTitle = btScheduleTitle;
+    this.btScheduleTrainingTitle = btScheduleTitle;
     }
 
     /**

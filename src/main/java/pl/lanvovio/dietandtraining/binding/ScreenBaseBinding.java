@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
  * contained binding.
  */
 public abstract class ScreenBaseBinding extends ViewDataBinding {
+  /** The same view as {@link #container}, under its layout id. */
+  public final FrameLayout flContainer;
 
     public final FrameLayout container;
     public final LinearLayout contentContainer;
@@ -28,6 +30,7 @@ public abstract class ScreenBaseBinding extends ViewDataBinding {
         this.contentContainer = contentContainer;
         this.container = container;
         this.toolbar = toolbar;
+    this.flContainer = container;
     }
 
 }

@@ -19,6 +19,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * two lists, a switch and text fields. It declares no variables.
  */
 public abstract class StatsBinding extends ViewDataBinding {
+  /** The same view as {@link #rootLayout}, under its layout id. */
+  public final ConstraintLayout clFitData;
+  /** The same view as {@link #headerLayout}, under its layout id. */
+  public final ConstraintLayout clFitPlaceholder;
 
     protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount
 
@@ -92,6 +96,8 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.dividerBottom = dividerBottom;
         this.overlayView = overlayView;
         this.separatorView = separatorView;
+    this.clFitData = rootLayout;
+    this.clFitPlaceholder = headerLayout;
     }
 
     // items

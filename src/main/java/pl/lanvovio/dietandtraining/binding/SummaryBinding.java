@@ -17,6 +17,10 @@ import com.google.android.material.textview.MaterialTextView;
  * subclass must pass them in the declared order.
  */
 public abstract class SummaryBinding extends ViewDataBinding {
+  /** The same view as {@link #progressBar}, under its layout id. */
+  public final ProgressBar pbWeightGoal;
+  /** The same view as {@link #container}, under its layout id. */
+  public final FrameLayout vLoading;
 
     public final MaterialButton actionButton;
     public final MaterialTextView titleText;
@@ -87,5 +91,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.value9 = value9;
         this.value10 = value10;
         this.container = container;
+    this.pbWeightGoal = progressBar;
+    this.vLoading = container;
     }
 }

@@ -13,6 +13,10 @@ import androidx.appcompat.widget.SwitchCompat;
  * actions.
  */
 public abstract class SwitchSettingsBinding extends androidx.databinding.ViewDataBinding {
+  /** The same view as {@link #container}, under its layout id. */
+  public final LinearLayout llIntensity;
+  /** The same view as {@link #tvFirstSwitchDesc}, under its layout id. */
+  public final TextView tvTrainingIntensityLevel;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -54,6 +58,8 @@ public abstract class SwitchSettingsBinding extends androidx.databinding.ViewDat
         this.tvSettingHeader = tvSettingHeader;
         this.tvTurnOfForOneDay = tvTurnOfForOneDay;
         this.tvTurnOfForever = tvTurnOfForever;
+    this.llIntensity = container;
+    this.tvTrainingIntensityLevel = tvFirstSwitchDesc;
     }
 
 }

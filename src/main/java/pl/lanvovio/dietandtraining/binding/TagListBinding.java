@@ -12,6 +12,8 @@ import com.google.android.material.textview.MaterialTextView;
  * empty.
  */
 public abstract class TagListBinding extends ViewDataBinding {
+  /** The same view as {@link #recyclerView}, under its layout id. */
+  public final RecyclerView rvCategories;
 
     protected TagListBinding(Object _bindingComponent, View _root, int _localFieldCount
 
@@ -23,6 +25,7 @@ public abstract class TagListBinding extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
         this.emptyView = emptyView;
+    this.rvCategories = recyclerView;
     }
 
     // items

@@ -13,6 +13,8 @@ import com.google.android.material.appbar.MaterialToolbar;
  * the constructor.
  */
 public abstract class ToolbarProgressBinding extends ViewDataBinding {
+  /** The same view as {@link #loadingProgress}, under its layout id. */
+  public final ProgressBar progressBar;
   public final FrameLayout contentFrame;
 
   public final ProgressBar loadingProgress;
@@ -28,5 +30,6 @@ public abstract class ToolbarProgressBinding extends ViewDataBinding {
     this.contentFrame = contentFrame;
     this.loadingProgress = loadingProgress;
     this.toolbar = toolbar;
+    this.progressBar = loadingProgress;
   }
 }

@@ -23,6 +23,12 @@ import pl.lanvovio.dietandtraining.ui.components.measure.Measurement;
  * so a view cannot be swapped after construction.
  */
 public abstract class BaseScreenBinding extends ViewDataBinding {
+  /** The same view as {@link #footerLayout}, under its layout id. */
+  public final ConstraintLayout clTear;
+  /** The same view as {@link #splitGuideline}, under its layout id. */
+  public final Guideline glWaveLevel;
+  /** The same view as {@link #overlayLayout}, under its layout id. */
+  public final FrameLayout vLoading;
   public final Button primaryButton;
 
   public final Button secondaryButton;
@@ -116,6 +122,9 @@ public abstract class BaseScreenBinding extends ViewDataBinding {
     this.overlayLayout = overlayLayout;
     this.dividerView = dividerView;
     this.spacerView = spacerView;
+    this.clTear = footerLayout;
+    this.glWaveLevel = splitGuideline;
+    this.vLoading = overlayLayout;
   }
 
   /**

@@ -17,6 +17,10 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.calenda
  * Binding for the profile calendar, built from a layout with more than one root view.
  */
 public abstract class CalendarProfileBinding extends ViewDataBinding {
+  /** The same view as {@link #loadingProgress}, under its layout id. */
+  public final ProgressBar pbCalendarLoading;
+  /** The same view as {@link #calendarView}, under its layout id. */
+  public final CalendarView profileCalendar;
     @NonNull
     public final TextView monthYearText;
     @NonNull
@@ -51,5 +55,7 @@ public abstract class CalendarProfileBinding extends ViewDataBinding {
         this.calendarView = calendarView;
         this.profileText = profileText;
         this.footerView = footerView;
+    this.pbCalendarLoading = loadingProgress;
+    this.profileCalendar = calendarView;
     }
 }

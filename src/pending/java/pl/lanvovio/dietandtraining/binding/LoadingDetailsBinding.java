@@ -19,6 +19,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
  * columns and several text fields.
  */
 public abstract class LoadingDetailsBinding extends ViewDataBinding {
+  /** The same view as {@link #leftContainer}, under its layout id. */
+  public final LinearLayout llBadge;
+  /** The same view as {@link #rightContainer}, under its layout id. */
+  public final LinearLayout llOfferContent;
+  /** The same view as {@link #progressSpinner}, under its layout id. */
+  public final SpinKitView progress;
 
     @NonNull
     public final Button actionButton;
@@ -101,5 +107,8 @@ public abstract class LoadingDetailsBinding extends ViewDataBinding {
         this.statusView = statusView;
         this.hintView = hintView;
         this.extraView = extraView;
+    this.llBadge = leftContainer;
+    this.llOfferContent = rightContainer;
+    this.progress = progressSpinner;
     }
 }

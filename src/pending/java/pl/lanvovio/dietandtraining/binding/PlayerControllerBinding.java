@@ -17,6 +17,10 @@ import pl.lanvovio.dietandtraining.core.common.SimpleTimeBar;
  * Player controls holder; the view ids must match what the inflated layout provides.
  */
 public abstract class PlayerControllerBinding extends ViewDataBinding {
+  /** The same view as {@link #exoPlayPause}, under its layout id. */
+  public final ImageButton pause;
+  /** The same view as {@link #exoFfwd}, under its layout id. */
+  public final ImageButton play;
 
     public final TextView currentTime;
     public final ImageButton exoFfwd;
@@ -40,6 +44,8 @@ public abstract class PlayerControllerBinding extends ViewDataBinding {
         this.exoPlayPause = exoPlayPause;
         this.exoFfwd = exoFfwd;
         this.exoProgress = exoProgress;
+    this.pause = exoPlayPause;
+    this.play = exoFfwd;
     }
 
     /**

@@ -23,6 +23,10 @@ import pl.lanvovio.dietandtraining.ui.training.programdetails.TrainingProgramDet
  * through the abstract setters.
  */
 public abstract class ProgramDetailBinding extends ViewDataBinding {
+  /** The same view as {@link #scrollView}, under its layout id. */
+  public final NestedScrollView nsvContent;
+  /** The same view as {@link #progressView}, under its layout id. */
+  public final ProgressBar progressBar;
 
     public final Button actionButton;
     public final LinearLayout actionsLayout;
@@ -133,6 +137,8 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
         this.div3 = div3;
         this.div4 = div4;
         this.div5 = div5;
+    this.nsvContent = scrollView;
+    this.progressBar = progressView;
     }
 
     /**

@@ -16,6 +16,8 @@ import pl.lanvovio.dietandtraining.core.model.ProductPlanItem;
  * Binding for one purchasable plan row. The row's text is computed from the bound ProductPlanItem.
  */
 public abstract class ProgramItemModernBinding extends ViewDataBinding {
+  /** The same view as {@link #titleView}, under its layout id. */
+  public final TextView title;
 
     @NonNull
     public final FrameLayout rootFrame;
@@ -39,6 +41,7 @@ public abstract class ProgramItemModernBinding extends ViewDataBinding {
         this.rootFrame = rootFrame;
         this.labelView = labelView;
         this.titleView = titleView;
+    this.title = titleView;
     }
 
     /**

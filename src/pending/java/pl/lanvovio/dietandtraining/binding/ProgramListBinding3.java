@@ -16,6 +16,8 @@ import pl.lanvovio.dietandtraining.core.model.Program;
  * included toolbar.
  */
 public abstract class ProgramListBinding3 extends ViewDataBinding {
+  /** The same view as {@link #listOfProgramsHeaderDivider}, under its layout id. */
+  public final View progress;
   /**
    * No setter is declared here, so only subclasses assign it.
    */
@@ -64,5 +66,6 @@ public abstract class ProgramListBinding3 extends ViewDataBinding {
     this.listOfProgramsHeaderDivider = listOfProgramsHeaderDivider;
     this.listOfPrograms = listOfPrograms;
     this.toolbarLayout = toolbarLayout;
+    this.progress = listOfProgramsHeaderDivider;
   }
 }

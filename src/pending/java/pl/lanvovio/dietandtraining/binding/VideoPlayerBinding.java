@@ -12,6 +12,10 @@ import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
  * Video screen with an ExoPlayer view and an overlay image button.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
+  /** The same view as {@link #videoView}, under its layout id. */
+  public final SimpleExoPlayerView playerPreview;
+  /** The same view as {@link #view4}, under its layout id. */
+  public final View progress;
 
     @NonNull
     public final ImageButton ibVideoPlayer;
@@ -32,5 +36,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
         this.ibVideoPlayer = ibVideoPlayer;
         this.videoView = videoView;
         this.view4 = view4;
+    this.playerPreview = videoView;
+    this.progress = view4;
     }
 }

@@ -18,6 +18,10 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingDay;
  * the no-internet layout.
  */
 public abstract class WorkoutDetailBinding extends ViewDataBinding {
+  /** The same view as {@link #scrollView}, under its layout id. */
+  public final NestedScrollView nsvContent;
+  /** The same view as {@link #overlayView}, under its layout id. */
+  public final View progress;
 
     public final Button actionButton;
     public final TextView avSetRest;
@@ -101,6 +105,8 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+    this.nsvContent = scrollView;
+    this.progress = overlayView;
     }
 
     /**

@@ -22,6 +22,12 @@ import pl.lanvovio.dietandtraining.navigation.ProductVariant;
  * callback.
  */
 public abstract class YearlyPricingBinding extends androidx.databinding.ViewDataBinding {
+  /** The same view as {@link #scrollContainer}, under its layout id. */
+  public final NestedScrollView content;
+  /** The same view as {@link #loadingView}, under its layout id. */
+  public final SpinKitView progress;
+  /** The same view as {@link #plansList}, under its layout id. */
+  public final RecyclerView recyclerView;
     @NonNull
     public final ImageView ivTopHeader;
     @NonNull
@@ -64,6 +70,9 @@ public abstract class YearlyPricingBinding extends androidx.databinding.ViewData
         this.subtitle = subtitle;
         this.tvActualPrice = tvActualPrice;
         this.tvPriceInfo = tvPriceInfo;
+    this.content = scrollContainer;
+    this.progress = loadingView;
+    this.recyclerView = plansList;
     }
 
     public abstract void setActivity(@Nullable Activity activity);
