@@ -11,7 +11,7 @@ import pl.dietaoxy.R;
  * Binds one exercise group entity; its title is the only data shown on screen, written into
  * durationView.
  */
-public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
+public class ExerciseGroupBindingImpl extends LayoutPlayerSubtitlesBinding  {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
@@ -88,7 +88,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
 
     @Override
     public void setExerciseGroup(@Nullable pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity ExerciseGroup) {
-        this.mExerciseGroup = ExerciseGroup;
+        this.exerciseGroup = ExerciseGroup;
         synchronized(this) {
             // Flag 0x1 marks the group as changed; it is set under the lock because
             // executeBindings reads and clears the flags under the same lock.
@@ -106,7 +106,7 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String exerciseGroupTitle = null;
-        pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity exerciseGroup = mExerciseGroup;
+        pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity exerciseGroup = this.exerciseGroup;
 
         // A null group leaves the title null, so the text view is cleared rather than keeping
         // stale text.
@@ -130,4 +130,9 @@ public class ExerciseGroupBindingImpl extends ExerciseGroupItemBinding  {
         flag 0 (0x1L): exerciseGroup
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -106,6 +106,9 @@ public class FragmentExitOfferBinding extends LoadingDetailsBinding {
    * This only stores the value; it neither requests a rebind nor marks a flag, because no
    * expression reads it.
    */
+  @Nullable
+  private android.app.Activity activity;
+
   public void setActivity(@Nullable android.app.Activity Activity) {
     this.activity = Activity;
   }
@@ -116,5 +119,10 @@ public class FragmentExitOfferBinding extends LoadingDetailsBinding {
     synchronized(this) {
         this.dirtyFlags = 0;
     }
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
   }
 }

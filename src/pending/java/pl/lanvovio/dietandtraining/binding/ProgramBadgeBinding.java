@@ -34,6 +34,8 @@ public class ProgramBadgeBinding extends ItemContainerBinding  {
     private final TextView nameText;
     private final ConstraintLayout rootLayout;
 
+    private TrainingProgramTag program;
+
     public void setProgram(TrainingProgramTag program) {
         this.program = program;
         synchronized (this) {
@@ -120,5 +122,10 @@ public class ProgramBadgeBinding extends ItemContainerBinding  {
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

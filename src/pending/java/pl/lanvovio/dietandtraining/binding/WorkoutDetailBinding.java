@@ -18,6 +18,10 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingDay;
  * the no-internet layout.
  */
 public abstract class WorkoutDetailBinding extends ViewDataBinding {
+  /** The same view as {@link #scrollView}, under its layout id. */
+  public final NestedScrollView nsvContent;
+  /** The same view as {@link #overlayView}, under its layout id. */
+  public final View progress;
 
     public final Button actionButton;
     public final TextView avSetRest;
@@ -34,7 +38,7 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
     /**
      * A nested binding; its own pending work is separate from this one.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final ButtonBarBinding includedLayout;
     public final LinearLayout ocForecastContainer;
     public final LinearLayout topContainer;
     public final LinearLayout bottomContainer;
@@ -63,7 +67,7 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
             , ConstraintLayout headerLayout
             , View div1
             , View dividerNavBar
-            , IncludedLayoutBinding includedLayout
+            , ButtonBarBinding includedLayout
             , LinearLayout ocForecastContainer
             , LinearLayout topContainer
             , LinearLayout bottomContainer
@@ -101,6 +105,8 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.descriptionText = descriptionText;
+    this.nsvContent = scrollView;
+    this.progress = overlayView;
     }
 
     /**

@@ -96,7 +96,7 @@ public class WorkoutSummaryBinding extends CelebrationBinding  {
                 , (KonfettiView) bindings[1]
                 , (View) bindings[2]
         );
-        this.rootLayout.setTag(null);
+        this.cvHeader.setTag(null);
         setRootTag(root_);
         // Sets bit 0x1 and queues the first rebind pass.
         invalidateAll();
@@ -107,5 +107,10 @@ public class WorkoutSummaryBinding extends CelebrationBinding  {
                 mDirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
