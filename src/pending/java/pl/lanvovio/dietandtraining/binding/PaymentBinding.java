@@ -67,12 +67,12 @@ public class PaymentBinding extends YearlyPricingBinding  {
 
     @Override
     public void setActivity(Activity activity) {
-        this.activity = activity;
+        this.mActivity = activity;
     }
 
     @Override
     public void setCallback(ProductVariant callback) {
-        this.callback = callback;
+        this.mCallback = callback;
         synchronized (this) {
             // Bit 0x1 marks the callback as changed; it is set under the same lock that
             // executeBindings uses to read and clear the flags.
@@ -91,7 +91,7 @@ public class PaymentBinding extends YearlyPricingBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        ProductVariant bindingHolderCallback = callback;
+        ProductVariant bindingHolderCallback = mCallback;
         String productCardTitle = null;
         boolean hasTrial = false;
         String trialText = null;
@@ -108,14 +108,14 @@ public class PaymentBinding extends YearlyPricingBinding  {
                 trialDuration = 0;
             }
             // The trial text is always formatted, even when it stays hidden.
-            trialText = priceNote.getResources().getString(R.string.yearly_pricing_trial, Integer.valueOf(trialDuration));
+            trialText = tvPriceInfo.getResources().getString(R.string.yearly_pricing_trial, Integer.valueOf(trialDuration));
             hasTrial = trialDuration > 0;
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, productCardTitle);
-            ViewBindingsKt.setVisible(this.priceNote, hasTrial);
-            TextViewBindingAdapter.setText(this.priceNote, trialText);
+            ViewBindingsKt.setVisible(this.tvPriceInfo, hasTrial);
+            TextViewBindingAdapter.setText(this.tvPriceInfo, trialText);
         }
     }
 
@@ -152,7 +152,7 @@ public class PaymentBinding extends YearlyPricingBinding  {
         this.root.setTag(null);
         this.titleView = (TextView) bindings[2];
         this.titleView.setTag(null);
-        this.priceNote.setTag(null);
+        this.tvPriceInfo.setTag(null);
         setRootTag(root);
         // Sets the full-rebind bit so the first frame shows the initial values.
         invalidateAll();

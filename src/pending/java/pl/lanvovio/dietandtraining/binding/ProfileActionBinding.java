@@ -49,12 +49,12 @@ public class ProfileActionBinding extends SettingItemBinding  {
     @Override
     public void setSettingsItem(ArticleFragment settingsItem) {
         // Only stores the value; no dirty bit is set.
-        this.settingsItem = settingsItem;
+        this.mSettingsItem = settingsItem;
     }
 
     @Override
     public void setPickerItem(SettingsItem pickerItem) {
-        this.pickerItem = pickerItem;
+        this.mPickerItem = pickerItem;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -69,7 +69,7 @@ public class ProfileActionBinding extends SettingItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SettingsItem item = pickerItem;
+        SettingsItem item = mPickerItem;
         Integer icon = null;
         int title = 0;
         boolean hasCount = false;
@@ -91,11 +91,11 @@ public class ProfileActionBinding extends SettingItemBinding  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ButtonDrawables.setIcon(this.actionButton, icon);
+            ButtonDrawables.setIcon(this.button, icon);
             // A title of 0 is passed on when there is no item.
-            ViewBindingsKt.setTextRes(this.actionButton, title);
-            ViewBindingsKt.setVisible(this.rootLayout, hasCount);
-            TextViewBindingAdapter.setText(this.titleText, countText);
+            ViewBindingsKt.setTextRes(this.button, title);
+            ViewBindingsKt.setVisible(this.layoutItem, hasCount);
+            TextViewBindingAdapter.setText(this.title, countText);
         }
     }
 
@@ -121,11 +121,11 @@ public class ProfileActionBinding extends SettingItemBinding  {
             , (RelativeLayout) bindings[2]
             , (TextView) bindings[3]
             );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.root = (FrameLayout) bindings[0];
         this.root.setTag(null);
-        this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.layoutItem.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

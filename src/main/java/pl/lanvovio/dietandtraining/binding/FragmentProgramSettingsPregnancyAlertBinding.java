@@ -97,7 +97,7 @@ public class FragmentProgramSettingsPregnancyAlertBinding extends pl.lanvovio.di
     this.rootLayout = (android.widget.LinearLayout) bindings[0];
     this.rootLayout.setTag(null);
     // Registering the toolbar as contained lets its lifecycle and rebinds follow this binding.
-    setContainedBinding(this.toolbar);
+    setContainedBinding(this.networkErrorBinding);
     setRootTag(root);
     invalidateAll();
   }
@@ -109,7 +109,7 @@ public class FragmentProgramSettingsPregnancyAlertBinding extends pl.lanvovio.di
     }
     // Invalidation cascades to the toolbar, so one full invalidate refreshes the included layout
     // as well.
-    toolbar.invalidateAll();
+    networkErrorBinding.invalidateAll();
     requestRebind();
   }
 
@@ -122,7 +122,7 @@ public class FragmentProgramSettingsPregnancyAlertBinding extends pl.lanvovio.di
     }
     // Pending work in the toolbar counts as pending here too, so executePendingBindings will not
     // skip it.
-    if (toolbar.hasPendingBindings()) {
+    if (networkErrorBinding.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -140,7 +140,7 @@ public class FragmentProgramSettingsPregnancyAlertBinding extends pl.lanvovio.di
     }
     // The toolbar's bindings run after this binding's flags are reset; this layout has no
     // expressions of its own.
-    executeBindingsOn(toolbar);
+    executeBindingsOn(networkErrorBinding);
   }
 
   @Override
