@@ -64,7 +64,7 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
     }
 
     public void setProgram(@Nullable final Program Program) {
-        this.program = Program;
+        this.mProgram = Program;
     }
 
     @Override
@@ -75,8 +75,8 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
         }
         // The included toolbar and header bindings are refreshed along with this one, because they
         // hold their own state.
-        ViewDataBinding.executeBindingsOn(toolbar);
-        ViewDataBinding.executeBindingsOn(header);
+        ViewDataBinding.executeBindingsOn(toolbarLayout);
+        ViewDataBinding.executeBindingsOn(listOfProgramsHeader);
     }
 
     @Override
@@ -87,10 +87,10 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
             }
         }
         // Pending work in either included binding counts as pending for this screen too.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarLayout.hasPendingBindings()) {
             return true;
         }
-        if (header.hasPendingBindings()) {
+        if (listOfProgramsHeader.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -103,8 +103,8 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
             // before the rebind is requested.
             mDirtyFlags = 8;
         }
-        toolbar.invalidateAll();
-        header.invalidateAll();
+        toolbarLayout.invalidateAll();
+        listOfProgramsHeader.invalidateAll();
         requestRebind();
     }
 
@@ -114,14 +114,14 @@ public class ProgramDatesBinding extends ProgramListBinding3 {
         super(bindingComponent, root, 2, (ConstraintLayout) bindings[1], (View) bindings[9], (FrameLayout) bindings[2], (ImageView) bindings[6], (ImageView) bindings[8], (LinearLayout) bindings[0], (NetworkErrorBinding) bindings[5], (View) bindings[3], (RecyclerView) bindings[7], (ToolbarBinding) bindings[4]);
         // All bits are set until the first invalidateAll narrows the flags.
         mDirtyFlags = -1;
-        ((ProgramListBinding3) this).root.setTag(null);
-        ((ProgramListBinding3) this).emptyContainer.setTag(null);
-        ((ProgramListBinding3) this).buttonsRow.setTag(null);
+        ((ProgramListBinding3) this).layoutHeaderButtons.setTag(null);
+        ((ProgramListBinding3) this).flEmpty.setTag(null);
+        ((ProgramListBinding3) this).rootLayout.setTag(null);
         // Registers the included bindings as children so that lifecycle and rebinds propagate to
         // them.
-        setContainedBinding(header);
-        setContainedBinding(toolbar);
-        setRootTag(root);
+        setContainedBinding(listOfProgramsHeader);
+        setContainedBinding(toolbarLayout);
+        setRootTag(layoutHeaderButtons);
         // Forces an initial bind so the views are populated before first display.
         invalidateAll();
     }

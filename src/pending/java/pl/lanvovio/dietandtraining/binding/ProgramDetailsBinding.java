@@ -103,7 +103,7 @@ public class ProgramDetailsBinding extends ProgramDetailBinding {
         }
         // A change that is still pending in the included toolbar also counts as a pending binding
         // here.
-        if (this.toolbarBinding.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -169,14 +169,14 @@ public class ProgramDetailsBinding extends ProgramDetailBinding {
         }
 
         if ((dirtyFlags & 0x18L) != 0) {
-            ViewBindingsKt.loadImageUrl(this.coverImage, _planimageImageUrl);
-            TextViewBindingAdapter.setText(this.nameText, _plannameNametext);
+            ViewBindingsKt.loadImageUrl(this.imgHeader, _planimageImageUrl);
+            TextViewBindingAdapter.setText(this.tvWeeksValue, _plannameNametext);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.descriptionText, _descriptionSettingsItemDescription);
+            TextViewBindingAdapter.setText(this.tvWeeks, _descriptionSettingsItemDescription);
         }
         // The toolbar is included, so its own bindings are flushed as part of this pass.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
     }
     // Constructor
     public ProgramDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
@@ -214,14 +214,14 @@ public class ProgramDetailsBinding extends ProgramDetailBinding {
                 , (View) bindings[10]
                 , (View) bindings[13]
         );
-        this.coverImage.setTag(null);
-        this.containerView.setTag(null);
+        this.imgHeader.setTag(null);
+        this.actionsLayout.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Registering the toolbar ties its lifecycle and rebinds to this parent binding.
-        setContainedBinding(toolbarBinding);
-        this.descriptionText.setTag(null);
-        this.nameText.setTag(null);
+        setContainedBinding(toolbar);
+        this.tvWeeks.setTag(null);
+        this.tvWeeksValue.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -232,7 +232,7 @@ public class ProgramDetailsBinding extends ProgramDetailBinding {
                 // its own after that.
                 mDirtyFlags = 0x10L;
         }
-        toolbarBinding.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 

@@ -71,10 +71,10 @@ public class TrainingDetailsBinding extends WorkoutDetailBinding {
                 return true;
             }
         }
-        if (this.networkError.hasPendingBindings()) {
+        if (this.noInternetLayout.hasPendingBindings()) {
             return true;
         }
-        if (this.buttonBar.hasPendingBindings()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -122,12 +122,12 @@ public class TrainingDetailsBinding extends WorkoutDetailBinding {
         }
 
         if ((dirtyFlags & 0xcL) != 0) {
-            ViewBindingsKt.setVisible(this.completedBadge, _exerciseperformed);
-            TextViewBindingAdapter.setText(this.programNameText, _exercisename);
+            ViewBindingsKt.setVisible(this.ocForecastContainer, _exerciseperformed);
+            TextViewBindingAdapter.setText(this.descriptionText, _exercisename);
         }
         // Both included bindings are flushed in the same pass as this one.
-        ViewDataBinding.executeBindingsOn(this.networkError);
-        ViewDataBinding.executeBindingsOn(this.buttonBar);
+        ViewDataBinding.executeBindingsOn(this.noInternetLayout);
+        ViewDataBinding.executeBindingsOn(this.includedLayout);
     }
     // Constructor
     public TrainingDetailsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root_) {
@@ -158,13 +158,13 @@ public class TrainingDetailsBinding extends WorkoutDetailBinding {
                 , (TextView) bindings[2]
         );
         this.contentLayout.setTag(null);
-        this.rootLayout.setTag(null);
-        setContainedBinding(buttonBar);
-        this.completedBadge.setTag(null);
+        this.headerLayout.setTag(null);
+        setContainedBinding(includedLayout);
+        this.ocForecastContainer.setTag(null);
         this.frameLayout = (FrameLayout) bindings[1];
         this.frameLayout.setTag(null);
-        setContainedBinding(networkError);
-        this.programNameText.setTag(null);
+        setContainedBinding(noInternetLayout);
+        this.descriptionText.setTag(null);
         setRootTag(root_);
         invalidateAll();
     }
@@ -175,8 +175,8 @@ public class TrainingDetailsBinding extends WorkoutDetailBinding {
                 // well.
                 mDirtyFlags = 0x8L;
         }
-        networkError.invalidateAll();
-        buttonBar.invalidateAll();
+        noInternetLayout.invalidateAll();
+        includedLayout.invalidateAll();
         requestRebind();
     }
 
