@@ -128,9 +128,8 @@ public final class StyleableIds {
 	public static final int[] attrSet42={
 		0x010101a5, 0x0101031f, 0x7f040037
 	};
-	public static final int[] attrSet43={
-		0x7f040094, 0x7f040096, 0x7f040097, 0x7f0401ee, 0x7f04020f
-	};
+	// aapt v1 gives attrs the type 0x7f01, so this set is the app's styleable of the same attrs
+	public static final int[] attrSet43=pl.dietaoxy.R.styleable.CommunityView;
 	public static final int[] attrSet44={
 		0x01010107, 0x7f040081, 0x7f040088, 0x7f040089
 	};
@@ -636,4 +635,7 @@ public final class StyleableIds {
 	public static final int[] attrSet205={
 		0x7f0400f4, 0x7f0400f9
 	};
+	public static final int[] CustomCropCenteredImageView=pl.dietaoxy.R.styleable.CustomCropCenteredImageView;
+	public static final int[] ErrorEditText=pl.dietaoxy.R.styleable.ErrorEditText;
+	public static final int[] CalendarView=pl.dietaoxy.R.styleable.CalendarView;
 }

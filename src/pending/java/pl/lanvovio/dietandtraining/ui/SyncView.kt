@@ -225,7 +225,7 @@ class SyncView @JvmOverloads constructor(
     attributeSet?.let { attrs ->
       val typedArray = context.obtainStyledAttributes(
         attrs,
-        pl.lanvovio.dietandtraining.R.styleable.SyncView,
+        pl.dietaoxy.R.styleable.SyncView,
         0, 0
       )
 
