@@ -39,7 +39,7 @@ class BillingDelegateImpl(
 ) : BillingDelegate, PurchasesUpdatedListener, BillingClientStateListener {
 
     override var setupFinishedListener: ((Boolean) -> Unit)? = null
-    override var subscriptionPurchasesListener: ((separatePurchases: List<PurchaseModel>?) -> Unit)? = null
+    override var subscriptionPurchasesListener: ((separatePurchases: List<PurchaseModel>) -> Unit)? = null
 
     // The subject is created once; assigned values are ignored.
     override var setupFinishedSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -251,7 +251,7 @@ class BillingDelegateImpl(
                     }.map {
                         PurchaseModel(
                             sku = it.sku,
-                            orderId = it.orderId,
+                            transactionId = it.orderId,
                             purchaseToken = it.purchaseToken
                         )
                     })
@@ -274,8 +274,8 @@ class BillingDelegateImpl(
                     onPurchaseSuccess(
                         PurchaseModel(
                             sku = first.sku,
-                            orderId = first.orderId,
-                            autoRenewing = first.isAutoRenewing,
+                            transactionId = first.orderId,
+                            isAutoRenewing = first.isAutoRenewing,
                             purchaseTime = first.purchaseTime,
                             purchaseToken = first.purchaseToken
                         )

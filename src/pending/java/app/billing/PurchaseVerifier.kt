@@ -26,7 +26,7 @@ class PurchaseVerifier(private val productService: ShopService) {
                             if (purchase.sku == productPlanItem.purchaseId) {
                                 val purchaseModel = PurchaseModel(
                                     sku = purchase.sku,
-                                    orderId = purchase.orderId,
+                                    transactionId = purchase.orderId,
                                     purchaseToken = purchase.purchaseToken
                                 )
                                 return@flatMap Observable.just(PurchaseResult(purchaseModel))

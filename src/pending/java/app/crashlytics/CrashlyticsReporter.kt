@@ -29,8 +29,8 @@ class CrashlyticsReporter : CrashLogger {
     }
   }
 
-  override fun setUser(user: pl.lanvovio.dietandtraining.core.model.User, suffix: String?) {
-    // A null suffix still appends "_null", so the ID always has the form "<id>_<suffix>".
+  override fun setUser(user: pl.lanvovio.dietandtraining.core.model.User, suffix: String) {
+    // The ID always has the form "<id>_<suffix>".
     FirebaseCrashlytics.getInstance().setUserId("${user.id}_$suffix")
 
     // These keys persist on later reports until overwritten; they are not cleared when the user

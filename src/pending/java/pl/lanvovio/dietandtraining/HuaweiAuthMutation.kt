@@ -56,7 +56,7 @@ data class HuaweiAuthMutation(
   /**
    * Data and the wrapped type are the same here, so no wrapping occurs.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   override fun responseFieldMapper(): ResponseFieldMapper<Data> = DataFieldMapper()
 

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.api.ScalarTypeAdapters
-import com.apollographql.apollo.api.internal.OperationRequestComposer
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
 
 import java.io.IOException
@@ -41,16 +41,16 @@ data class SaveOnboardingSettingsMutation(
    * query text is always sent; only the three-argument overload can change that.
    */
   override fun composeRequestBody(scalarTypeAdapters: com.apollographql.apollo.api.ScalarTypeAdapters):
-      okio.ByteString = OperationRequestComposer.compose(this, false, true, scalarTypeAdapters)
+      okio.ByteString = OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters)
 
-  override fun composeRequestBody(): okio.ByteString = OperationRequestComposer.compose(this, false, true,
+  override fun composeRequestBody(): okio.ByteString = OperationRequestBodyComposer.compose(this, false, true,
       com.apollographql.apollo.api.ScalarTypeAdapters.DEFAULT)
 
   override fun composeRequestBody(
     autoPersistQueries: Boolean,
     withQueryDocument: Boolean,
     scalarTypeAdapters: ScalarTypeAdapters
-  ): ByteString = OperationRequestComposer.compose(this, autoPersistQueries, withQueryDocument,
+  ): ByteString = OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument,
       scalarTypeAdapters)
 
   @Throws(IOException::class)
@@ -90,7 +90,7 @@ data class SaveOnboardingSettingsMutation(
 
   @Transient
   private val variables: com.apollographql.apollo.api.Operation.Variables = object :
-      com.apollographql.apollo.api.Operation.Variables {
+      com.apollographql.apollo.api.Operation.Variables() {
     override fun valueMap(): Map<String, Any?> {
           val result = mutableMapOf<String, Any?>()
           // Only variables marked defined go into the map, so an absent Input leaves its key out

@@ -89,20 +89,20 @@ class AnalyticsTracker(
         }
 
         when (event) {
-            is AnalyticsEvent.FirebaseScreen -> {
-                analyticsStore.logUserEvent(event.screenName, bundle)
+            is AnalyticsEvent.ScreenEvent -> {
+                analyticsStore.logUserEvent(event.name, bundle)
             }
-            is AnalyticsEvent.Log -> {
+            is AnalyticsEvent.LogEvent -> {
                 // AppsFlyer needs a context; without an activity the application context is used.
                 val context =
                     activity ?: BaseApplication.instance.applicationContext
 
-                analyticsStore.logEvent(event.firebaseEvent, bundle)
-                facebook.logEvent(event.facebookEvent, bundle)
+                analyticsStore.logEvent(event.name, bundle)
+                facebook.logEvent(event.fbName, bundle)
                 // A Log event with a blank AppsFlyer name goes to Firebase and Facebook only.
-                if (event.appsflyerEvent.isNotBlank()) {
+                if (event.appsFlyerName.isNotBlank()) {
                     AppsFlyerLib.getInstance()
-                        .logEvent(context, event.appsflyerEvent, bundle.bundleToMap())
+                        .logEvent(context, event.appsFlyerName, bundle.bundleToMap())
                 }
 
             }
@@ -210,41 +210,41 @@ class AnalyticsTracker(
         product: ProductPlanItem,
     ) {
         // Both casts throw if either event object stops returning a Log.
-        val eventStartTrial = StartTrialEvents.getArguments() as AnalyticsEvent.Log
-        val eventSubscribe = PurchaseEvents.getArguments() as AnalyticsEvent.Log
+        val eventStartTrial = StartTrialEvents.getArguments() as AnalyticsEvent.LogEvent
+        val eventSubscribe = PurchaseEvents.getArguments() as AnalyticsEvent.LogEvent
 
         Timber.i("sendPurchasesEvent product: $product")
         Timber.i("eventStartTrial: $eventStartTrial")
         Timber.i("eventSubscribe: $eventSubscribe")
 
         val gAParams = createBaseBundle()
-        gAParams.putString("Sub_Type", product.getType())
-        gAParams.putString("Sub_Period", product.getDuration().toString())
+        gAParams.putString("Sub_Type", product.type)
+        gAParams.putString("Sub_Period", product.duration.toString())
         // The store supplies these key names, so the Firebase bundle follows its naming while the
         // Facebook bundle below uses fixed "fb_" keys.
-        gAParams.putString(analyticsStore.transactionIdKey(), purchase.getTransactionId())
-        gAParams.putString(analyticsStore.currencyKey(), product.getCurrency())
+        gAParams.putString(analyticsStore.transactionIdKey(), purchase.transactionId)
+        gAParams.putString(analyticsStore.currencyKey(), product.currency)
 
         val fbParams = createBaseBundle()
-        fbParams.putString("Sub_Type", product.getType())
-        fbParams.putString("Sub_Period", product.getDuration().toString())
-        fbParams.putString("fb_order_id", purchase.getTransactionId())
-        fbParams.putString("fb_currency", product.getCurrency())
-        fbParams.putString("fb_content_id", purchase.getSku())
-        fbParams.putString("fb_content_type", product.getType())
+        fbParams.putString("Sub_Type", product.type)
+        fbParams.putString("Sub_Period", product.duration.toString())
+        fbParams.putString("fb_order_id", purchase.transactionId)
+        fbParams.putString("fb_currency", product.currency)
+        fbParams.putString("fb_content_id", purchase.sku)
+        fbParams.putString("fb_content_type", product.type)
         fbParams.putString(
             "fb_description",
-            product.getTitle() + " " + product.getSubtitle()
+            product.title + " " + product.subtitle
         )
         fbParams.putInt("fb_payment_info_available", 1)
         fbParams.putInt("fb_num_items", 1)
-        fbParams.putLong("fb_transaction_date", purchase.getPurchaseTime())
-        fbParams.putInt("fb_iap_subs_period", product.getDuration())
+        fbParams.putLong("fb_transaction_date", purchase.purchaseTime)
+        fbParams.putInt("fb_iap_subs_period", product.duration)
 
         // AppsFlyer takes a map rather than a bundle, and its keys carry no "app_language" entry.
         val appsflyerMap = buildMap {
-            put("af_price", product.getPrice())
-            put("af_currency", product.getCurrency())
+            put("af_price", product.price)
+            put("af_currency", product.currency)
             put(
                 "af_param_1",
                 BaseApplication.appComponent.languageManager().language.lang
@@ -257,36 +257,36 @@ class AnalyticsTracker(
         }
 
         // "Sub_Expire" is the purchase time in seconds plus the trial or plan length in days
-        if (product.getDuration() > 0) {
+        if (product.duration > 0) {
             // The expiry is in seconds while the purchase time is in milliseconds: e.g. a purchase
             // at 1 000 000 000 ms with a 7-day trial gives 1 000 000 + 7 × 86400 = 1 604 800.
             if (product.hasTrialPeriod()) {
                 fbParams.putLong(
                     "Sub_Expire",
-                    purchase.getPurchaseTime() / 1000 + (product.getTrialDuration() * 86400)
+                    purchase.purchaseTime / 1000 + (product.trialDuration * 86400)
                 )
                 // A trial goes to Facebook as a start-trial event priced at the product price; a
                 // paid plan goes as a purchase in the product currency.
                 facebook.logEvent(
-                    eventStartTrial.facebookEvent,
-                    product.getPrice(),
+                    eventStartTrial.fbName,
+                    product.price,
                     fbParams
                 )
             } else {
                 fbParams.putLong(
                     "Sub_Expire",
-                    purchase.getPurchaseTime() / 1000 + (product.getDuration() * 86400)
+                    purchase.purchaseTime / 1000 + (product.duration * 86400)
                 )
                 facebook.logPurchase(
-                    product.getPrice().toBigDecimal(),
-                    Currency.getInstance(product.getCurrency()), fbParams
+                    product.price.toBigDecimal(),
+                    Currency.getInstance(product.currency), fbParams
                 )
             }
         } else {
             // Currency.getInstance throws on a code that is not ISO 4217.
             facebook.logPurchase(
-                BigDecimal.valueOf(product.getPrice()),
-                Currency.getInstance(product.getCurrency()), fbParams
+                BigDecimal.valueOf(product.price),
+                Currency.getInstance(product.currency), fbParams
             )
         }
 
@@ -295,22 +295,22 @@ class AnalyticsTracker(
             gAParams.putDouble(analyticsStore.valueKey(), 0.0)
             gAParams.putLong(
                 "Sub_Expire",
-                purchase.getPurchaseTime() / 1000 + (product.getTrialDuration() * 86400)
+                purchase.purchaseTime / 1000 + (product.trialDuration * 86400)
             )
-            analyticsStore.logEvent(eventStartTrial.firebaseEvent, gAParams)
+            analyticsStore.logEvent(eventStartTrial.name, gAParams)
         } else {
-            gAParams.putDouble(analyticsStore.valueKey(), product.getPrice())
+            gAParams.putDouble(analyticsStore.valueKey(), product.price)
             gAParams.putLong(
                 "Sub_Expire",
-                purchase.getPurchaseTime() / 1000 + (product.getDuration() * 86400)
+                purchase.purchaseTime / 1000 + (product.duration * 86400)
             )
-            analyticsStore.logEvent(eventSubscribe.firebaseEvent, gAParams)
+            analyticsStore.logEvent(eventSubscribe.name, gAParams)
         }
         // AppsFlyer gets the same trial-or-purchase split as Firebase, but without any expiry.
         val isTrial = product.hasTrialPeriod()
         AppsFlyerLib.getInstance().logEvent(
             BaseApplication.instance.applicationContext,
-            if (isTrial) eventStartTrial.appsflyerEvent else eventSubscribe.appsflyerEvent,
+            if (isTrial) eventStartTrial.appsFlyerName else eventSubscribe.appsFlyerName,
             appsflyerMap,
         )
     }
@@ -324,22 +324,21 @@ class AnalyticsTracker(
         product: YearlyProduct,
     ) {
         val item = ProductPlanItem()
-        item.setBestseller(product.product.details.bestseller ?: false)
-        item.setCategory(product.product.details.category?.name)
-        item.setDuration(product.product.details.duration)
-        item.setIsSubscription(
+        item.isBestseller = product.product.saleProduct.isBestseller ?: false
+        item.category = product.product.saleProduct.category?.name
+        item.duration = product.product.saleProduct.duration
+        item.isSubscription =
             if (product.product
-                    .details.subscription == true
+                    .saleProduct.isSubscription == true
             ) 1 else 0
-        )
-        item.setPurchaseId(product.product.purchaseId)
-        item.setTitle(product.product.details.title)
-        item.setSubtitle(product.product.details.subtitle)
-        item.setTrialDuration(product.product.details.trialDuration)
-        item.setType(product.product.details.type)
-        item.setPrice(product.pricing.price)
-        item.setCurrency(product.pricing.currency)
-        item.setFreeTrialPeriod(product.pricing.freeTrialPeriod)
+        item.purchaseId = product.product.purchaseId
+        item.title = product.product.name
+        item.subtitle = product.product.variantName
+        item.trialDuration = product.product.saleProduct.trialDuration
+        item.type = product.product.saleProduct.type
+        item.price = product.price.value
+        item.currency = product.price.currencyCode
+        item.freeTrialPeriod = product.price.freeTrialPeriod
 
         logPurchase(
             purchase,
@@ -352,7 +351,7 @@ class AnalyticsTracker(
      * the new account.
      */
     fun logRegistrationComplete(id: Long, method: String, type: String?) {
-        val event = RegisterScreenEvent.getArguments() as AnalyticsEvent.Log
+        val event = RegisterScreenEvent.getArguments() as AnalyticsEvent.LogEvent
         Timber.i("sendRegistrationCompleteEvent $id")
         Timber.i("eventRegister: $event")
 
@@ -361,13 +360,13 @@ class AnalyticsTracker(
         AppsFlyerLib.getInstance().setCustomerUserId(uniqueId)
 
         facebook.logEvent(
-            event.facebookEvent,
+            event.fbName,
             createBaseBundle().apply {
                 putString("fb_registration_method", method)
             }
         )
         analyticsStore.logEvent(
-            event.firebaseEvent,
+            event.name,
             createBaseBundle().apply {
                 putString("method", method)
             }
@@ -390,13 +389,13 @@ class AnalyticsTracker(
 
         AppsFlyerLib.getInstance().logEvent(
             BaseApplication.instance.applicationContext,
-            event.appsflyerEvent,
+            event.appsFlyerName,
             appsflyerMap
         )
     }
 
     fun logTabSelection(activity: AppCompatActivity, id: String, orderId: String?) {
-        val event = DefaultDestination.getArguments() as AnalyticsEvent.Log
+        val event = DefaultDestination.getArguments() as AnalyticsEvent.LogEvent
         Timber.i("sendTabSelectionEvent $id")
         Timber.i("tabSelectionEvent: $event")
 
@@ -404,7 +403,7 @@ class AnalyticsTracker(
             putString("id", id)
         }
         facebook.logEvent(
-            event.facebookEvent,
+            event.fbName,
             params
         )
         // The analytics store logs the order id when one is given, otherwise the tab id; Facebook
@@ -420,31 +419,31 @@ class AnalyticsTracker(
         product: ProductPlanItem,
     ) {
         val facebookBundle = createBaseBundle().apply {
-            putDouble("_valueToSum", product.getPrice())
-            putString("fb_currency", product.getCurrency())
-            putString("fb_content_type", product.getType())
+            putDouble("_valueToSum", product.price)
+            putString("fb_currency", product.currency)
+            putString("fb_content_type", product.type)
             putString(
-                "fb_description", product.getTitle() + " " + product.getSubtitle()
+                "fb_description", product.title + " " + product.subtitle
             )
-            putString("fb_content_id", product.getPurchaseId())
+            putString("fb_content_id", product.purchaseId)
             // A product with a trial reports the trial length as the subscription period.
             if (product.hasTrialPeriod()) {
-                putInt("fb_iap_subs_period", product.getTrialDuration())
+                putInt("fb_iap_subs_period", product.trialDuration)
             } else {
-                putInt("fb_iap_subs_period", product.getDuration())
+                putInt("fb_iap_subs_period", product.duration)
             }
 
         }
         val googleAnalyticsBundle = createBaseBundle().apply {
-            putDouble("amount", product.getPrice())
-            putString(analyticsStore.currencyKey(), product.getCurrency())
-            putString("sku", product.getPurchaseId())
+            putDouble("amount", product.price)
+            putString(analyticsStore.currencyKey(), product.currency)
+            putString("sku", product.purchaseId)
         }
 
         val appsflyerMap = buildMap {
-            put("af_price", product.getPrice())
-            put("af_currency", product.getCurrency())
-            put("af_content_id", product.getPurchaseId())
+            put("af_price", product.price)
+            put("af_currency", product.currency)
+            put("af_content_id", product.purchaseId)
             put(
                 "af_param_1",
                 BaseApplication.appComponent.languageManager().language.lang
@@ -456,14 +455,14 @@ class AnalyticsTracker(
             )
         }
 
-        val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.Log
+        val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.LogEvent
         Timber.i("sendBeginCheckoutEvent $event product: $product")
-        analyticsStore.logEvent(event.firebaseEvent, googleAnalyticsBundle)
-        facebook.logEvent(event.facebookEvent, facebookBundle)
+        analyticsStore.logEvent(event.name, googleAnalyticsBundle)
+        facebook.logEvent(event.fbName, facebookBundle)
 
         AppsFlyerLib.getInstance().logEvent(
             BaseApplication.instance.applicationContext,
-            event.appsflyerEvent,
+            event.appsFlyerName,
             appsflyerMap
         )
     }
@@ -473,22 +472,21 @@ class AnalyticsTracker(
      */
     fun logBeginCheckoutForPlan(product: YearlyProduct) {
         val item = ProductPlanItem()
-        item.setBestseller(product.product.details.bestseller ?: false)
-        item.setCategory(product.product.details.category?.name)
-        item.setDuration(product.product.details.duration)
-        item.setIsSubscription(
+        item.isBestseller = product.product.saleProduct.isBestseller ?: false
+        item.category = product.product.saleProduct.category?.name
+        item.duration = product.product.saleProduct.duration
+        item.isSubscription =
             if (product.product
-                    .details.subscription == true
+                    .saleProduct.isSubscription == true
             ) 1 else 0
-        )
-        item.setPurchaseId(product.product.purchaseId)
-        item.setTitle(product.product.details.title)
-        item.setSubtitle(product.product.details.subtitle)
-        item.setTrialDuration(product.product.details.trialDuration)
-        item.setType(product.product.details.type)
-        item.setPrice(product.pricing.price)
-        item.setCurrency(product.pricing.currency)
-        item.setFreeTrialPeriod(product.pricing.freeTrialPeriod)
+        item.purchaseId = product.product.purchaseId
+        item.title = product.product.name
+        item.subtitle = product.product.variantName
+        item.trialDuration = product.product.saleProduct.trialDuration
+        item.type = product.product.saleProduct.type
+        item.price = product.price.value
+        item.currency = product.price.currencyCode
+        item.freeTrialPeriod = product.price.freeTrialPeriod
 
         logBeginCheckout(
             item,
@@ -565,12 +563,12 @@ class AnalyticsTracker(
      * Firebase, Facebook and AppsFlyer.
      */
     sealed class AnalyticsEvent {
-        data class FirebaseScreen(val screenName: String = "") : AnalyticsEvent()
+        data class ScreenEvent(val name: String = "") : AnalyticsEvent()
 
-        data class Log(
-            val firebaseEvent: String = "",
-            val facebookEvent: String = "",
-            val appsflyerEvent: String = "",
+        data class LogEvent(
+            val name: String = "",
+            val fbName: String = "",
+            val appsFlyerName: String = "",
         ) : AnalyticsEvent()
     }
 

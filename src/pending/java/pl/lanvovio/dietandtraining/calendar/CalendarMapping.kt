@@ -7,14 +7,14 @@ import pl.lanvovio.dietandtraining.profile.CalendarEventsQuery
 /**
  * A null list or null items yield an empty list or are skipped, never an error.
  */
-fun List<CalendarEventsQuery.WorkoutsCalendarItem?>?.parse(): List<CalendarEvent> =
+fun List<CalendarEventsQuery.WorkoutsCalendar?>?.parse(): List<CalendarEvent> =
     this?.filterNotNull()?.map { it.toCalendarEvent() } ?: emptyList()
 
 /**
  * Missing ids and counts become 0, but a null status throws, and valueOf throws if the name has no
  * EventStatus match.
  */
-private fun CalendarEventsQuery.WorkoutsCalendarItem.toCalendarEvent(): CalendarEvent =
+private fun CalendarEventsQuery.WorkoutsCalendar.toCalendarEvent(): CalendarEvent =
     CalendarEvent(
         programId = program?.id ?: 0,
         workoutId = workout?.id ?: 0,
@@ -23,6 +23,6 @@ private fun CalendarEventsQuery.WorkoutsCalendarItem.toCalendarEvent(): Calendar
         exerciseCount = exerciseCount ?: 0,
         workoutTime = workoutTime ?: 0,
         energyExpenditure = energyExpenditure ?: 0,
-        eventStatus = EventStatus.valueOf(status!!.name),
-        date = workoutDate.date
+        status = EventStatus.valueOf(status!!.name),
+        workoutDate = workoutDate.date
     )

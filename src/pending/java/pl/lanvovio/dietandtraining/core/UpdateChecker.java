@@ -44,7 +44,7 @@ public class UpdateChecker {
 
         Request request = new Request.Builder()
                 .url(versionUrl)
-                .addHeader("User-Agent", AuthApi.Companion.getUserAgent())
+                .addHeader("User-Agent", AuthApi.Companion.getMobileUserAgent())
                 .build();
 
         OkHttpClient client = new OkHttpClient();
@@ -84,7 +84,7 @@ public class UpdateChecker {
         if (latestVersion != null && (now - lastCheckTime) > delta) {
             Request request = new Request.Builder()
                     .url(versionUrl)
-                    .addHeader("User-Agent", AuthApi.Companion.getUserAgent())
+                    .addHeader("User-Agent", AuthApi.Companion.getMobileUserAgent())
                     .build();
 
             OkHttpClient client = new OkHttpClient();

@@ -15,9 +15,9 @@ object FitDataMapper {
         val hearts = mapDailyValues(mutableListOf(), data.hearts)
 
         return ChartData(
-            stepsGoal = data.stepsGoal,
+            stepsCount = data.stepsGoal,
             steps = steps,
-            heartsGoal = data.heartsGoal,
+            heartsCount = data.heartsGoal,
             hearts = hearts
         )
     }

@@ -16,7 +16,7 @@ class FitPeriodLoader constructor(private val getFitData: FitPeriodUseCase) {
     fun loadPeriod(startDate: LocalDate, endDate: LocalDate): Single<ChartData> {
         val params = FitPeriodUseCase.Params(startDate, endDate)
         return getFitData
-            .buildPeriodData(params)
+            .execute(params)
             .map { FitDataMapper.parse(it) }
     }
 

@@ -22,11 +22,11 @@ class HealthDataUseCases constructor(
 ) {
 
     /**
-     * The month and year go into CalendarParams unchecked, so any range rule is left to the use
+     * The month and year go into Params unchecked, so any range rule is left to the use
      * case.
      */
     fun fetchCalendarEvents(month: Int, year: Int): Observable<List<CalendarEvent>> =
-        getCalendarEventsData.execute(GetCalendarEventsUseCase.CalendarParams(month, year))
+        getCalendarEventsData.execute(GetCalendarEventsUseCase.Params(month, year))
 
     fun fetchProfile(): Observable<ProfileData> =
         getProfileData.execute(UseCase.Params())
@@ -36,7 +36,7 @@ class HealthDataUseCases constructor(
      * in different units.
      */
     fun saveHydration(amount: Int, unit: HydrationUnit): Observable<Boolean> =
-        sendHydration.execute(GetHydrationStatusUseCase.HydrationParams((amount), unit))
+        sendHydration.execute(GetHydrationStatusUseCase.Params((amount), unit))
 
     /**
      * The unit is a free string here, unlike the HydrationUnit and WeightUnit enums.

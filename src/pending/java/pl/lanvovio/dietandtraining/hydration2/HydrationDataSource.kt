@@ -35,8 +35,8 @@ class HydrationDataSource(
         // midnight logs to the new day.
         val mutation = AddHydrationMutation(
             date = DateWrapper(LocalDate.now().asDate()),
-            level = hydrationLevel,
-            measurementUnit = unit.name.lowercase()
+            amount = hydrationLevel,
+            unit = unit.name.lowercase()
         )
 
         // Stored offline with the ADD_NEW policy when the request fails

@@ -60,7 +60,7 @@ private fun Date.toDayItem(): DateModel {
 private fun VideoWorkoutDetailsQuery.ExerciseAudio.toMealTag(): TrainingAudio {
     return TrainingAudio(
         url = url,
-        start = start,
+        startTime = start,
         type = AudioCueType.valueOf(type.name)
     )
 }
@@ -75,13 +75,13 @@ fun VideoWorkoutDetailsQuery.VideoWorkout.toDetailedDay(): TrainingPlanDay {
             this.workoutDetails?.programTitle ?: "",
             TrainingDay(
                 programId = workoutDetails!!.programId,
-                programTitle = workoutDetails.programTitle,
-                workoutId = workoutDetails.id,
-                title = workoutDetails.name,
+                programName = workoutDetails.programTitle,
+                trainingId = workoutDetails.id,
+                name = workoutDetails.name,
                 description = workoutDetails.description,
                 duration = workoutDetails.duration,
-                doneAt = workoutDetails.workoutDoneAt?.date,
-                skipped = workoutDetails.exercisesSkipped,
+                workoutDoneAt = workoutDetails.workoutDoneAt?.date,
+                exercisesSkipped = workoutDetails.exercisesSkipped?.filterNotNull(),
                 image = workoutDetails.image,
                 initialAudio = workoutDetails.initialAudio,
                 exerciseGroups = workoutDetails.exerciseGroups?.filterNotNull()?.map { it.toSectionModel() } ?: emptyList(),
@@ -95,12 +95,12 @@ fun VideoWorkoutDetailsQuery.VideoWorkout.toDetailedDay(): TrainingPlanDay {
 fun ProgramDetailsQuery.ProgramDetails.toPlanModel(): TrainingProgramDetails {
     return TrainingProgramDetails(
         description = this.description,
-        workouts = this.workouts?.filterNotNull()?.map { it.toMealModel() } ?: emptyList()
+        trainingDays = this.workouts?.filterNotNull()?.map { it.toMealModel() } ?: emptyList()
     )
 }
 
 private fun VideoWorkoutDetailsQuery.ExerciseVideo.toSummaryItem(): TrainingVideo {
-    return TrainingVideo(url = data, repeat = repeat, description = description)
+    return TrainingVideo(urls = data.filterNotNull(), repeatCount = repeat, description = description)
 }
 
 /**
@@ -109,12 +109,12 @@ private fun VideoWorkoutDetailsQuery.ExerciseVideo.toSummaryItem(): TrainingVide
 private fun ProgramDetailsQuery.Workout.toMealModel(): ExampleTrainingDay {
     return ExampleTrainingDay(
         id = id,
-        title = name,
+        name = name,
         type = ProgramType.valueOf(type!!.name),
         image = image,
         duration = duration,
-        exercisesAmount = exercisesCount,
-        exerciseGroups = exampleExerciseGroups?.filterNotNull()?.map { it.toCourseModel() } ?: emptyList()
+        exercisesCount = exercisesCount,
+        exampleExercisesGroups = exampleExerciseGroups?.filterNotNull()?.map { it.toCourseModel() } ?: emptyList()
     )
 }
 
@@ -148,15 +148,15 @@ private fun ProgramDetailsQuery.ExampleExerciseGroup.toCourseModel(): ExampleTra
  */
 private fun VideoWorkoutDetailsQuery.Exercise.toDishModel(): TrainingExercise {
     return TrainingExercise(
-        id = id,
+        exerciseId = id,
         uniqueId = uniqueId,
         name = name,
         description = description,
         type = ExerciseKind.valueOf(type!!.name),
-        image = image,
+        icon = image,
         previewDuration = previewDuration,
         duration = duration,
-        previewVideo = previewVideo,
+        previewVideo = previewVideo?.filterNotNull(),
         energyExpenditure = energyExpenditure,
         equipment = equipment?.filterNotNull()?.map { it.toAmountModel() } ?: emptyList(),
         videos = videos?.filterNotNull()?.map { it.toSummaryItem() } ?: emptyList(),
@@ -165,14 +165,14 @@ private fun VideoWorkoutDetailsQuery.Exercise.toDishModel(): TrainingExercise {
 }
 
 /**
- * The query's icon goes into image, and its thumbnail goes into icon. The three equipment mappers
+ * The query's icon goes into thumbnail, and its thumbnail goes into icon. The three equipment mappers
  * keep this same crossover, so changing one without the others makes the screens disagree.
  */
 private fun ProgramsQuery.Equipment1.toNutritionModel(): TrainingExerciseEquipment {
     return TrainingExerciseEquipment(
         id = id,
         name = name,
-        image = icon,
+        thumbnail = icon,
         icon = thumbnail
     )
 }
@@ -181,7 +181,7 @@ private fun ProgramsQuery.Equipment.toNutritionValue(): TrainingExerciseEquipmen
     return TrainingExerciseEquipment(
         id = id,
         name = name,
-        image = icon,
+        thumbnail = icon,
         icon = thumbnail
     )
 }
@@ -190,22 +190,22 @@ private fun VideoWorkoutDetailsQuery.Equipment.toAmountModel(): TrainingExercise
     return TrainingExerciseEquipment(
         id = id,
         name = name,
-        image = icon,
+        thumbnail = icon,
         icon = thumbnail
     )
 }
 
 /**
- * Throws when type is null or has no matching ExerciseGroupType constant. The trailing positional
- * argument is always 1.
+ * Throws when type is null or has no matching ExerciseGroupType constant. The repeat counter is
+ * always 1.
  */
 private fun VideoWorkoutDetailsQuery.ExerciseGroup.toSectionModel(): TrainingExerciseGroup {
     return TrainingExerciseGroup(
         id = id,
-        title = name,
+        name = name,
         type = ExerciseGroupType.valueOf(type!!.name),
         exercises = exercises?.filterNotNull()?.map { it.toDishModel() } ?: emptyList(),
-        1
+        repeatCounter = 1
     )
 }
 
@@ -247,7 +247,7 @@ private fun VideoWorkoutDetailsQuery.Video.toOtherMacroModel(): TrainingFile {
 private fun ProgramsQuery.Category.toWorkoutDayModel(): TrainingProgramCategory {
     return TrainingProgramCategory(
         id = id,
-        title = name,
+        name = name,
         programs = programs?.filterNotNull()?.map { it.toWorkoutModel() } ?: emptyList(),
         appearance = CategoryAppearance(
             style = CategoryStyle.valueOf(appearance!!.style!!.name),
@@ -270,15 +270,15 @@ private fun ProgramsQuery.Filter.toRestModel(): TrainingProgramLabel {
 
 private fun ProgramsQuery.LengthWeeks1.toImageModel(): TrainingProgramLength {
     return TrainingProgramLength(
-        min = minProgramLengthWeeks,
-        max = maxProgramLengthWeeks
+        minProgramLengthWeeks = minProgramLengthWeeks,
+        maxProgramLengthWeeks = maxProgramLengthWeeks
     )
 }
 
 private fun ProgramsQuery.LengthWeeks.toThumbnailModel(): TrainingProgramLength {
     return TrainingProgramLength(
-        min = minProgramLengthWeeks,
-        max = maxProgramLengthWeeks
+        minProgramLengthWeeks = minProgramLengthWeeks,
+        maxProgramLengthWeeks = maxProgramLengthWeeks
     )
 }
 
@@ -290,18 +290,18 @@ private fun ProgramsQuery.LengthWeeks.toThumbnailModel(): TrainingProgramLength 
 private fun ProgramsQuery.ActiveProgram.toExerciseDetail(): TrainingProgramMetadata {
     return TrainingProgramMetadata(
         id = id,
-        title = name,
+        name = name,
         type = ProgramType.valueOf(type!!.name),
         image = image,
         minDaysPerWeek = minDaysPerWeek,
         maxDaysPerWeek = maxDaysPerWeek,
-        programLengthWeeks = lengthWeeks.toImageModel(),
+        lengthWeeks = lengthWeeks.toImageModel(),
         averageDuration = averageDuration ?: -1,
-        pregnantSuitable = if (restrictions == null) PregnancyStatus.NONE else PregnancyStatus.valueOf(
+        restriction = if (restrictions == null) PregnancyStatus.NONE else PregnancyStatus.valueOf(
             restrictions.name
         ),
         difficulty = Difficulty.valueOf(difficulty!!.name),
-        notes = emptyList(),
+        instructors = emptyList(),
         tags = tags?.filterNotNull()?.map { it.toCommentModel() } ?: emptyList(),
         labels = filters?.filterNotNull()?.map { it.toTrainingSetModel() } ?: emptyList(),
         equipment = equipment?.filterNotNull()?.map { it.toNutritionModel() } ?: emptyList()
@@ -311,7 +311,7 @@ private fun ProgramsQuery.ActiveProgram.toExerciseDetail(): TrainingProgramMetad
 /**
  * Unlike the active program, a null difficulty is kept as null here instead of throwing.
  */
-private fun ProgramsQuery.Program2.toWorkoutModel(): TrainingProgramMetadata {
+private fun ProgramsQuery.Program.toWorkoutModel(): TrainingProgramMetadata {
     // Programs without equipment get a single placeholder entry
     val equipment = equipment?.filterNotNull()?.map { it.toNutritionValue() }?.takeIf { it.isNotEmpty() }
         ?: listOf(TrainingExerciseEquipment(-1, "", null, null))
@@ -320,18 +320,18 @@ private fun ProgramsQuery.Program2.toWorkoutModel(): TrainingProgramMetadata {
     // query field.
     return TrainingProgramMetadata(
         id = id,
-        title = name,
+        name = name,
         type = ProgramType.valueOf(this.type!!.name),
         image = image,
         minDaysPerWeek = minDaysPerWeek,
         maxDaysPerWeek = maxDaysPerWeek,
-        programLengthWeeks = lengthWeeks.toThumbnailModel(),
+        lengthWeeks = lengthWeeks.toThumbnailModel(),
         averageDuration = averageDuration ?: -1,
-        pregnantSuitable = if (restrictions == null) PregnancyStatus.NONE else PregnancyStatus.valueOf(
+        restriction = if (restrictions == null) PregnancyStatus.NONE else PregnancyStatus.valueOf(
             restrictions.name
         ),
         difficulty = difficulty?.let { Difficulty.valueOf(it.name) },
-        notes = emptyList(),
+        instructors = emptyList(),
         tags = tags?.filterNotNull()?.map { it.toNoteModel() } ?: emptyList(),
         labels = filters?.filterNotNull()?.map { it.toRestModel() } ?: emptyList(),
         equipment = equipment
@@ -339,14 +339,14 @@ private fun ProgramsQuery.Program2.toWorkoutModel(): TrainingProgramMetadata {
 }
 
 /**
- * Tags keep only id, name and colours. The two middle fields are always null.
+ * Tags keep only id, name, icon and background colour. Identifier and position are always null.
  */
 private fun ProgramsQuery.Tag1.toCommentModel(): TrainingProgramTag {
-    return TrainingProgramTag(id, null, null, name, backgroundColor, textColor)
+    return TrainingProgramTag(id, null, null, name, icon, backgroundColor)
 }
 
 private fun ProgramsQuery.Tag.toNoteModel(): TrainingProgramTag {
-    return TrainingProgramTag(id, null, null, name, backgroundColor, textColor)
+    return TrainingProgramTag(id, null, null, name, icon, backgroundColor)
 }
 
 /**
@@ -355,7 +355,7 @@ private fun ProgramsQuery.Tag.toNoteModel(): TrainingProgramTag {
  */
 fun ProgramsQuery.VideoWorkout?.toTrainingPlanModel(): TrainingPrograms {
     return TrainingPrograms(
-        activePlan = this?.activeProgram?.toExerciseDetail(),
-        workouts = this?.categories?.filterNotNull()?.map { it.toWorkoutDayModel() } ?: emptyList()
+        activeProgram = this?.activeProgram?.toExerciseDetail(),
+        categories = this?.categories?.filterNotNull()?.map { it.toWorkoutDayModel() } ?: emptyList()
     )
 }

@@ -190,7 +190,7 @@ class TrainingRepository(private val apolloClient: ApolloClient,
      * Null entries are dropped and a null list stays null, so the result holds only the fields
      * shared by both generated types.
      */
-    private fun List<ProgramAssetsQuery.Audio2?>?.toWorkoutAudio() =
+    private fun List<ProgramAssetsQuery.Audio?>?.toWorkoutAudio() =
             this?.filterNotNull()?.map {
                 VideoWorkoutDetailsQuery.Audio2(
                         __typename = it.__typename,
@@ -201,7 +201,7 @@ class TrainingRepository(private val apolloClient: ApolloClient,
                 )
             }
 
-    private fun List<ProgramAssetsQuery.Image2?>?.toWorkoutImage() =
+    private fun List<ProgramAssetsQuery.Image?>?.toWorkoutImage() =
             this?.filterNotNull()?.map {
                 VideoWorkoutDetailsQuery.Image2(
                         __typename = it.__typename,

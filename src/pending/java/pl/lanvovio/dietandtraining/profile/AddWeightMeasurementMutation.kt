@@ -36,7 +36,7 @@ import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
 data class AddWeightMeasurementMutation(
     val date: DateWrapper,
     val unit: UserMeasurementWeightUnitType,
-    val weight: Integer
+    val weight: Int
 ) : Mutation<AddWeightMeasurementMutation.Data, AddWeightMeasurementMutation.Data, Operation.Variables> {
 
     /**
@@ -44,7 +44,7 @@ data class AddWeightMeasurementMutation(
      * object, which captures the enclosing instance.
      */
     @Transient
-    private val variables = object : Operation.Variables {
+    private val variables = object : Operation.Variables() {
         override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller.invoke { writer ->
             writer.writeCustom("date", CustomScalarType.DATE, this@AddWeightMeasurementMutation.date)
             // The enum is sent by its raw value, so the server receives the schema spelling rather

@@ -1,12 +1,16 @@
 package pl.lanvovio.dietandtraining.profile
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
+import java.io.IOException
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.ResponseField
 import com.apollographql.apollo.api.ScalarTypeAdapters
 import com.apollographql.apollo.api.internal.InputFieldMarshaller
-import com.apollographql.apollo.api.internal.Marshaller
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier
 import com.apollographql.apollo.api.internal.ResponseFieldMapper
@@ -31,6 +35,25 @@ class CalendarEventsQuery(
    * step.
    */
   override fun operationId(): String = OPERATION_ID
+
+  override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+  override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false,
+      true, scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
+      scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.Buffer().write(byteString),
+      scalarTypeAdapters)
+
+  @Throws(IOException::class)
+  override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+  @Throws(IOException::class)
+  override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
 
   override fun queryDocument(): String = QUERY_DOCUMENT
 
@@ -61,16 +84,16 @@ class CalendarEventsQuery(
   override fun variables(): Operation.Variables = variables
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The names written here must match the $dateFrom and $dateTo variables declared in
     // QUERY_DOCUMENT, or the server rejects the request.
-    override fun valueMarshaller(): InputFieldMarshaller = InputFieldMarshaller {
+    override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
         writer ->
       writer.writeCustom("dateFrom", CustomScalarType.DATE, this@CalendarEventsQuery.dateFrom)
       writer.writeCustom("dateTo", CustomScalarType.DATE, this@CalendarEventsQuery.dateTo)
     }
 
-    override fun valuesMap(): Map<String, Any?> = mapOf(
+    override fun valueMap(): Map<String, Any?> = mapOf(
         "dateFrom" to this@CalendarEventsQuery.dateFrom,
         "dateTo" to this@CalendarEventsQuery.dateTo
     )
@@ -110,7 +133,7 @@ class CalendarEventsQuery(
     /**
      * A null me writes a null object rather than leaving the field out.
      */
-    override fun marshaller(): Marshaller = Marshaller {
+    override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
         writer ->
       writer.writeObject(FIELDS[0], this@Data.me?.marshaller())
     }
@@ -160,7 +183,7 @@ class CalendarEventsQuery(
     val __typename: String,
     val videoWorkout: VideoWorkout?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], this.__typename)
       writer.writeObject(FIELDS[1], this.videoWorkout?.marshaller())
     }
@@ -213,7 +236,7 @@ class CalendarEventsQuery(
     val __typename: String,
     val workoutsCalendar: List<WorkoutsCalendar>?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], this.__typename)
       // A null list is handed to writeList as null, and the lambda's safe call then writes no
       // items.
@@ -284,7 +307,7 @@ class CalendarEventsQuery(
     val workoutTime: Int?,
     val energyExpenditure: Int?
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], this.__typename)
       // The cast relies on FIELDS[1] being built with forCustomType. Changing that entry to
       // another kind makes this cast, and the matching one in invoke, fail at runtime.
@@ -394,7 +417,7 @@ class CalendarEventsQuery(
     val id: Int,
     val name: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], this.__typename)
       writer.writeInt(FIELDS[1], this.id)
       writer.writeString(FIELDS[2], this.name)
@@ -450,7 +473,7 @@ class CalendarEventsQuery(
     val id: Int,
     val name: String
   ) {
-    fun marshaller(): Marshaller = Marshaller { writer ->
+    fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller { writer ->
       writer.writeString(FIELDS[0], this.__typename)
       writer.writeInt(FIELDS[1], this.id)
       writer.writeString(FIELDS[2], this.name)

@@ -1,5 +1,8 @@
 package pl.lanvovio.dietandtraining.profile
 
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser
+import okio.BufferedSource
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.OperationName
 import com.apollographql.apollo.api.Query
@@ -21,6 +24,25 @@ import pl.lanvovio.dietandtraining.type.DietGoal
 import pl.lanvovio.dietandtraining.type.VolumeUnitType
 
 data class ProfileDetailsQuery(val date: DateWrapper) : Query<ProfileDetailsQuery.Data, ProfileDetailsQuery.Data, Operation.Variables> {
+	override fun composeRequestBody(): ByteString = OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT)
+
+	override fun composeRequestBody(scalarTypeAdapters: ScalarTypeAdapters): ByteString = OperationRequestBodyComposer.compose(this, false,
+	    true, scalarTypeAdapters)
+
+	@Throws(IOException::class)
+	override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = SimpleOperationResponseParser.parse(source, this,
+	    scalarTypeAdapters)
+
+	@Throws(IOException::class)
+	override fun parse(byteString: ByteString, scalarTypeAdapters: ScalarTypeAdapters): Response<Data> = parse(okio.Buffer().write(byteString),
+	    scalarTypeAdapters)
+
+	@Throws(IOException::class)
+	override fun parse(source: BufferedSource): Response<Data> = parse(source, ScalarTypeAdapters.DEFAULT)
+
+	@Throws(IOException::class)
+	override fun parse(byteString: ByteString): Response<Data> = parse(byteString, ScalarTypeAdapters.DEFAULT)
+
 	override fun queryDocument(): String  = QUERY_DOCUMENT
 	override fun variables(): Operation.Variables = variablesInstance
 	override fun wrapData(data: Data?): Data? = data

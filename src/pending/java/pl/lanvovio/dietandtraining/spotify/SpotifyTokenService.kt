@@ -23,10 +23,10 @@ class SpotifyTokenService(
    * The code is single use, so a repeated subscription may fail on the server.
    */
   fun fetchTokens(code: String): Observable<SpotifyTokens> {
-    return apiService.fetchToken(code).applyScheduler()
+    return applyScheduler(apiService.fetchToken(code))
   }
 
   fun refreshTokens(refreshToken: String): Observable<SpotifyTokens> {
-    return apiService.refreshToken(refreshToken).applyScheduler()
+    return applyScheduler(apiService.refreshToken(refreshToken))
   }
 }

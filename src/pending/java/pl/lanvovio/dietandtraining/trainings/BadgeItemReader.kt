@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.trainings
 
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.Video
 import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object BadgeItemReader : (ResponseReader.ListItemReader) -> Video {

@@ -6,6 +6,6 @@ object CategoryListWriter : (List<ProgramsQuery.Category?>?, ResponseWriter.List
     override fun invoke(list: List<ProgramsQuery.Category?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object CategoryObjectReader : (ResponseReader) -> ProgramsQuery.Category {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Category.CategoryMapper.map(reader)
+        ProgramsQuery.Category(reader)
 }

@@ -6,6 +6,6 @@ object ExerciseListWriter : (List<ProgramsQuery.Equipment1?>?, ResponseWriter.Li
     override fun invoke(list: List<ProgramsQuery.Equipment1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

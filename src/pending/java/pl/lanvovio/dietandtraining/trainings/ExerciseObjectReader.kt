@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ExerciseObjectReader : (ResponseReader) -> ProgramsQuery.Equipment1 {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Equipment1.Equipment1Mapper.map(reader)
+        ProgramsQuery.Equipment1(reader)
 }

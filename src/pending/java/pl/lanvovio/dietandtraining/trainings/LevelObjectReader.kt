@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object LevelObjectReader : (ResponseReader) -> ProgramsQuery.LengthWeeks {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.LengthWeeks.LengthWeeksMapper.map(reader)
+        ProgramsQuery.LengthWeeks(reader)
 }

@@ -6,6 +6,6 @@ object MealListWriter : (List<ProgramsQuery.Filter1?>?, ResponseWriter.ListItemW
     override fun invoke(list: List<ProgramsQuery.Filter1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

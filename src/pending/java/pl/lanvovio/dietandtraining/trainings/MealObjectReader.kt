@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object MealObjectReader : (ResponseReader) -> ProgramsQuery.Filter1 {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Filter1.Filter1Mapper.map(reader)
+        ProgramsQuery.Filter1(reader)
 }

@@ -5,6 +5,6 @@ import com.apollographql.apollo.api.internal.ResponseWriter
 object NoteListWriter : (List<ProgramsQuery.Tag?>?, ResponseWriter.ListItemWriter) -> Unit {
     override fun invoke(list: List<ProgramsQuery.Tag?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; null elements are written as null entries.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object NoteObjectReader : (ResponseReader) -> ProgramsQuery.Tag {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Tag.TagMapper.map(reader)
+        ProgramsQuery.Tag(reader)
 }

@@ -8,5 +8,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 class PageFieldMapper : ResponseFieldMapper<Any?> {
     override fun map(responseReader: ResponseReader) =
-        ProgramsQuery.Data.DataMapper.map(responseReader)
+        ProgramsQuery.Data(responseReader)
 }

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.trainings
 
+import pl.lanvovio.dietandtraining.trainings.VideoWorkoutDetailsQuery.Exercise
 import com.apollographql.apollo.api.internal.ResponseReader
 
 internal object PlanReader : (ResponseReader) -> Exercise {

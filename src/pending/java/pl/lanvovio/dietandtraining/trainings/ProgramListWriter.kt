@@ -2,10 +2,10 @@ package pl.lanvovio.dietandtraining.trainings
 
 import com.apollographql.apollo.api.internal.ResponseWriter
 
-object ProgramListWriter : (List<ProgramsQuery.Program2?>?, ResponseWriter.ListItemWriter) -> Unit {
-    override fun invoke(list: List<ProgramsQuery.Program2?>?, listItemWriter: ResponseWriter.ListItemWriter) {
+object ProgramListWriter : (List<ProgramsQuery.Program?>?, ResponseWriter.ListItemWriter) -> Unit {
+    override fun invoke(list: List<ProgramsQuery.Program?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object ScheduleObjectReader : (ResponseReader) -> ProgramsQuery.LengthWeeks1 {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.LengthWeeks1.LengthWeeks1Mapper.map(reader)
+        ProgramsQuery.LengthWeeks1(reader)
 }

@@ -6,6 +6,6 @@ object SessionListWriter : (List<ProgramsQuery.Tag1?>?, ResponseWriter.ListItemW
     override fun invoke(list: List<ProgramsQuery.Tag1?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

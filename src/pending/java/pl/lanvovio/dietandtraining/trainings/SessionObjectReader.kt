@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object SessionObjectReader : (ResponseReader) -> ProgramsQuery.Tag1 {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Tag1.Tag1Mapper.map(reader)
+        ProgramsQuery.Tag1(reader)
 }

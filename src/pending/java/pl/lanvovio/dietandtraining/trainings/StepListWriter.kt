@@ -6,6 +6,6 @@ object StepListWriter : (List<ProgramsQuery.Equipment?>?, ResponseWriter.ListIte
     override fun invoke(list: List<ProgramsQuery.Equipment?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

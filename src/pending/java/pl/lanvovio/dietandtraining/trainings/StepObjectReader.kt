@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object StepObjectReader : (ResponseReader) -> ProgramsQuery.Equipment {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Equipment.EquipmentMapper.map(reader)
+        ProgramsQuery.Equipment(reader)
 }

@@ -6,6 +6,6 @@ object TagListWriter : (List<ProgramsQuery.Filter?>?, ResponseWriter.ListItemWri
     override fun invoke(list: List<ProgramsQuery.Filter?>?, listItemWriter: ResponseWriter.ListItemWriter) {
         // A null list writes nothing; a null element still writes a null entry, keeping positions
         // aligned.
-        list?.forEach { listItemWriter.writeObject(it?.marshaller) }
+        list?.forEach { listItemWriter.writeObject(it?.marshaller()) }
     }
 }

@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TagObjectReader : (ResponseReader) -> ProgramsQuery.Filter {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Filter.FilterMapper.map(reader)
+        ProgramsQuery.Filter(reader)
 }

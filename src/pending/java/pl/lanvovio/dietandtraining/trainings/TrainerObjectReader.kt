@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object TrainerObjectReader : (ResponseReader) -> ProgramsQuery.Appearance {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.Appearance.AppearanceMapper.map(reader)
+        ProgramsQuery.Appearance(reader)
 }

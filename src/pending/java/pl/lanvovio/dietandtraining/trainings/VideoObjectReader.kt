@@ -7,5 +7,5 @@ import com.apollographql.apollo.api.internal.ResponseReader
  */
 object VideoObjectReader : (ResponseReader) -> ProgramsQuery.VideoWorkout {
     override fun invoke(reader: ResponseReader) =
-        ProgramsQuery.VideoWorkout.VideoWorkoutMapper.map(reader)
+        ProgramsQuery.VideoWorkout(reader)
 }

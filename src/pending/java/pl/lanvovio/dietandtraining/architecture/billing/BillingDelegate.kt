@@ -65,12 +65,12 @@ interface BillingDelegate {
      */
     fun getSubscriptionPurchase(): PurchaseModel?
 
-    fun saveSubscriptionPurchase(purchaseModel: PurchaseModel)
+    fun saveSubscriptionPurchase(purchaseModel: PurchaseModel?)
 
     /**
      * Receives the subscription purchase list; null means nobody is notified.
      */
-    val subscriptionPurchasesListener: ((List<PurchaseModel>) -> Unit)?
+    var subscriptionPurchasesListener: ((List<PurchaseModel>) -> Unit)?
 
     fun shouldConsumeInAppPurchase(): Observable<PurchaseResult>
 
@@ -85,18 +85,13 @@ interface BillingDelegate {
     fun isSubscriptionExistsLocal(): Boolean
 
     /**
-     * Passing null removes the current subscription purchases listener.
-     */
-    fun setSubscriptionPurchasesListener(value : ((List<PurchaseModel>) -> Unit)?)
-
-    /**
      * Called by BillingDelegate client when it receives [Intent] from [Activity]#onActivityResult
      * This method handles result codes from the purchase dialog.
      *
      * @param resultCode Code from [Activity.onActivityResult]
      * @param data       Data from [Activity.onActivityResult]
      */
-    fun decodePurchaseResult(resultCode: Int, data: Intent)
+    fun decodePurchaseResult(resultCode: Int, data: Intent?)
 
     /**
      * SkuDetailsListener used to handle response when requesting SkuDetails
@@ -107,18 +102,12 @@ interface BillingDelegate {
     }
 
     /**
-     * Receives true when billing setup succeeded and false when it failed.
+     * Receives true when billing setup succeeded and false when it failed; null stops setup
+     * results from reaching any listener.
      */
-    fun getSetupFinishedListener() : ((Boolean) -> Unit)?
+    var setupFinishedListener: ((Boolean) -> Unit)?
 
-    fun getSetupFinishedSubject(): BehaviorSubject<Boolean>?
-
-    fun setSetupFinishedSubject(value : BehaviorSubject<Boolean>?)
-
-    /**
-     * Passing null stops setup results from reaching any listener.
-     */
-    fun setSetupFinishedListener(value : ((Boolean) -> Unit)?)
+    var setupFinishedSubject: BehaviorSubject<Boolean>
 
 
     /**

@@ -46,14 +46,14 @@ class PaymentDelegate(
     fun initAndObserve(listener: Listener?, context: Context): Single<Boolean> {
         this.listener = listener
         billingDelegate.init(context, this)
-        return billingDelegate.getSetupFinishedSubject()
+        return billingDelegate.setupFinishedSubject.firstOrError()
     }
 
     fun init(listener: Listener, context: Context) {
         this.listener = listener
         billingDelegate.init(context, this)
         // Only a successful setup is forwarded; a failed setup is silently ignored.
-        billingDelegate.setSetupFinishedListener { isSetUp ->
+        billingDelegate.setupFinishedListener = { isSetUp ->
             when (isSetUp) {
                 true -> listener.onBillingInitialized()
                 else -> Unit
@@ -244,12 +244,12 @@ class PaymentDelegate(
         }
 
     private fun payByMobile(sku: String, purchaseToken: String, transactionId: String, subscriptionId: String?) {
-        productService.payByMobile(sku, purchaseToken, transactionId, subscriptionId)
+        productService.buyProduct(sku, purchaseToken, transactionId, subscriptionId)
             .doOnSubscribe { listener?.onActivationStarted() }
             .flatMap { subscription ->
-                when (accountManager.isTokenExists) {
+                when (accountManager.hasToken()) {
                     true -> {
-                        userService.loggedUser.doOnNext { user -> accountManager.setCurrentUser(user) }
+                        userService.getUser().doOnNext { user -> accountManager.setUser(user) }
                     }
                     else -> {
                         Observable.just(subscription)
@@ -271,7 +271,7 @@ class PaymentDelegate(
     }
 
     private fun purchaseSuccess(purchaseModel: PurchaseModel) {
-        if (accountManager.isTokenExists) {
+        if (accountManager.hasToken()) {
             // Auto-renewing purchases go straight to the backend; the rest are consumed first, and
             // payByMobile runs only from onConsumeSuccess.
             when (purchaseModel.isAutoRenewing) {

@@ -26,7 +26,7 @@ class PricingPrefetchWorker constructor(
    * The payment delegate is initialised before anything else, so the product fetch below runs
    * against a ready delegate; if init fails, the whole work fails.
    */
-  override fun createWork(): Single<Result> = paymentDelegate.init(null, appContext).flatMap {
+  override fun createWork(): Single<Result> = paymentDelegate.initAndObserve(null, appContext).flatMap {
     // Zipping waits for both remote values and pairs them, so style and offer variant always come
     // from the same emission.
     Single.fromObservable(remoteConfigProvider.getDesignStyle().zipWith(remoteConfigProvider

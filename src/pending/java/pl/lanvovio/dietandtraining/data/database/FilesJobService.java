@@ -44,7 +44,7 @@ public class FilesJobService extends JobService {
         String dirPath = String.format("/files/%s", date);
 
         Realm realm = Realm.getDefaultInstance();
-        List<FileEntity> files = realm.where(FileEntity.class).equalTo("date", date).findAll();
+        List<FileEntity> files = WorkoutDataManager.getWorkoutFiles(date);
         // Counts every file of the day, including already completed ones, so progress can include
         // files that were not queued.
         final int filesCount = files.size();
@@ -135,8 +135,6 @@ public class FilesJobService extends JobService {
         realm.beginTransaction();
 
         FileEntity mainFile = realm.where(FileEntity.class)
-                .equalTo("date", date)
-                .and()
                 .equalTo("url", url)
                 .findFirst();
 
@@ -172,8 +170,6 @@ public class FilesJobService extends JobService {
         realm.beginTransaction();
 
         FileEntity mainFile = realm.where(FileEntity.class)
-                .equalTo("date", date)
-                .and()
                 .equalTo("url", task.getUrl())
                 .findFirst();
 

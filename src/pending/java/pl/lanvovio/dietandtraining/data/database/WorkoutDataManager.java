@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Base64;
 
 import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import io.realm.RealmObject;
 import io.realm.RealmResults;
@@ -168,15 +169,15 @@ public class WorkoutDataManager {
         return isSkipped;
     }
 
-    public Observable<Boolean> isWorkoutDownloadStarted(String date) {
+    public Single<Boolean> isWorkoutDownloadStarted(String date) {
         WorkoutDetailsEntity workoutDetailsEntity = Realm.getDefaultInstance()
                 .where(WorkoutDetailsEntity.class)
                 .equalTo("date", date)
                 .findFirst();
         if (workoutDetailsEntity != null) {
-            return Observable.just(workoutDetailsEntity.isStartedDownloading());
+            return Single.just(workoutDetailsEntity.isStartedDownloading());
         } else {
-            return Observable.just(false);
+            return Single.just(false);
         }
     }
 
@@ -377,11 +378,10 @@ public class WorkoutDataManager {
         return workoutDetailsEntity != null && hasAnyProgress(workoutDetailsEntity);
     }
 
-    public Observable<Boolean> isAllFilesCompleted(List<FileEntity> fileEntityList) {
+    public Single<Boolean> isAllFilesCompleted(List<FileEntity> fileEntityList) {
         return Observable
                 .fromIterable(fileEntityList)
-                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("completed"))
-                .toObservable();
+                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("completed"));
     }
 
     public boolean isWorkoutFinished(WorkoutDetailsEntity entity) {
@@ -402,11 +402,10 @@ public class WorkoutDataManager {
         return false;
     }
 
-    public Observable<Boolean> isAllFilesInitialized(List<FileEntity> fileEntityList) {
+    public Single<Boolean> isAllFilesInitialized(List<FileEntity> fileEntityList) {
         return Observable
                 .fromIterable(fileEntityList)
-                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
-                .toObservable();
+                .all((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"));
     }
 
     public Observable<Boolean> areAllWorkoutsFinished() {
@@ -434,31 +433,31 @@ public class WorkoutDataManager {
         return false;
     }
 
-    public Observable<Boolean> isAnyFileDownloading(List<FileEntity> fileEntityList) {
+    public Single<Boolean> isAnyFileDownloading(List<FileEntity> fileEntityList) {
         return Observable
                 .fromIterable(fileEntityList)
                 .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("downloading"))
                 .take(1L)
                 .map((FileEntity fileEntity) -> true)
-                .defaultIfEmpty(false);
+                .first(false);
     }
 
-    public Observable<Boolean> isAnyFileFailed(List<FileEntity> fileEntityList) {
+    public Single<Boolean> isAnyFileFailed(List<FileEntity> fileEntityList) {
         return Observable
                 .fromIterable(fileEntityList)
                 .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("failed"))
                 .take(1L)
                 .map((FileEntity fileEntity) -> true)
-                .defaultIfEmpty(false);
+                .first(false);
     }
 
-    public Observable<Boolean> isAnyFileInitialized(List<FileEntity> fileEntityList) {
+    public Single<Boolean> isAnyFileInitialized(List<FileEntity> fileEntityList) {
         return Observable
                 .fromIterable(fileEntityList)
                 .filter((FileEntity fileEntity) -> fileEntity.getStatus().equals("initialized"))
                 .take(1L)
                 .map((FileEntity fileEntity) -> true)
-                .defaultIfEmpty(false);
+                .first(false);
     }
 
     public boolean hasWorkoutContent(String workoutDate) {

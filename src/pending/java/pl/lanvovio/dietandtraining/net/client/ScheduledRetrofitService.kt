@@ -10,9 +10,7 @@ abstract class ScheduledRetrofitService<T : Any>(private val scheduler: Schedule
   /**
    * The Retrofit service is created once per instance and reused by every call.
    */
-  private val apiService: T = retrofit.create(api)
-
-  protected fun getApiService(): T = apiService
+  protected val apiService: T = retrofit.create(api)
 
   /**
    * Applies scheduler and returns resulting RxJava operators chain.

@@ -16,20 +16,19 @@ object ProfileMapper {
     // Numeric fields fall back to 0 and are truncated by toInt. Start weight prefers the first
     // measurement since the diet began, then the very first one.
     return ProfileData(
-      userName = me.name,
+      name = me.name,
       email = me.email,
       currentStreak = me.videoWorkout?.currentStreak,
       longestStreak = me.videoWorkout?.longestStreak,
-      workoutsCounter = me.videoWorkout?.workoutsDone,
+      trainingsDone = me.videoWorkout?.workoutsDone,
       startWeight = me.firstMeasurementSinceStartingDiet?.weight?.firstOrNull()?.value?.toInt() ?: me.firstMeasurement?.weight?.firstOrNull()?.value?.toInt() ?: 0,
       currentWeight = me.lastMeasurement?.weight?.firstOrNull()?.value?.toInt() ?: 0,
       goalWeight = me.goalWeight?.value?.toInt() ?: 0,
-      waterGoal = me.hydrationDay?.goal?.value?.toInt() ?: 0,
-      currentWater = me.hydrationDay?.value?.value?.toInt() ?: 0,
+      goalHydration = me.hydrationDay?.goal?.value?.toInt() ?: 0,
+      currentHydration = me.hydrationDay?.value?.value?.toInt() ?: 0,
       goal = mapGoalToPurpose(me.diet?.mode),
-      waterUnit = me.hydrationDay?.value?.unit?.let { HydrationUnit.valueOf(it.name) } ?: HydrationUnit.ML,
-      weightUnit = me.goalWeight?.unit?.let { WeightUnit.valueOf(it.uppercase(Locale.ROOT)) } ?: WeightUnit.UNKNOWN,
-      avatar = null
+      hydrationUnit = me.hydrationDay?.value?.unit?.let { HydrationUnit.valueOf(it.name) } ?: HydrationUnit.ML,
+      unit = me.goalWeight?.unit?.let { WeightUnit.valueOf(it.uppercase(Locale.ROOT)) } ?: WeightUnit.UNKNOWN
     )
   }
 

@@ -8,8 +8,9 @@ import pl.lanvovio.dietandtraining.net.client.profile.ProfileAndWeightDataSource
 class GetProfileUseCase
 constructor(private val profileRepository: ProfileAndWeightDataSource) : UseCase<Observable<ProfileData>, UseCase.Params>() {
 
-    // Params are ignored; this hands back the repository's profile details stream unchanged.
+    // Params are ignored; this hands back the repository's profile details stream (RxJava lets no
+    // null through, so every item is a profile).
     override fun execute(params: UseCase.Params): Observable<ProfileData> {
-        return profileRepository.profileDetails
+        return profileRepository.getProfileDetails().map { it!! }
     }
 }

@@ -16,7 +16,7 @@ constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observa
     // last date. Results arrive on the main thread.
     override fun execute(params: UseCase.Params): Observable<Boolean> {
         return Observable.zip(
-            workoutJobManager.isAllTrainingsCompleted,
+            workoutJobManager.areAllWorkoutsFinished(),
             workoutJobManager.workoutDates,
             BiFunction { isAllTrainingsCompleted: Boolean, workoutDates: List<String> ->
                 isTrainingDataDownloaded(workoutDates) && (isAllTrainingsCompleted || isTodayAfterLastTrainingDate(workoutDates))

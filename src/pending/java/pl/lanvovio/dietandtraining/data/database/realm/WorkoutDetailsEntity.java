@@ -7,6 +7,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.RealmResults;
 import io.realm.Realm;
+import io.realm.annotations.PrimaryKey;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -31,6 +32,7 @@ public class WorkoutDetailsEntity extends RealmObject {
 	private String description;
 	private String programName;
 	private String imageUrl;
+	@PrimaryKey
 	private String date;
 	private int trainingDayId;
 	private int programId;

@@ -36,11 +36,11 @@ interface UserApi {
 
     @FormUrlEncoded
     @POST("user/device")
-    fun addDevice(@Field("deviceToken") token: String?, @Field("deviceName") deviceName: String?): Observable<DeviceAddResponseWrapper?>?
+    fun addDevice(@Field("deviceToken") token: String?, @Field("deviceName") deviceName: String?): Observable<DeviceAddResponseWrapper?>
 
     @FormUrlEncoded
     @POST("user/device/remove")
-    fun removeDevice(@Field("deviceToken") token: String): Observable<DeviceRemoveResponseWrapper>?
+    fun removeDevice(@Field("deviceToken") token: String): Observable<DeviceRemoveResponseWrapper>
 
     @FormUrlEncoded
     @Headers("Connection:close")

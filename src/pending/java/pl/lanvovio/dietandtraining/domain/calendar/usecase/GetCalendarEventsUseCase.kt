@@ -10,7 +10,7 @@ import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
  */
 class GetCalendarEventsUseCase constructor(private val calendarRepository: CalendarEventsDataSource) : UseCase<Observable<List<CalendarEvent>>, GetCalendarEventsUseCase.Params>() {
 
-    fun execute(params: Params): Observable<List<CalendarEvent>> {
+    override fun execute(params: Params): Observable<List<CalendarEvent>> {
         return calendarRepository.getEventsForMonth(params.month, params.year)
     }
 

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
  */
 class GetHydrationStatusUseCase constructor(private val hydrationRepository: HydrationDataSource) : UseCase<Observable<Boolean>, GetHydrationStatusUseCase.Params>() {
 
-    fun execute(params: Params): Observable<Boolean> {
+    override fun execute(params: Params): Observable<Boolean> {
         return hydrationRepository.addHydration(params.hydration, params.unit)
     }
 

@@ -18,6 +18,5 @@ class NotificationsDataSource(
      * The API call is run on the scheduler given to this data source, not on the caller's thread.
      */
     fun getNotifications(): Observable<List<Message>> =
-        apiService.getNotifications()
-            .applyScheduler()
+        applyScheduler(apiService.getNotifications())
 }
