@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import dagger.Module
 import dagger.Provides
-import impl.auth.GoogleSignInHelper
+import app.signin.GoogleSignInHelper
 import javax.inject.Singleton
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.signin.LoginProvider

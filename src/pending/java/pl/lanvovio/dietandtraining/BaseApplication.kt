@@ -48,7 +48,7 @@ abstract class BaseApplication : Application(), Configuration.Provider {
         appComponent.initializer().initialize(this)
     }
 
-    override fun getWorkManagerConfiguration(): Configuration =
+    override val workManagerConfiguration: Configuration get() =
         Configuration.Builder().setWorkerFactory(appWorkerFactory).build()
 
     /** Debuggable builds log to logcat; others send logs to the crash reporter. */

@@ -92,6 +92,13 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
         }
     }
 
+    /** Focuses the view and opens the keyboard for it. */
+    fun showSoftKeyboard(view: View) {
+        view.requestFocus()
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun hideSoftKeyboard() {
         val view = currentFocus ?: window.decorView
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -5,6 +5,27 @@ import dagger.BindsInstance
 import dagger.Component
 import dagger.android.AndroidInjector
 import dagger.android.support.AndroidSupportInjectionModule
+import app.di.AnalyticsModule
+import app.di.AppHooksModule
+import app.di.BillingModule
+import app.di.CrashlyticsModule
+import app.di.FeatureModule
+import app.di.FitModule
+import app.di.GoogleSignInModule
+import app.di.MessagingModule
+import app.di.ProfileModule
+import app.di.RemoteConfigModule
+import app.di.SyncModule
+import pl.lanvovio.dietandtraining.core.di.module.ApiModule
+import pl.lanvovio.dietandtraining.core.di.module.ApolloModule
+import pl.lanvovio.dietandtraining.core.di.module.DatabaseModule
+import pl.lanvovio.dietandtraining.core.di.module.FacebookModule
+import pl.lanvovio.dietandtraining.core.di.module.GsonModule
+import pl.lanvovio.dietandtraining.core.di.module.OkHttpModule
+import pl.lanvovio.dietandtraining.core.di.module.RetrofitModule
+import pl.lanvovio.dietandtraining.core.di.module.SpotifyModule
+import pl.lanvovio.dietandtraining.core.di.module.ViewModelModule
+import pl.lanvovio.dietandtraining.core.di.module.WorkerModule
 import javax.inject.Singleton
 import com.appchance.spotifyplayer.auth.AuthManager
 import pl.lanvovio.dietandtraining.OxyApp
@@ -38,7 +59,7 @@ import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActivity
-import pl.lanvovio.dietandtraining.ui.popup.AnnouncementFragment
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementFragment
 import pl.lanvovio.dietandtraining.ui.pricing.BasePricingActivity
 import pl.lanvovio.dietandtraining.ui.pricing.exitoffer.ExitOfferBaseFragment
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingBaseFragment
@@ -66,7 +87,12 @@ import pl.lanvovio.dietandtraining.ui.workout.PlayerFragment
 import pl.lanvovio.dietandtraining.ui.measurement.AddMeasurementDialogFragment
 
 @Singleton
-@Component(modules = [AndroidSupportInjectionModule::class])
+@Component(modules = [AndroidSupportInjectionModule::class, AppModule::class,
+    ApiModule::class, ApolloModule::class, DatabaseModule::class, FacebookModule::class, GsonModule::class,
+    OkHttpModule::class, RetrofitModule::class, SpotifyModule::class, ViewModelModule::class, WorkerModule::class,
+    AnalyticsModule::class, AppHooksModule::class, BillingModule::class, CrashlyticsModule::class, FeatureModule::class,
+    FitModule::class, GoogleSignInModule::class, MessagingModule::class, ProfileModule::class,
+    RemoteConfigModule::class, SyncModule::class])
 interface AppComponent : AndroidInjector<OxyApp> {
     /**
      * The Application instance is bound through the builder rather than provided by a module, so

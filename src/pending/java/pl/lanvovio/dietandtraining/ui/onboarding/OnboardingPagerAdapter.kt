@@ -28,10 +28,10 @@ internal class OnboardingPagerAdapter(fm: FragmentManager, private val languageM
      */
     override fun getItem(position: Int): Fragment = if (languageManager.language == Language.CS) {
         when (position) {
-            0 -> GenderFragment.newInstance()
-            1 -> MeasurementsFragment.newInstance()
-            2 -> PurposeFragment.newInstance()
-            3 -> MealFragment.newInstance()
+            0 -> GenderFragment.create()
+            1 -> MeasurementsFragment.create()
+            2 -> PurposeFragment.create()
+            3 -> MealFragment.create()
             4 -> BonusFragment.newInstance()
 
             else -> throw IllegalStateException("ProfileActivity Adapter::getItem (position = $position)")
@@ -40,12 +40,12 @@ internal class OnboardingPagerAdapter(fm: FragmentManager, private val languageM
         // This order must match titleResIds and the analytics mapping in
         // OnboardingPresenter.onPageChange.
         when (position) {
-            0 -> GenderFragment.newInstance()
+            0 -> GenderFragment.create()
             1 -> BodyAreaFragment.newInstance()
-            2 -> MeasurementsFragment.newInstance()
+            2 -> MeasurementsFragment.create()
             3 -> DietTypeFragment.newInstance()
-            4 -> PurposeFragment.newInstance()
-            5 -> MealFragment.newInstance()
+            4 -> PurposeFragment.create()
+            5 -> MealFragment.create()
             6 -> BonusFragment.newInstance()
             else -> throw IllegalStateException("ProfileActivity Adapter::getItem (position = $position)")
         }

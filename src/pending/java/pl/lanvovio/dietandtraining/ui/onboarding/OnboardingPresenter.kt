@@ -15,7 +15,7 @@ class OnboardingPresenter(
 
     val genderSubject: BehaviorSubject<Gender> = BehaviorSubject.create()
 
-    fun findStep(clazz: Class<out OnboardingStep>): OnboardingStep = onboardingRepository.getStep(clazz)
+    fun <T : OnboardingStep> findStep(clazz: Class<T>): T = clazz.cast(onboardingRepository.getStep(clazz))!!
 
     fun onResume() {
         // Steps are reloaded on every resume, before the page events are logged.

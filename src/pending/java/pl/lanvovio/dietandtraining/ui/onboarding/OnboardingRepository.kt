@@ -19,7 +19,7 @@ class OnboardingRepository(private val sharedPreferences: SharedPreferences) {
     @SuppressLint("ApplySharedPref")
     fun clear() {
         stepClasses.forEach { sharedPreferences.edit().remove(it.simpleName).commit() }
-        OnboardingSteps.clear()
+        OnboardingSteps.resetSteps()
         loadSteps()
     }
 

@@ -43,7 +43,7 @@ class OnboardingSubmitter(
             .addTo(compositeDisposable)
 
     private fun toApolloMutation(data: OnboardingData) = SaveOnboardingSettingsMutation(
-        gender = Input.optional(
+        sex = Input.optional(
             when (data.gender.gender) {
                 Gender.Sex.MALE -> Gender2.MALE
                 Gender.Sex.FEMALE -> Gender2.FEMALE
@@ -53,13 +53,13 @@ class OnboardingSubmitter(
         ),
         height = Input.optional(data.measurements.height?.toHeightInput()),
         weight = Input.optional(data.measurements.currentWeight?.toWeightInput()),
-        targetWeight = Input.optional(data.purpose.targetWeight?.toWeightInput()),
-        goal = Input.optional(
+        goalWeight = Input.optional(data.purpose.targetWeight?.toWeightInput()),
+        dietMode = Input.optional(
             when (data.purpose.goal) {
-                Purpose.Goal.WEIGHT_REDUCTION -> DietGoal.SLIMMING
-                Purpose.Goal.WEIGHT_MAINTAINING -> DietGoal.STABILIZATION
-                Purpose.Goal.WEIGHT_INCREASE -> DietGoal.PUT_ON_WEIGHT
-                Purpose.Goal.INCREASING_MUSCLE_MASS -> DietGoal.GAIN_MUSCLE_MASS
+                Purpose.Goal2.WEIGHT_REDUCTION -> DietGoal.SLIMMING
+                Purpose.Goal2.WEIGHT_MAINTAINING -> DietGoal.STABILIZATION
+                Purpose.Goal2.WEIGHT_INCREASE -> DietGoal.PUT_ON_WEIGHT
+                Purpose.Goal2.INCREASING_MUSCLE_MASS -> DietGoal.GAIN_MUSCLE_MASS
                 else -> null
             }
         ),
@@ -72,7 +72,7 @@ class OnboardingSubmitter(
                 else -> null
             }
         ),
-        cuisineId = Input.optional(
+        exclusions = Input.optional(
             when (data.dietType.diet) {
                 // The cuisine ids are server-side values and do not follow the order of the enum.
                 DietType.Diet.OXY -> 0
@@ -82,7 +82,7 @@ class OnboardingSubmitter(
             }
         ),
         // Each half of the two meal sliders selects one meal type id
-        mealTypeId = Input.optional(
+        dietType = Input.optional(
             when {
                 // Both sliders are split at 50. For example, mealType 60 with preparationTime 30
                 // gives id 2.
@@ -93,7 +93,7 @@ class OnboardingSubmitter(
                 else -> null
             }
         ),
-        dateBirth = Input.optional(data.measurements.dateOfBirth?.toDate()?.let { DateWrapper(it) })
+        birthDate = Input.optional(data.measurements.dateOfBirth?.toDate()?.let { DateWrapper(it) })
     )
 
     private fun Measurement.Height.toHeightInput() = UserMeasurementHeightInputType(

@@ -1,10 +1,11 @@
 package pl.lanvovio.dietandtraining.ui.splash
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.result.ActivityResultSource
 
-internal class DefaultSplashPresenter(
+class DefaultSplashPresenter @Inject constructor(
     accountManager: SessionStorage,
     prefs: PreferencesStore,
     dynamicLinksProvider: ActivityResultSource

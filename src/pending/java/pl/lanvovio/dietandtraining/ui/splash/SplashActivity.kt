@@ -5,10 +5,10 @@ import android.os.Bundle
 /**
  * Activity for launching the application: display splash screen and handle navigation.
  */
-internal class SplashActivity : SplashBaseActivity() {
+class SplashActivity : SplashBaseActivity() {
 
     /**
-     * initSplash is called only after the base onCreate has injected dependencies and started the
+     * initSplash is called only after the base onCreate has injected dependencies and attached the
      * presenter.
      */
     override fun onCreate(savedInstanceState: Bundle?) {

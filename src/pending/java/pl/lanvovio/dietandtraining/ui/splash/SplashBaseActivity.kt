@@ -18,7 +18,7 @@ import pl.lanvovio.dietandtraining.ui.start.BaseStartActivity
 /**
  * Activity for launching the application: display splash screen and handle navigation.
  */
-internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(), SplashContractView {
+abstract class SplashBaseActivity : BaseActivity<SplashContractView>(), SplashContractView {
 
     @Inject
     lateinit var presenter: DefaultSplashPresenter
@@ -44,6 +44,12 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
         // The presenter is attached before the layout is set and before start, so its navigation
         // can reach this view.
         setContentView(binding.root)
+    }
+
+    /**
+     * Starts the presenter: deep or dynamic link first, otherwise the delayed routing.
+     */
+    protected fun initSplash() {
         presenter.start()
     }
 
@@ -91,7 +97,7 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
     }
 
     override fun openOnboarding() {
-        startAndFinish(this@SplashBaseActivity, BaseStartActivity.StartActivityIntents.createIntent(this@SplashBaseActivity))
+        startAndFinish(this@SplashBaseActivity, BaseStartActivity.createIntent(this@SplashBaseActivity))
     }
 
     override fun openSpecialOffer() {
@@ -105,11 +111,10 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
         } else { null }
         startAndFinish(
             this@SplashBaseActivity,
-            BaseStartActivity.StartActivityIntents.createIntent(
+            BaseStartActivity.createIntent(
                 this@SplashBaseActivity,
-                nextScreen = SplashTarget.SPECIAL_OFFER,
-                itemId = id,
-                showSuccessRegistration = true
+                action = SplashTarget.SPECIAL_OFFER,
+                param = id
             )
         )
     }
@@ -127,12 +132,11 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
         }
         startAndFinish(
             this@SplashBaseActivity,
-            BaseStartActivity.StartActivityIntents.createIntent(
+            BaseStartActivity.createIntent(
                 this@SplashBaseActivity,
-                nextScreen = SplashTarget.PRICING,
-                itemId = id,
-                subScreenId = subScreenId,
-                showSuccessRegistration = true
+                action = SplashTarget.PRICING,
+                param = id,
+                additionalParameter = subScreenId
             )
         )
     }
@@ -142,7 +146,7 @@ internal abstract class SplashBaseActivity : BaseActivity<SplashContractView>(),
             if (data.isHierarchical) {
                 // An unrecognised link adds nothing, so the main screen opens without tab extras.
                 this.intent.dataString?.let { deepLink ->
-                    ScreenRoute.fromLink(deepLink)?.let {
+                    ScreenRoute.findByLink(deepLink)?.let {
                         intent.putExtra("PUSH_EXTRA_TAB", it.tabId)
                         it.subScreen?.let { screen ->
                             intent.putExtra("push_extra_subscreen", screen)

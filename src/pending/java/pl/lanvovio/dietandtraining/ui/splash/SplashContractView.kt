@@ -3,4 +3,4 @@ package pl.lanvovio.dietandtraining.ui.splash
 /**
  * Provide methods for [SplashActivity] callbacks
  */
-internal interface SplashContractView : SplashView
+interface SplashContractView : SplashView

@@ -15,7 +15,7 @@ import pl.lanvovio.dietandtraining.ui.main.ScreenRoute
 /**
  * Presenter responsible for choosing the right navigation event for the [SplashActivity]
  */
-internal abstract class SplashPresenter(
+abstract class SplashPresenter(
     private val accountManager: SessionStorage,
     protected val prefs: PreferencesStore,
     private val dynamicLinksProvider: ActivityResultSource
@@ -79,7 +79,7 @@ internal abstract class SplashPresenter(
         return view?.run {
             // Any route other than pricing or special offer, including an unknown link, opens the
             // main screen.
-            when (ScreenRoute.fromLink(link)) {
+            when (ScreenRoute.findByLink(link)) {
                 ScreenRoute.PRICING -> openPricing()
                 ScreenRoute.SPECIAL_OFFER -> openSpecialOffer()
                 else -> openMainScreen()

@@ -94,6 +94,12 @@ abstract class BaseStartActivity : BaseActivity<StartMvpView>(), StartMvpView {
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
+    }
+
+    /**
+     * Runs once the subclass has built its layout, so the start action finds a complete view.
+     */
+    protected fun initActivity() {
         presenter.saveAppVersion()
         presenter.handleStartAction()
     }

@@ -236,7 +236,7 @@ abstract class BaseStartPresenter constructor(val analyticManager: AnalyticsTrac
      * Returns false when no view is attached.
      */
     fun isOnLastStep(): Boolean {
-        return view?.currentPageIndex == StartActivity.onboardingPages.lastIndex
+        return view?.currentPageIndex == StartActivity.pages.lastIndex
     }
 
     /**

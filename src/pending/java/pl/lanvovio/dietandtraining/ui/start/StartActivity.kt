@@ -109,7 +109,7 @@ class StartActivity : BaseStartActivity() {
 
         if (resultCode == Activity.RESULT_OK) {
             when (requestCode) {
-                1334 -> startRegisterActivity()
+                1334 -> startRegisterActivity2()
                 // 1335 tracks onboarding as true, but 1336 (the code startLoadingActivity passes)
                 // sets it to false before pricing opens.
                 1335 -> {
@@ -121,10 +121,10 @@ class StartActivity : BaseStartActivity() {
                     startPricingActivity()
                 }
                 1337 -> onPurchaseResult()
-                1338 -> startLoginActivity()
+                1338 -> openLogin()
             }
         } else if (resultCode == Activity.RESULT_CANCELED && requestCode == 1334) {
-            presenter.setRegistrationPending(false)
+            presenter.setReadyFlag(false)
         }
     }
 
@@ -134,7 +134,7 @@ class StartActivity : BaseStartActivity() {
         super.onCreate(savedInstanceState)
         // The binding must exist before any view callback or initActivity runs, since every
         // override reads binding.
-        binding = DataBindingUtil.setContentView(provideActivity(), R.layout.activity_start)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_start)
         val viewPager = binding.viewPager
         // supportFragmentManager must hold the pages so the state adapter can save and rebuild
         // them across recreation.
@@ -152,17 +152,17 @@ class StartActivity : BaseStartActivity() {
             }
 
             override fun onPageSelected(position: Int) {
-                presenter.onPageChange(position)
+                presenter.trackOnboardingPage(position)
             }
         })
         // The indicator is attached after the adapter is set, so it reads the final page count.
         binding.pagerIndicator.setViewPager(viewPager)
-        binding.next.setOnClickListener { presenter.onNextClicked() }
-        binding.signIn.setOnClickListener { startLoginActivity() }
-        binding.signUp.setOnClickListener { startRegisterActivity() }
+        binding.next.setOnClickListener { presenter.navigateNext() }
+        binding.signIn.setOnClickListener { openLogin() }
+        binding.signUp.setOnClickListener { startRegisterActivity2() }
         // The non-null assertion throws if the bold font resource fails to load when the button is
         // tapped.
-        binding.changeLang.setOnClickListener { presenter.onChangeLanguageClick(typeface!!) }
+        binding.changeLang.setOnClickListener { presenter.showLanguageDialog(typeface!!) }
 
         // This runs last, after the listeners are wired, so presenter callbacks find a complete
         // view.

@@ -19,6 +19,6 @@ class StartPresenterImpl(
      */
     override fun proceed() {
         val view: StartMvpView? = getView()
-        view?.provideActivity()?.let { analyticManager.logEvent(it, OnboardingPageZero) }
+        view?.baseActivity?.let { analyticManager.logEvent(it, OnboardingPageZero) }
     }
 }

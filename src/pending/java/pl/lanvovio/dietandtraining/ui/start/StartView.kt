@@ -21,17 +21,17 @@ interface StartView : MvpView {
      * Read from the live pager, so it also reflects swipes made by the user.
      */
     val currentPageIndex: Int
-    fun startRegisterActivity()
-    fun showLoading()
+    fun startRegisterActivity2()
+    fun openMainScreen()
     /**
      * Receives the current language and the choices. The callback gets the language chosen when
      * the picker closes.
      */
-    fun showPaymentMethods(
-        lang: Language,
+    fun showLanguagePicker(
+        selectedLanguage: Language,
         languages: List<Language>,
-        typeface: Typeface?,
-        onPaymentMethodsClosed: (Language) -> Unit
+        typeface: Typeface,
+        onDismiss: (Language) -> Unit
     )
 
     fun onPurchaseResult()

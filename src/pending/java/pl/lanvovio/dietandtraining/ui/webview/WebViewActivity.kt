@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.binding.ActivityWebViewBinding
 import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpView
-import pl.lanvovio.dietandtraining.net.RoutePaths
+import pl.lanvovio.dietandtraining.net.OxyRoutes
 
 /**
  * Hosts a WebViewFragment for a URL passed in the intent, with a back button and an optional
@@ -90,9 +90,9 @@ class WebViewActivity : BaseActivity<MvpView>() {
                 BaseApplication.appComponent.hostManager()
                     .run {
                         when (page) {
-                            WebPage.TERMS -> frontUrlFor(RoutePaths.termsOfServiceRoute)
-                            WebPage.POLICY -> frontUrlFor(RoutePaths.privacyPolicyRoute)
-                            WebPage.PAYMENT -> frontUrlFor(RoutePaths.paymentInfoRoute)
+                            WebPage.TERMS -> frontUrlFor(OxyRoutes.termsOfServiceRoute())
+                            WebPage.POLICY -> frontUrlFor(OxyRoutes.privacyPolicyRoute())
+                            WebPage.PAYMENT -> frontUrlFor(OxyRoutes.paymentInfoRoute())
                         }
                     }
 

@@ -34,10 +34,10 @@ object ApolloModule {
             hostManager: HostManager,
             accountManager: SessionStorage): ApolloClient {
 
-        // Built once per component. The server URL is read from hostManager.apiUrl only at this
+        // Built once per component. The server URL is read from hostManager.getApiUrl() only at this
         // point, so a later host change does not reach this client.
         return ApolloClient.builder()
-                .serverUrl(hostManager.apiUrl + "/graphql")
+                .serverUrl(hostManager.getApiUrl() + "/graphql")
                 .okHttpClient(okHttpClient)
                 .httpCache(ApolloHttpCache(cacheStore))
                 .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_FIRST.expireAfter(7, TimeUnit.DAYS))

@@ -46,7 +46,7 @@ object RetrofitModule {
                         gson: Gson): Retrofit {
 
         // If apiUrl is not a valid URL, Retrofit.Builder.baseUrl throws.
-        val host = hostManager.apiUrl
+        val host = hostManager.getApiUrl()
         retrofitInstance?.let {
 
             // Only the host is compared. A change of scheme, port or path on the same host reuses

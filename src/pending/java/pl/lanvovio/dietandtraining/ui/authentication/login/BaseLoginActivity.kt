@@ -20,6 +20,7 @@ import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.extensions.startAndFinish
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.signin.LoginProvider
+import pl.lanvovio.dietandtraining.ui.authentication.createFacebookCallback
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.BaseResetPasswordActivity
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
@@ -110,7 +111,7 @@ open class BaseLoginActivity : BaseActivity<LoginView>(), LoginView {
                             onNext = {
                                 presenter.loginWithEmail(email, password)
                             })
-                    .addTo(presenter.disposables2)
+                    .addTo(presenter.compositeDisposable)
 
     private fun logLogoutStatus(status: Boolean) {
         timber.log.Timber.i("Logged out finish with status: $status")

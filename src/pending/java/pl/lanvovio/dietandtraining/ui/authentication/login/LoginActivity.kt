@@ -72,7 +72,7 @@ class LoginActivity : BaseLoginActivity() {
     /**
      * Re-enables the button and puts back the normal sign-in label.
      */
-    override fun hideButtonProgress() {
+    fun hideButtonProgress() {
         binding.buttonSignIn.apply {
             isEnabled = true
             hideProgress(R.string.login_sign_in)

@@ -37,7 +37,7 @@ class LoginPresenter(
         private val analyticManager: AnalyticsTracker,
         private val apolloClient: ApolloClient,
         private val billingDelegate: BillingDelegate,
-        private val compositeDisposable: CompositeDisposable
+        val compositeDisposable: CompositeDisposable
 ) : BasePresenter<LoginView>(), BillingDelegate.Listener {
 
     /**
@@ -45,16 +45,16 @@ class LoginPresenter(
      * uses the stored auth token.
      */
     fun loginWithEmail(email: String, password: String): Disposable {
-        return authenticationService.authenticate(email, password)
+        return authenticationService.login(email, password)
                 .doOnSubscribe { view?.showProgress() }
                 .doOnSubscribe { view?.hideKeyboard() }
-                .doOnNext { accountManager.authToken = it.authToken }
-                .flatMap { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
-                .flatMap { accountManager.deviceToken.flatMapObservable { Observable.just(it) } }
+                .doOnNext { accountManager.token = it.authToken }
+                .flatMap { userService.getUser().doOnNext { accountManager.user = it } }
+                .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     // A failed device-token upload is swallowed so login still continues to the
                     // purchase check.
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn { DeviceAddResponseWrapper() }
                 }
                 .flatMap { billingDelegate.shouldConsumeSubscriptionPurchase() }
@@ -75,14 +75,14 @@ class LoginPresenter(
                             view?.hideProgressDialog()
 
                             when {
-                                errorCodeHelper.isNetworkError(error) -> view?.showAuthError(R.string.error_no_internet_connection)
-                                errorCodeHelper.isAuthError(error) -> view?.showAuthError(R.string.error_login_failed)
+                                errorCodeHelper.isNoInternetError(error) -> view?.showAuthError(R.string.error_no_internet_connection)
+                                errorCodeHelper.isAuthenticationError(error) -> view?.showAuthError(R.string.error_login_failed)
                                 else -> handleError(error)
                             }
                         },
                         onComplete = {
                             view?.baseActivity?.let { activity ->
-                                accountManager.currentUser?.let { user ->
+                                accountManager.user?.let { user ->
                                     analyticManager.onLoginSuccess(activity, user.id)
                                 }
                             }
@@ -141,12 +141,12 @@ class LoginPresenter(
             .doOnSubscribe { view?.showProgress() }
             .subscribeBy(
                 onNext = { response ->
-                    response.data()?.auth?.loginViaFacebook()?.let { data ->
-                        val exception = data.asOauthException()
+                    response.data()?.auth?.loginViaFacebook?.let { data ->
+                        val exception = data.asOauthException
                         if (exception != null) {
                             // Only a 401 is handled; any other exception code leaves the progress
                             // dialog up until onComplete.
-                            if (exception.code() == 401) {
+                            if (exception.code == 401) {
                                 view?.onCancel()
                                 view?.hideProgressDialog()
                                 view?.showNoUserDialog()
@@ -154,7 +154,7 @@ class LoginPresenter(
                         } else {
                             // A response with neither an exception nor a token does nothing here;
                             // onComplete still hides the progress dialog.
-                            data.asOauthToken()?.token()?.let { token ->
+                            data.asOauthToken?.token?.let { token ->
                                 loginWithToken(token)
                             }
                         }
@@ -257,13 +257,13 @@ class LoginPresenter(
         return Observable.just(token)
                 .doOnSubscribe { view?.showProgress() }
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnNext { accountManager.authToken = token }
-                .flatMap { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
-                .flatMap { accountManager.deviceToken.flatMapObservable { Observable.just(it) } }
+                .doOnNext { accountManager.token = token }
+                .flatMap { userService.getUser().doOnNext { accountManager.user = it } }
+                .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     // Device registration failure is turned into an empty wrapper so it never
                     // aborts login.
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn { DeviceAddResponseWrapper() }
                 }
                 .flatMap { billingDelegate.shouldConsumeSubscriptionPurchase() }
@@ -281,14 +281,14 @@ class LoginPresenter(
                             view?.hideProgressDialog()
 
                             when {
-                                errorCodeHelper.isNetworkError(error) -> view?.showAuthError(R.string.error_no_internet_connection)
-                                errorCodeHelper.isAuthError(error) -> view?.showAuthError(R.string.error_login_failed)
+                                errorCodeHelper.isNoInternetError(error) -> view?.showAuthError(R.string.error_no_internet_connection)
+                                errorCodeHelper.isAuthenticationError(error) -> view?.showAuthError(R.string.error_login_failed)
                                 else -> handleError(error)
                             }
                         },
                         onComplete = {
                             view?.baseActivity?.let { activity ->
-                                accountManager.currentUser?.let { user ->
+                                accountManager.user?.let { user ->
                                     analyticManager.onLoginSuccess(activity, user.id)
                                 }
                             }
@@ -299,7 +299,7 @@ class LoginPresenter(
 
     /**
      * The purchase is saved locally before the server call so it survives a failed upload; it is
-     * cleared only once payByMobile emits.
+     * cleared only once buyProduct emits.
      */
     private fun savePurchaseAndSync(sku: String, purchaseToken: String, transactionId: String, subscriptionId: String?) {
         billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku = sku,
@@ -309,9 +309,9 @@ class LoginPresenter(
 
         // Both success and error open the main screen, so a failed purchase sync never blocks
         // login.
-        productService.payByMobile(sku, purchaseToken, transactionId, subscriptionId)
+        productService.buyProduct(sku, purchaseToken, transactionId, subscriptionId)
                 .doOnNext { billingDelegate.clearSubscriptionPurchases() }
-                .flatMap { userService.loggedUser.doOnNext { accountManager.currentUser = it } }
+                .flatMap { userService.getUser().doOnNext { accountManager.user = it } }
                 .subscribeBy(
                         onNext = {
                             view?.hideProgressDialog()

@@ -2,12 +2,11 @@ package pl.lanvovio.dietandtraining.ui.authentication.login
 
 import pl.lanvovio.dietandtraining.base.DialogView
 import pl.lanvovio.dietandtraining.ui.callbacks.ActionCallbacks
-import pl.lanvovio.dietandtraining.ui.callbacks.NavigationCallbacks
 
 /**
  * Interface responsible for handling view interactions.
  */
-interface LoginView : DialogView, NavigationCallbacks, ActionCallbacks {
+interface LoginView : DialogView, ActionCallbacks {
 
     /**
      * Both methods below are implemented by BaseLoginActivity; showNoUserDialog and showAuthError

@@ -28,7 +28,7 @@ import pl.lanvovio.dietandtraining.ui.webview.WebPage
 import pl.lanvovio.dietandtraining.ui.webview.WebViewActivity
 import pl.lanvovio.dietandtraining.util.configureWindow
 
-class RegisterActivity : BaseRegisterActivity() {
+class RegisterActivity : RegisterActivity2() {
 
     /**
      * Chooses which progress indicator showProgressDialog and hideProgressDialog drive: true for

@@ -21,12 +21,13 @@ import pl.lanvovio.dietandtraining.binding.ProfileFormBinding
 import pl.lanvovio.dietandtraining.extensions.startAndFinish
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.signin.LoginProvider
+import pl.lanvovio.dietandtraining.ui.authentication.createFacebookCallback
 import pl.lanvovio.dietandtraining.ui.components.EmailTextWatcher
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 
 @SuppressLint("Registered")
-open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
+abstract class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
 
     private object NoOpErrorHandler : (Throwable) -> Unit {
         override fun invoke(p1: Throwable) {
@@ -130,7 +131,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         // Errors are swallowed here because the validation chain only emits or completes empty;
         // failures are reported through the show*Error hooks instead.
         validateEmailInput.subscribeBy(onError = NoOpErrorHandler) {
-            presenter.register(email, password, name, isFemale)
+            presenter.registerEmail(email, password, name, isFemale)
         }.addTo(presenter.compositeDisposable)
     }
 
@@ -147,7 +148,7 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
             // A missing or unreadable token is logged and ignored, so the screen stays as it was.
             try {
                 val token = clientAuthenticator.getAccountId(data)
-                token?.let { presenter.signInWithGoogle(it) }
+                token?.let { presenter.register(it) }
             } catch (e: Exception) {
                 timber.log.Timber.w(e.toString())
             }
@@ -166,19 +167,19 @@ open class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     }
 
     override fun onDestroy() {
-        presenter.onViewDestroyed()
+        presenter.destroy()
         super.onDestroy()
     }
 
     override fun onStart() {
         super.onStart()
-        presenter.onViewStarted()
+        presenter.init()
         clientAuthenticator.initialize(this)
         // The Facebook callback is registered again on every start, replacing the previous one on
         // the same manager.
         facebookLoginManager.registerCallback(callbackManager, createFacebookCallback {
             val token = it.accessToken.token
-            presenter.signInWithFacebook(token)
+            presenter.registerFacebook(token)
         })
     }
 

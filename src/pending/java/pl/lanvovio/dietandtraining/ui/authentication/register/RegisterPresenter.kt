@@ -62,7 +62,7 @@ class RegisterPresenter(
     }
 
     fun getGender(): Gender {
-        return onboardingRepository.getStep(Gender::class.java)
+        return onboardingRepository.getStep(Gender::class.java) as Gender
     }
 
     override fun init() {
@@ -97,12 +97,12 @@ class RegisterPresenter(
         return Observable.just(token)
                 .doOnSubscribe { view?.showProgress() }
                 .doOnNext { accountManager.token = token }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     // A failed device-token upload must not fail registration, so the error is
                     // swapped for an empty wrapper and the chain goes on to the billing check.
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn {
                                 DeviceAddResponseWrapper()
                             }
@@ -111,7 +111,7 @@ class RegisterPresenter(
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()
-                            if (errorHandler.isAuthError(it)) {
+                            if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showErrorMessageRes(R.string.error_wrong_email_or_password)
                             }
                             if (it.message?.contains("Cannot set null extensions.token")!!) {
@@ -121,7 +121,7 @@ class RegisterPresenter(
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, method,
                                     billingDelegate.subscriptionPurchase.sku)
-                            onboardingDataService.submit()
+                            onboardingDataService.submitStored()
                         },
                         onNext = { result ->
                             if (result.exists()) {
@@ -155,10 +155,10 @@ class RegisterPresenter(
                         accountManager.token = it.body()?.authToken
                     } else throw RegistrationException(it.errorBody()?.string() ?: "")
                 }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn {
                                 DeviceAddResponseWrapper()
                             }
@@ -167,7 +167,7 @@ class RegisterPresenter(
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()
-                            if (errorHandler.isAuthError(it)) {
+                            if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showAuthError(R.string.error_wrong_email_or_password)
                             } else if (it.message?.contains("Cannot set null extensions.token")!!) {
                                 view?.showAuthError(R.string.error_sign_up_user_exist)
@@ -182,7 +182,7 @@ class RegisterPresenter(
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, "Email",
                                     billingDelegate.subscriptionPurchase.sku)
-                            onboardingDataService.submit()
+                            onboardingDataService.submitStored()
                         },
                         onNext = { result ->
                             if (result.exists()) {
@@ -300,12 +300,12 @@ class RegisterPresenter(
     }
 
     private fun completePurchase(sku: String, purchaseToken: String, transactionId: String, subscriptionId: String?) {
-        // The purchase is saved before the backend call and cleared only after payByMobile emits.
+        // The purchase is saved before the backend call and cleared only after buyProduct emits.
         // If that call fails, the record stays stored.
         billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku, purchaseToken, transactionId, subscriptionId = subscriptionId))
-        productService.payByMobile(sku, purchaseToken, transactionId, subscriptionId)
+        productService.buyProduct(sku, purchaseToken, transactionId, subscriptionId)
                 .doOnNext { billingDelegate.clearSubscriptionPurchases() }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()

@@ -92,6 +92,6 @@ class ResetPasswordActivity : BaseResetPasswordActivity() {
             }
 
         setStatusBarColors()
-        setDarkStatusBarIcons(false)
+        setLightStatusBar(false)
     }
 }

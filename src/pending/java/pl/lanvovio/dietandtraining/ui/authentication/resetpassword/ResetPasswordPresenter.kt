@@ -47,11 +47,11 @@ class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val
             }
         }, onComplete = {}) {
             val responseData = it.data()
-            responseData?.auth()?.remindPassword()?.run {
+            responseData?.auth?.remindPassword?.run {
                 // Success means a BasicMutationSuccess with code 200; any other code leaves the
                 // button in its busy state.
-                if (asBasicMutationSuccess() != null) {
-                    asBasicMutationSuccess()?.code()?.let { statusCode ->
+                if (asBasicMutationSuccess != null) {
+                    asBasicMutationSuccess?.code?.let { statusCode ->
                         when (statusCode) {
                             200 -> {
                                 view?.run {
@@ -62,7 +62,7 @@ class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val
                         }
                     }
                 } else {
-                    asValidationException()?.code()?.let { statusCode ->
+                    asValidationException?.code?.let { statusCode ->
                         when (statusCode) {
                             // 422 from the validation branch means no account matches the email.
                             422 -> {

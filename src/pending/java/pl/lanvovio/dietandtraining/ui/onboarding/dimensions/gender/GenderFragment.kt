@@ -30,19 +30,19 @@ class GenderFragment : MvpFragment<MvpView>() {
      * before updating the checkmarks, so listeners see the new value even if the view changes
      * fail.
      */
-    private fun selectGender(gender: Gender.Choose) {
+    private fun selectGender(gender: Gender.Sex) {
 
         gender2.gender = gender
         presenter.genderSubject.onNext(gender2)
 
         when (gender) {
 
-            Gender.Choose.MALE -> {
+            Gender.Sex.MALE -> {
                 binding.imageMaleSelected.animateAlpha(true)
                 binding.imageFemaleSelected.animateAlpha(false)
             }
 
-            Gender.Choose.FEMALE -> {
+            Gender.Sex.FEMALE -> {
                 binding.imageMaleSelected.animateAlpha(false)
                 binding.imageFemaleSelected.animateAlpha(true)
             }
@@ -57,11 +57,11 @@ class GenderFragment : MvpFragment<MvpView>() {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_gender, container, false)
 
         binding.femaleContainer.setOnClickListener {
-            selectGender(Gender.Choose.FEMALE)
+            selectGender(Gender.Sex.FEMALE)
         }
 
         binding.maleContainer.setOnClickListener {
-            selectGender(Gender.Choose.MALE)
+            selectGender(Gender.Sex.MALE)
         }
 
         return binding.root

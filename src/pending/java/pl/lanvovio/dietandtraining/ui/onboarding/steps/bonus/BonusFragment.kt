@@ -73,7 +73,7 @@ class BonusFragment : MvpFragment<MvpView>() {
     private fun isBonusSelected(index: Int): Boolean =
         provideModel().goals.toggle(if (languageManager.language == Language.CS) itemsCs[index] else items[index])
 
-    override fun provideModel(): Bonus = presenter.findStep(Bonus::class.java)
+    fun provideModel(): Bonus = presenter.findStep(Bonus::class.java)
 
     private val items = listOf(
         Bonus.BonusGoal.MOTIVATIONAL_SUPPORT,

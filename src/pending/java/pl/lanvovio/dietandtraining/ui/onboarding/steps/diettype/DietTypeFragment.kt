@@ -62,11 +62,11 @@ class DietTypeFragment : MvpFragment<MvpView>() {
         loadDiet()
     }
 
-    override fun loadDiet() {
+    fun loadDiet() {
         provideModel()
     }
 
-    override fun provideModel(): DietType = presenter.findStep(DietType::class.java)
+    fun provideModel(): DietType = presenter.findStep(DietType::class.java)
 
     private data class DietItem(val dietType: DietType.Diet, val titleResId: Int, val descriptionResId: Int)
 
