@@ -92,6 +92,19 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
         }
     }
 
+    /** Full screen hides the system bars; otherwise they are shown again. */
+    fun setFullScreen(fullScreen: Boolean) {
+        if (fullScreen) {
+            hideSystemUi()
+        } else {
+            WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    fun setToolbarVisible(visible: Boolean) {
+        if (visible) supportActionBar?.show() else supportActionBar?.hide()
+    }
+
     /** Focuses the view and opens the keyboard for it. */
     fun showSoftKeyboard(view: View) {
         view.requestFocus()

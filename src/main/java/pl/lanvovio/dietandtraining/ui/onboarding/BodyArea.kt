@@ -5,7 +5,7 @@ import java.util.LinkedHashSet
 /**
  * Defaults to a LinkedHashSet so parts keep their order of selection.
  */
-data class BodyArea(var parts: Set<BodyPart> = LinkedHashSet()) : OnboardingStep() {
+data class BodyArea(var parts: MutableSet<BodyPart> = LinkedHashSet()) : OnboardingStep() {
     enum class BodyPart {
         CHEST,
         ARMS,

@@ -1,12 +1,13 @@
 package pl.lanvovio.dietandtraining.ui.onboarding
 
+import javax.inject.Inject
 import io.reactivex.subjects.BehaviorSubject
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 
-class OnboardingPresenter(
+class OnboardingPresenter @Inject constructor(
     private val analyticManager: AnalyticsTracker,
     private val onboardingRepository: OnboardingRepository,
     private val languageManager: LanguageManager

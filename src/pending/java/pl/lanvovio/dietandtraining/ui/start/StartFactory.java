@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.start;
 
-import dagger.internal.Factory;
 
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate;
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
@@ -8,7 +7,7 @@ import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
 
-public final class StartFactory implements Factory<StartPresenterImpl> {
+public final class StartFactory {
     /**
      * Builds a new presenter on every call, handing the five arguments to the constructor in this
      * exact order.

@@ -1,12 +1,13 @@
 package pl.lanvovio.dietandtraining.ui.start
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 
-class StartPresenterImpl(
+class StartPresenterImpl @Inject constructor(
     analyticManager: AnalyticsTracker,
     accountManager: SessionStorage,
     billingDelegate: BillingDelegate,

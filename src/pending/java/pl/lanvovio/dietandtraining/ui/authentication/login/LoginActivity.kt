@@ -38,7 +38,7 @@ class LoginActivity : BaseLoginActivity() {
         if (isShowButtonProgress) {
             showButtonProgress()
         } else {
-            showView(binding.progress)
+            binding.progress.showView()
         }
     }
 
@@ -65,7 +65,7 @@ class LoginActivity : BaseLoginActivity() {
         if (isShowButtonProgress) {
             hideButtonProgress()
         } else {
-            setGone(binding.progress)
+            binding.progress.setGone()
         }
     }
 
@@ -98,17 +98,17 @@ class LoginActivity : BaseLoginActivity() {
 
 
     override fun showAuthError(message: Int) {
-        setTextAndShow(binding.authErrorLabel, message)
+        binding.authErrorLabel.setTextAndShow(message)
     }
 
     override fun showEmailError(message: Int) {
-        setTextAndShow(binding.emailErrorLabel, message)
-        binding.layoutEmail.setBoxStrokeColorByError(hasErrors = true)
+        binding.emailErrorLabel.setTextAndShow(message)
+        binding.layoutEmail.setBoxStrokeColorByError(showError = true)
     }
 
     override fun showPasswordError(message: Int) {
-        setTextAndShow(binding.passwordErrorLabel, message)
-        binding.layoutPassword.setBoxStrokeColorByError(hasErrors = true)
+        binding.passwordErrorLabel.setTextAndShow(message)
+        binding.layoutPassword.setBoxStrokeColorByError(showError = true)
     }
 
     /**
@@ -200,11 +200,11 @@ class LoginActivity : BaseLoginActivity() {
      * Returns both field outlines to grey and hides all three error labels.
      */
     fun hideErrors() {
-        binding.layoutEmail.setBoxStrokeColorByError(hasErrors = false, defaultColorRes = R.color.grey)
-        binding.layoutPassword.setBoxStrokeColorByError(hasErrors = false, defaultColorRes = R.color.grey)
+        binding.layoutEmail.setBoxStrokeColorByError(showError = false, normalColor = R.color.grey)
+        binding.layoutPassword.setBoxStrokeColorByError(showError = false, normalColor = R.color.grey)
 
-        setGone(binding.emailErrorLabel)
-        setGone(binding.passwordErrorLabel)
-        setGone(binding.authErrorLabel)
+        binding.emailErrorLabel.setGone()
+        binding.passwordErrorLabel.setGone()
+        binding.authErrorLabel.setGone()
     }
 }

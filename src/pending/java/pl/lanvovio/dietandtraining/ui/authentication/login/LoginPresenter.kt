@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.authentication.login
 
+import javax.inject.Inject
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.rx2.Rx2Apollo
@@ -29,7 +30,7 @@ import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
 import pl.lanvovio.dietandtraining.type.PlatformType
 
-class LoginPresenter(
+class LoginPresenter @Inject constructor(
         private val authenticationService: AuthService,
         private val userService: UserService,
         private val accountManager: SessionStorage,

@@ -53,8 +53,8 @@ class RegisterActivity : RegisterActivity2() {
             buttonSignUp.initProgressButton()
             // Client and Facebook logins use the full-screen progress view, and they start only
             // after the terms box is checked.
-            buttonClient.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; clientLogIn()}}
-            buttonFacebook.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; facebookLogIn()}}
+            buttonClient.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; startSignIn()}}
+            buttonFacebook.setOnClickListener { hideErrors(); if (validateTerms()) {isShowButtonProgress = false; requestFacebookLogin()}}
             buttonSignIn.setOnClickListener { finishWithOk() }
             // Tapping the label toggles the checkbox. Checking it clears the auth error, which may
             // be the terms error shown by validateTerms.
@@ -66,7 +66,7 @@ class RegisterActivity : RegisterActivity2() {
             inputPassword.setOnEditorActionListener(EditorInfo.IME_ACTION_NEXT) { hideErrors(); if (validatePassword(inputPassword.text.toString())) inputName.requestFocus() }
             // The Done key on the last field submits the form the same way as the sign-up button,
             // with button progress.
-            inputName.setOnEditorActionListener(EditorInfo.IME_ACTION_DONE) { hideErrors(); hideKeyboard(); isShowButtonProgress = true; onSignUp() }
+            inputName.setOnEditorActionListener(EditorInfo.IME_ACTION_DONE) { hideErrors(); hideSoftKeyboard(); isShowButtonProgress = true; onSignUp() }
             // Item order must match Gender.index(), because onGenderSelected selects the item by
             // that index. Position 0 is the empty choice.
             val dataAdapter = ArrayAdapter(
@@ -109,7 +109,7 @@ class RegisterActivity : RegisterActivity2() {
             getString(R.string.register_terms_part_2).createClickableSpan(
                 resources.getColor(R.color.grey),
                 true,
-                action = onClickTerms
+                clickAction = onClickTerms
             ),
             getString(R.string.register_terms_part_3).createClickableSpan(
                 resources.getColor(R.color.grey)
@@ -117,15 +117,15 @@ class RegisterActivity : RegisterActivity2() {
             getString(R.string.register_terms_part_4).createClickableSpan(
                 resources.getColor(R.color.grey),
                 true,
-                action = onClickPrivacyPolicy
+                clickAction = onClickPrivacyPolicy
             )
         )
         spans.forEach { append(it) }
     }
 
-    private fun startTerms() { startActivity(WebViewActivity.newIntent(this, WebPage.TERMS)) }
+    private fun startTerms() { startActivity(WebViewActivity.newIntentForPage(this, WebPage.TERMS)) }
 
-    private fun startPrivacyPolicy() { startActivity(WebViewActivity.newIntent(this, WebPage.POLICY)) }
+    private fun startPrivacyPolicy() { startActivity(WebViewActivity.newIntentForPage(this, WebPage.POLICY)) }
 
     /**
      * Resets every field to the neutral grey stroke and hides all error labels, so each new
@@ -133,9 +133,9 @@ class RegisterActivity : RegisterActivity2() {
      */
     fun hideErrors() {
         binding.run {
-            layoutEmail.setBoxStrokeColorByError(false, color = R.color.grey)
-            layoutPassword.setBoxStrokeColorByError(false, color = R.color.grey)
-            layoutName.setBoxStrokeColorByError(false, color = R.color.grey)
+            layoutEmail.setBoxStrokeColorByError(false, normalColor = R.color.grey)
+            layoutPassword.setBoxStrokeColorByError(false, normalColor = R.color.grey)
+            layoutName.setBoxStrokeColorByError(false, normalColor = R.color.grey)
             emailErrorLabel.setGone()
             passwordErrorLabel.setGone()
             nameErrorLabel.setGone()
@@ -156,8 +156,6 @@ class RegisterActivity : RegisterActivity2() {
     private fun hideAuthErrorLabel() {
         binding.authErrorLabel.visibility = View.GONE
     }
-
-    override fun showErrorMessageRes(resId: Int) { showAuthError(resId) }
 
     override fun showErrorMessageRes(resId: Int) { showAuthError(resId) }
 

@@ -187,7 +187,7 @@ abstract class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
         if (validator.text.isEmpty()) {
             showEmailError(R.string.valid_empty)
         } else {
-            if (validator.isValid()) {
+            if (validator.isValid) {
                 return true
             }
             showEmailError(R.string.valid_email)
@@ -220,7 +220,7 @@ abstract class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
 
     fun validateTerms(): Boolean {
         return if (!isTermsAccepted()) {
-            showMessage(R.string.sign_up_check_terms)
+            showMessage(getString(R.string.sign_up_check_terms))
             false
         } else {
             true

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.authentication.register
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.apollographql.apollo.ApolloClient
@@ -37,7 +38,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
 
-class RegisterPresenter(
+class RegisterPresenter @Inject constructor(
         private val accountManager: SessionStorage,
         private val userService: UserService,
         private val productService: ShopService,
@@ -120,7 +121,7 @@ class RegisterPresenter(
                         },
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, method,
-                                    billingDelegate.subscriptionPurchase.sku)
+                                    billingDelegate.getSubscriptionPurchase()?.sku)
                             onboardingDataService.submitStored()
                         },
                         onNext = { result ->
@@ -181,7 +182,7 @@ class RegisterPresenter(
                         },
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, "Email",
-                                    billingDelegate.subscriptionPurchase.sku)
+                                    billingDelegate.getSubscriptionPurchase()?.sku)
                             onboardingDataService.submitStored()
                         },
                         onNext = { result ->
@@ -203,12 +204,12 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                         },
                         onNext = { response ->
                             try {
@@ -233,12 +234,12 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                         },
                         onNext = { response ->
                             try {
@@ -269,23 +270,23 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.logOutFacebook()
+                            view?.onCancel()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.logOutFacebook()
+                            view?.onCancel()
                         },
                         onNext = { response ->
-                            response.data?.register?.result?.let { result ->
-                                if (result.asAuthToken != null) {
+                            response.data?.auth?.registerViaFacebook?.let { result ->
+                                if (result.asOauthToken != null) {
                                     // Facebook returns a union result: either an auth token, which
                                     // goes on to the shared login flow, or an error with a code.
-                                    result.asAuthToken.token?.let { loginWithToken(it, "Facebook") }
-                                } else if (result.asError != null) {
+                                    result.asOauthToken.token?.let { loginWithToken(it, "Facebook") }
+                                } else if (result.asOauthException != null) {
                                     // Only codes 400 and 401 show a message; any other code shows
                                     // nothing.
-                                    when (result.asError.code) {
+                                    when (result.asOauthException.code) {
                                         400 -> view?.showAuthError(R.string.social_register_error)
                                         401 -> view?.showAuthError(R.string.social_register_error)
                                     }

@@ -36,7 +36,7 @@ open class BaseResetPasswordActivity : BaseActivity<ResetPasswordView>(), ResetP
     private fun validateEmail(emailValidator: EmailTextWatcher): Boolean {
         return when {
             emailValidator.text.isEmpty() -> showEmailError(R.string.valid_empty).let { false }
-            !emailValidator.isValid() -> showEmailError(R.string.valid_email).let { false }
+            !emailValidator.isValid -> showEmailError(R.string.valid_email).let { false }
             else -> true
         }
     }

@@ -20,7 +20,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity() {
 
     override fun clearErrors() {
         with(binding) {
-            layoutEmail.setBoxStrokeColorByError(false, defaultColorRes = R.color.grey)
+            layoutEmail.setBoxStrokeColorByError(false, normalColor = R.color.grey)
             emailErrorLabel.setGone()
             authErrorLabel.setGone()
         }

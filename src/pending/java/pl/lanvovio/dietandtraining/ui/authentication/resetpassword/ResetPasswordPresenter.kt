@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.authentication.resetpassword
 
+import javax.inject.Inject
 import androidx.annotation.StringRes
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
@@ -19,7 +20,7 @@ import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.ui.callbacks.NavigationCallbacks
 
-class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable)
+class ResetPasswordPresenter @Inject constructor(private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable)
     : BasePresenter<ResetPasswordPresenter.ResetPasswordView>() {
 
     interface ResetPasswordView : MvpView, NavigationCallbacks {

@@ -31,13 +31,13 @@ class BodyPartView(context: Context) : View(context) {
         color = context.resources.getColor(R.color.colorSecondary)
     }
 
-    private var currentBodyPart: BodyAreaFragment.BodyPart? = null
+    private var currentBodyPart: BodyAreaFragment.BodyPartMap? = null
 
     /**
      * Reading before the first assignment throws, like a lateinit property, but onDraw reads the
      * nullable backing field so an unset view draws nothing.
      */
-    var bodyPartMap: BodyAreaFragment.BodyPart
+    var bodyPartMap: BodyAreaFragment.BodyPartMap
         get() = currentBodyPart
             ?: throw UninitializedPropertyAccessException("lateinit property bodyPartMap has not been initialized")
         set(value) {
@@ -61,25 +61,25 @@ class BodyPartView(context: Context) : View(context) {
             val buttonCenterX = bodyPart.button.x + bodyPart.button.width / 2
 
             // vertical line from the button edge to the anchor height
-            canvas.drawLine(buttonCenterX, y, buttonCenterX, bodyPart.offsetY, stroke)
+            canvas.drawLine(buttonCenterX, y, buttonCenterX, bodyPart.y2, stroke)
 
             // horizontal line to the anchor point
-            canvas.drawLine(buttonCenterX, bodyPart.offsetY, bodyPart.offsetX, bodyPart.offsetY, stroke)
+            canvas.drawLine(buttonCenterX, bodyPart.y2, bodyPart.x2, bodyPart.y2, stroke)
 
             // draw dot
-            drawDot(bodyPart.offsetX, bodyPart.offsetY)
+            drawDot(bodyPart.x2, bodyPart.y2)
         }
 
         // Used for RIGHT anchors: the line leaves the button's right edge at its vertical centre
-        // and ends at offsetX, so offsetY is ignored.
+        // and ends at x2, so y2 is ignored.
         fun drawRightConnector() {
             val buttonCenterY = bodyPart.button.y + bodyPart.button.height / 2
 
             // horizontal line from the button's right edge to the anchor
-            canvas.drawLine(bodyPart.button.x + bodyPart.button.width, buttonCenterY, bodyPart.offsetX, buttonCenterY, stroke)
+            canvas.drawLine(bodyPart.button.x + bodyPart.button.width, buttonCenterY, bodyPart.x2, buttonCenterY, stroke)
 
             // draw dot
-            drawDot(bodyPart.offsetX, buttonCenterY)
+            drawDot(bodyPart.x2, buttonCenterY)
         }
 
         when (bodyPart.anchor) {

@@ -104,13 +104,13 @@ class PurposeFragment : MvpFragment<MvpView>() {
     }
 
     private fun showTargetWeightDialog() {
-        showDialog(DimensionDialog.factory.create(DialogType.TARGET_WEIGHT) { applyTargetWeight(it as Measurement.Weight) }, "dimensions_dialog_tag")
+        showDialog(DimensionDialog.newInstance(DialogType.TARGET_WEIGHT) { applyTargetWeight(it as Measurement.Weight) }, "dimensions_dialog_tag")
     }
 
     private fun applyTargetWeight(weight: Measurement.Weight) {
         getPurpose().targetWeight = weight
         // Shows whole kilograms with a unit suffix, for example 72 becomes "72 kg".
-        binding.targetWeight.setLabelText(weight.kilograms.toString() + " kg")
+        binding.targetWeight.setLabelText(weight.kilogram.toString() + " kg")
     }
 
     fun getPurpose() = presenter.findStep(Purpose::class.java) as Purpose

@@ -46,6 +46,9 @@ class GenderFragment : MvpFragment<MvpView>() {
                 binding.imageMaleSelected.animateAlpha(false)
                 binding.imageFemaleSelected.animateAlpha(true)
             }
+
+            Gender.Sex.NOTHING -> {
+            }
         }
     }
 

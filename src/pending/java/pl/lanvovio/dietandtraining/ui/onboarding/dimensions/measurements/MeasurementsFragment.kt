@@ -101,7 +101,7 @@ class MeasurementsFragment : MvpFragment<MvpView>() {
                 binding.height.setValue("${dimension.centimeters} cm")
 
             is Measurement.Weight ->
-                binding.currentWeight.setValue("${dimension.kilograms} kg")
+                binding.currentWeight.setValue("${dimension.kilogram} kg")
 
             is Measurement.DateOfBirth ->
                 binding.dateOfBirth.setValue(dimension.toString())
