@@ -28,7 +28,7 @@ object ApolloModule {
     @JvmStatic
     @Provides
     @Singleton
-    internal fun provideApolloClient(
+    fun provideApolloClient(
             okHttpClient: OkHttpClient,
             cacheStore: HttpCacheStore,
             hostManager: HostManager,

@@ -99,18 +99,16 @@ class DimensionDialog(
                 DialogType.DATE_OF_BIRTH -> {
                     val date = Calendar.getInstance()
                     // The day range is always 1 to 31, whatever month is chosen.
-                    setPickerRange(datePickerDay, 1, 31, date.get(Calendar.DAY_OF_MONTH))
-                    setupDisplayedValuesPicker(
-                        datePickerMonth,
+                    datePickerDay.setPickerRange(1, 31, date.get(Calendar.DAY_OF_MONTH))
+                    datePickerMonth.setupDisplayedValuesPicker(
                         resources.getStringArray(R.array.months_prefixes),
                         date.get(Calendar.MONTH) + 1
                     )
                     // The year defaults to 30 years before now, for example 1995 when the current
                     // year is 2025.
-                    setPickerRange(datePickerYear, 1900, 2100, date.get(Calendar.YEAR) - 30)
+                    datePickerYear.setPickerRange(1900, 2100, date.get(Calendar.YEAR) - 30)
                     arrayOf(datePickerDay, datePickerMonth, datePickerYear).forEach {
-                        setDividerDrawable(
-                            it,
+                        it.setDividerDrawable(
                             R.drawable.gradient_number_picker
                         )
                     }
@@ -118,8 +116,8 @@ class DimensionDialog(
                 }
                 DialogType.WORKOUTS_PER_WEEK -> {
                     // Allows zero to five workouts, starting at three.
-                    setPickerRange(workoutsPerWeekPicker, 0, 5, 3)
-                    setDividerDrawable(workoutsPerWeekPicker, R.drawable.gradient_number_picker)
+                    workoutsPerWeekPicker.setPickerRange(0, 5, 3)
+                    workoutsPerWeekPicker.setDividerDrawable(R.drawable.gradient_number_picker)
                     containerWorkouts.visibility = View.VISIBLE
                 }
             }

@@ -40,7 +40,7 @@ class DietTypeFragment : MvpFragment<MvpView>() {
             dietTypeItemBinding.root.isSelected = provideModel().diet == it.dietType
 
             dietTypeItemBinding.root.setOnClickListener { _ ->
-                clearIconSelection(binding.listContainer)
+                binding.listContainer.clearIconSelection()
                 // Toggles the icon, not the row, so a second tap on the same row deselects the
                 // icon while the model still keeps that diet.
                 dietTypeItemBinding.iconImage.isSelected = !dietTypeItemBinding.iconImage.isSelected
