@@ -92,6 +92,26 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
         }
     }
 
+    /** Full screen hides the system bars; otherwise they are shown again. */
+    fun setFullScreen(fullScreen: Boolean) {
+        if (fullScreen) {
+            hideSystemUi()
+        } else {
+            WindowInsetsControllerCompat(window, window.decorView).show(WindowInsetsCompat.Type.systemBars())
+        }
+    }
+
+    fun setToolbarVisible(visible: Boolean) {
+        if (visible) supportActionBar?.show() else supportActionBar?.hide()
+    }
+
+    /** Focuses the view and opens the keyboard for it. */
+    fun showSoftKeyboard(view: View) {
+        view.requestFocus()
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
     fun hideSoftKeyboard() {
         val view = currentFocus ?: window.decorView
         (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager)

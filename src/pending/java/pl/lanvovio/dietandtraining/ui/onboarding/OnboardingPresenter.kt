@@ -1,12 +1,13 @@
 package pl.lanvovio.dietandtraining.ui.onboarding
 
+import javax.inject.Inject
 import io.reactivex.subjects.BehaviorSubject
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 
-class OnboardingPresenter(
+class OnboardingPresenter @Inject constructor(
     private val analyticManager: AnalyticsTracker,
     private val onboardingRepository: OnboardingRepository,
     private val languageManager: LanguageManager
@@ -15,7 +16,7 @@ class OnboardingPresenter(
 
     val genderSubject: BehaviorSubject<Gender> = BehaviorSubject.create()
 
-    fun findStep(clazz: Class<out OnboardingStep>): OnboardingStep = onboardingRepository.getStep(clazz)
+    fun <T : OnboardingStep> findStep(clazz: Class<T>): T = clazz.cast(onboardingRepository.getStep(clazz))!!
 
     fun onResume() {
         // Steps are reloaded on every resume, before the page events are logged.

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.authentication.register
 
+import javax.inject.Inject
 import android.content.Context
 import androidx.preference.PreferenceManager
 import com.apollographql.apollo.ApolloClient
@@ -37,7 +38,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Gender
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingRepository
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
 
-class RegisterPresenter(
+class RegisterPresenter @Inject constructor(
         private val accountManager: SessionStorage,
         private val userService: UserService,
         private val productService: ShopService,
@@ -62,7 +63,7 @@ class RegisterPresenter(
     }
 
     fun getGender(): Gender {
-        return onboardingRepository.getStep(Gender::class.java)
+        return onboardingRepository.getStep(Gender::class.java) as Gender
     }
 
     override fun init() {
@@ -97,12 +98,12 @@ class RegisterPresenter(
         return Observable.just(token)
                 .doOnSubscribe { view?.showProgress() }
                 .doOnNext { accountManager.token = token }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
                     // A failed device-token upload must not fail registration, so the error is
                     // swapped for an empty wrapper and the chain goes on to the billing check.
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn {
                                 DeviceAddResponseWrapper()
                             }
@@ -111,7 +112,7 @@ class RegisterPresenter(
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()
-                            if (errorHandler.isAuthError(it)) {
+                            if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showErrorMessageRes(R.string.error_wrong_email_or_password)
                             }
                             if (it.message?.contains("Cannot set null extensions.token")!!) {
@@ -120,8 +121,8 @@ class RegisterPresenter(
                         },
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, method,
-                                    billingDelegate.subscriptionPurchase.sku)
-                            onboardingDataService.submit()
+                                    billingDelegate.getSubscriptionPurchase()?.sku)
+                            onboardingDataService.submitStored()
                         },
                         onNext = { result ->
                             if (result.exists()) {
@@ -155,10 +156,10 @@ class RegisterPresenter(
                         accountManager.token = it.body()?.authToken
                     } else throw RegistrationException(it.errorBody()?.string() ?: "")
                 }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .flatMap { accountManager.observeToken().flatMapObservable { Observable.just(it) } }
                 .flatMap {
-                    userService.sendDeviceToken(it, Device.info)
+                    userService.addDevice(it, Device.info)!!
                             .onErrorReturn {
                                 DeviceAddResponseWrapper()
                             }
@@ -167,7 +168,7 @@ class RegisterPresenter(
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()
-                            if (errorHandler.isAuthError(it)) {
+                            if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showAuthError(R.string.error_wrong_email_or_password)
                             } else if (it.message?.contains("Cannot set null extensions.token")!!) {
                                 view?.showAuthError(R.string.error_sign_up_user_exist)
@@ -181,8 +182,8 @@ class RegisterPresenter(
                         },
                         onComplete = {
                             analyticManager.logRegistrationComplete(accountManager.user!!.id, "Email",
-                                    billingDelegate.subscriptionPurchase.sku)
-                            onboardingDataService.submit()
+                                    billingDelegate.getSubscriptionPurchase()?.sku)
+                            onboardingDataService.submitStored()
                         },
                         onNext = { result ->
                             if (result.exists()) {
@@ -203,12 +204,12 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                         },
                         onNext = { response ->
                             try {
@@ -233,12 +234,12 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.signOutSocialAccount()
+                            view?.onConfirm()
                         },
                         onNext = { response ->
                             try {
@@ -269,23 +270,23 @@ class RegisterPresenter(
                 .doOnSubscribe { view?.showProgress() }
                 .subscribeBy(
                         onError = {
-                            view?.logOutFacebook()
+                            view?.onCancel()
                             view?.hideProgressDialog()
                             handleError(it)
                         },
                         onComplete = {
-                            view?.logOutFacebook()
+                            view?.onCancel()
                         },
                         onNext = { response ->
-                            response.data?.register?.result?.let { result ->
-                                if (result.asAuthToken != null) {
+                            response.data?.auth?.registerViaFacebook?.let { result ->
+                                if (result.asOauthToken != null) {
                                     // Facebook returns a union result: either an auth token, which
                                     // goes on to the shared login flow, or an error with a code.
-                                    result.asAuthToken.token?.let { loginWithToken(it, "Facebook") }
-                                } else if (result.asError != null) {
+                                    result.asOauthToken.token?.let { loginWithToken(it, "Facebook") }
+                                } else if (result.asOauthException != null) {
                                     // Only codes 400 and 401 show a message; any other code shows
                                     // nothing.
-                                    when (result.asError.code) {
+                                    when (result.asOauthException.code) {
                                         400 -> view?.showAuthError(R.string.social_register_error)
                                         401 -> view?.showAuthError(R.string.social_register_error)
                                     }
@@ -300,12 +301,12 @@ class RegisterPresenter(
     }
 
     private fun completePurchase(sku: String, purchaseToken: String, transactionId: String, subscriptionId: String?) {
-        // The purchase is saved before the backend call and cleared only after payByMobile emits.
+        // The purchase is saved before the backend call and cleared only after buyProduct emits.
         // If that call fails, the record stays stored.
         billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku, purchaseToken, transactionId, subscriptionId = subscriptionId))
-        productService.payByMobile(sku, purchaseToken, transactionId, subscriptionId)
+        productService.buyProduct(sku, purchaseToken, transactionId, subscriptionId)
                 .doOnNext { billingDelegate.clearSubscriptionPurchases() }
-                .flatMap<User> { userService.loggedUser.doOnNext { accountManager.user = it } }
+                .flatMap<User> { userService.getUser().doOnNext { accountManager.user = it } }
                 .subscribeBy(
                         onError = {
                             view?.hideProgressDialog()

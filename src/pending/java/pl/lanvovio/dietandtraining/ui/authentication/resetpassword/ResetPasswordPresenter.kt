@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.authentication.resetpassword
 
+import javax.inject.Inject
 import androidx.annotation.StringRes
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
@@ -19,7 +20,7 @@ import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.ui.callbacks.NavigationCallbacks
 
-class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable)
+class ResetPasswordPresenter @Inject constructor(private val apolloClient: ApolloClient, private val compositeDisposable: CompositeDisposable)
     : BasePresenter<ResetPasswordPresenter.ResetPasswordView>() {
 
     interface ResetPasswordView : MvpView, NavigationCallbacks {
@@ -47,11 +48,11 @@ class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val
             }
         }, onComplete = {}) {
             val responseData = it.data()
-            responseData?.auth()?.remindPassword()?.run {
+            responseData?.auth?.remindPassword?.run {
                 // Success means a BasicMutationSuccess with code 200; any other code leaves the
                 // button in its busy state.
-                if (asBasicMutationSuccess() != null) {
-                    asBasicMutationSuccess()?.code()?.let { statusCode ->
+                if (asBasicMutationSuccess != null) {
+                    asBasicMutationSuccess?.code?.let { statusCode ->
                         when (statusCode) {
                             200 -> {
                                 view?.run {
@@ -62,7 +63,7 @@ class ResetPasswordPresenter(private val apolloClient: ApolloClient, private val
                         }
                     }
                 } else {
-                    asValidationException()?.code()?.let { statusCode ->
+                    asValidationException?.code?.let { statusCode ->
                         when (statusCode) {
                             // 422 from the validation branch means no account matches the email.
                             422 -> {

@@ -40,7 +40,7 @@ class DietTypeFragment : MvpFragment<MvpView>() {
             dietTypeItemBinding.root.isSelected = provideModel().diet == it.dietType
 
             dietTypeItemBinding.root.setOnClickListener { _ ->
-                clearIconSelection(binding.listContainer)
+                binding.listContainer.clearIconSelection()
                 // Toggles the icon, not the row, so a second tap on the same row deselects the
                 // icon while the model still keeps that diet.
                 dietTypeItemBinding.iconImage.isSelected = !dietTypeItemBinding.iconImage.isSelected
@@ -62,11 +62,11 @@ class DietTypeFragment : MvpFragment<MvpView>() {
         loadDiet()
     }
 
-    override fun loadDiet() {
+    fun loadDiet() {
         provideModel()
     }
 
-    override fun provideModel(): DietType = presenter.findStep(DietType::class.java)
+    fun provideModel(): DietType = presenter.findStep(DietType::class.java)
 
     private data class DietItem(val dietType: DietType.Diet, val titleResId: Int, val descriptionResId: Int)
 
