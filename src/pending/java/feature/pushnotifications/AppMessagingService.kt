@@ -12,7 +12,9 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
+import pl.lanvovio.dietandtraining.common.device.Device
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
+import timber.log.Timber
 
 /**
  * Shows incoming push messages as notifications, but only while a user session exists.
@@ -103,6 +105,20 @@ class AppMessagingService : FirebaseMessagingService() {
 
         notificationManager?.notify(nextNotificationId(), notification)
 
+    }
+
+    /**
+     * A new token is registered for the signed-in user through REST user/device; while signed out
+     * nothing is sent, and the next sign-in registers the token then.
+     */
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        val component = BaseApplication.appComponent
+        if (!component.sessionStorage().hasToken()) {
+            return
+        }
+        component.userService().addDevice(token, Device.info)
+                ?.subscribe({}, { Timber.e(it, "Device token registration failed") })
     }
 
     companion object {

@@ -27,6 +27,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
 import pl.lanvovio.dietandtraining.base.BaseActivity
@@ -42,10 +43,12 @@ import pl.lanvovio.dietandtraining.ui.main.navigation.MenuEntry
 import pl.lanvovio.dietandtraining.ui.main.navigation.RouteChange
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.profile.ProfileWrapperFragmentListener
+import pl.lanvovio.dietandtraining.ui.start.BaseStartActivity
 import pl.lanvovio.dietandtraining.ui.webview.BaseWebViewFragment
 import pl.lanvovio.dietandtraining.ui.webview.WebViewContract
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
-import pl.lanvovio.dietandtraining.ui.webview.WebViewModule
+import pl.lanvovio.dietandtraining.ui.webview.client.FullScreenChromeClient
+import javax.inject.Inject
 
 /**
  * Base main screen: bottom-navigation tabs backed by a ViewPager, an overlay container
@@ -56,8 +59,9 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     MainView,
     WebViewContract,
     ProfileWrapperFragmentListener,
-    WebViewModule.FullScreenChromeClient.FullScreenListener {
+    FullScreenChromeClient.FullScreenListener {
 
+    @Inject
     lateinit var presenter: MainPresenter
 
     protected lateinit var binding: ActivityMainBinding
@@ -140,7 +144,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
             titleState = AHBottomNavigation.TitleState.ALWAYS_SHOW
 
             setOnTabSelectedListener { position, _ ->
-                presenter.tabClicked(position)
+                presenter.selectMenuIndex(position)
                 true
             }
 
@@ -160,17 +164,17 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                 // isWeb flag.
                 val fragment = mainPagerAdapter.getItem(position)
                 val isWeb = fragment is BaseWebViewFragment
-                presenter.pageSelected(isWeb, position)
+                presenter.onResumeRoute(isWeb, position)
                 mainPagerAdapter.getPageTitle(position)?.let { title ->
                     setTitle(title)
                 }
             }
         })
 
-        // Downloads are resumed before presenter.start() so that work the presenter starts runs
+        // Downloads are resumed before presenter.initialize() so that work the presenter starts runs
         // while downloads are already queued.
         FilesService.resumeDownloads(this)
-        presenter.start()
+        presenter.initialize()
     }
 
     override fun onDestroy() {
@@ -194,11 +198,18 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
      * presenter decides what to do with it.
      */
     override fun setTitle(url: String) {
-        presenter.webUrlChanged(url)
+        presenter.openWebUrl(url)
+    }
+
+    /**
+     * The full-screen container starts hidden; openWebScreen shows it and back hides it again.
+     */
+    protected fun setupMainLayout() {
+        binding.fcvContent.setGone()
     }
 
     open fun selectCurrentTab() {
-        val tabToSelect = presenter.getCurrentTabIndex()
+        val tabToSelect = presenter.getTrainingsIndex()
         // A negative index means there is no current tab, so the selection is left unchanged.
         if (tabToSelect > -1) {
             binding.bottomNavigation.setCurrentItem(tabToSelect)
@@ -216,12 +227,12 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         } else {
             tabId
         }
-        presenter.openTab(id)
+        presenter.openMenuItemById(id)
     }
 
     override fun selectTabById(tabIdentifier: String) {
-        val position = presenter.getTabIndex(tabIdentifier)
-        binding.bottomNavigation.n(position, false)
+        val position = presenter.indexOfMenuType(tabIdentifier)
+        binding.bottomNavigation.setCurrentItem(position, false)
     }
 
     override fun selectTabByType(type: String) {
@@ -239,7 +250,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         // Posting waits until the pager has laid out, so the web fragment exists before navigateTo
         // is called.
         binding.viewPager.post {
-            val webviewFragment = mainPagerAdapter.fragmentManager.fragments
+            val webviewFragment = mainPagerAdapter.getFragmentManager().fragments
                 .firstOrNull { it is BaseWebViewFragment } as? BaseWebViewFragment
 
             webviewFragment?.navigateTo(url, title)
@@ -296,7 +307,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         // Web callbacks can arrive before populateMenuAsync has created the adapter; until then
         // they are ignored.
         if (::mainPagerAdapter.isInitialized) {
-            val webviewFragment = mainPagerAdapter.fragmentManager.fragments
+            val webviewFragment = mainPagerAdapter.getFragmentManager().fragments
                 .firstOrNull { it is BaseWebViewFragment } as? BaseWebViewFragment
             webviewFragment?.loadUrl(url)
         }
@@ -304,7 +315,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
 
     override fun setWebTitle(title: String) {
         if (::mainPagerAdapter.isInitialized) {
-            val webviewFragment = mainPagerAdapter.fragmentManager.fragments
+            val webviewFragment = mainPagerAdapter.getFragmentManager().fragments
                 .firstOrNull { it is BaseWebViewFragment } as? BaseWebViewFragment
             webviewFragment?.updateTitle(title)
         }
@@ -312,7 +323,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
 
     override fun resetWebScreen() {
         if (::mainPagerAdapter.isInitialized) {
-            val webviewFragment = mainPagerAdapter.fragmentManager.fragments
+            val webviewFragment = mainPagerAdapter.getFragmentManager().fragments
                 .firstOrNull { it is BaseWebViewFragment } as? BaseWebViewFragment
 
             webviewFragment?.reloadPage()
@@ -320,7 +331,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun closePage() {
-        presenter.closePage()
+        presenter.setAwaitingRouteReset()
     }
 
     override fun showPurchaseActivation(purchaseModel: PurchaseModel) {
@@ -329,7 +340,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
             .content(R.string.label_active_purchase_error)
             .positiveText(R.string.label_active)
             .onPositive { _, _ ->
-                presenter.activatePurchase(
+                presenter.consumePurchase(
                     purchaseModel
                 )
             }
@@ -337,7 +348,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun goBack() {
-        presenter.goBack()
+        presenter.popRoute()
     }
 
     /**
@@ -377,14 +388,14 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                     .remove(dummyFragment)
                     .commitAllowingStateLoss()
 
-                presenter.contentClosed()
+                presenter.refreshToolbar()
             }
         } else {
             binding.fcvContent.setGone()
         }
     }
 
-    override fun openWebFromPush(tabType: String?, url: String?, title: String) {
+    override fun navigateToScreen(url: String, title: String, tab: String) {
         openWebTab(url, title)
     }
 
@@ -392,12 +403,12 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         showErrorMessageRes(statusCode)
     }
 
-    override fun openWebUrl(url: String?) {
+    override fun openWebUrl(url: String) {
         openWebTab(url, "")
     }
 
-    override fun openNativeTab(type: String?, url: String?) {
-        presenter.openNativeTab(type, url)
+    override fun openNativeTab(type: String, url: String) {
+        presenter.openRoute(type, url)
     }
 
     override fun selectTabIndex(index: Int): Any = selectTab(index)
@@ -433,23 +444,29 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         }
     }
 
+    /**
+     * The session is dropped and the start screen opens in a cleared task.
+     */
     override fun onSignOut() {
+        BaseApplication.instance.clearSession()
+        startActivity(BaseStartActivity.createIntent(this, clearStack = true))
+        finish()
     }
 
-    override fun onMessageReceived(message: Message) {
-        presenter.messageReceived(message)
+    override fun onMessage(message: Message) {
+        presenter.markMessageRead(message)
     }
 
     override fun onMessagesRequested() {
         if (::mainPagerAdapter.isInitialized) {
-            val webviewFragment = mainPagerAdapter.fragmentManager.fragments
+            val webviewFragment = mainPagerAdapter.getFragmentManager().fragments
                 .firstOrNull { it is BaseWebViewFragment } as? BaseWebViewFragment
             webviewFragment?.clearWebData()
         }
     }
 
     override fun onPricingRequested() {
-        val intent = PricingActivity.createIntent(
+        val intent = PricingActivity.createIntentWithBackFlag(
             this,
             true
         )
@@ -459,7 +476,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun onRouteChanged(routeChange: RouteChange) {
-        presenter.routeChanged(routeChange)
+        presenter.changeRoute(routeChange)
     }
 
     override fun populateMenuAsync(menu: List<MenuEntry>, onMenuInitialized: () -> Unit) {
@@ -518,7 +535,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
             }
         }
 
-        if (!presenter.handleBackPressed()) {
+        if (!presenter.onBackPressed()) {
             super.onBackPressed()
         }
     }
@@ -526,14 +543,14 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     /**
      * The video view is moved into a new black, match-parent container that becomes the content
      * view. The normal content is only made invisible, so onCloseFullScreen can restore
-     * binding.content.
+     * binding.rootLayout.
      */
     override fun onEnterFullScreen(view: View?) {
         val coverLayoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.MATCH_PARENT
         )
-        binding.content.setInvisible()
+        binding.rootLayout.setInvisible()
         supportActionBar?.hide()
         view?.layoutParams = coverLayoutParams
         fullScreenContainer = FrameLayout(this).apply {
@@ -545,12 +562,12 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun onCloseFullScreen(view: View) {
-        binding.content.showView()
+        binding.rootLayout.showView()
         supportActionBar?.show()
         // The view is detached from the full-screen container before it is released, so the same
         // view can be shown in full screen again.
         fullScreenContainer?.removeView(view)
-        setContentView(binding.content)
+        setContentView(binding.rootLayout)
     }
 
     override fun onActivityResult(
@@ -570,7 +587,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
         // A missing or empty date is ignored. The value itself is not parsed here; only the
         // current tab is reselected.
         if (date.isNullOrEmpty()) return
-        val index = presenter.getCurrentTabIndex()
+        val index = presenter.getTrainingsIndex()
         if (index >= 0) {
             binding.bottomNavigation.setCurrentItem(index)
         }
@@ -600,7 +617,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     private fun openPushUrl(url: String, title: String?) {
-        presenter.openPushUrl(url, title)
+        presenter.openLink(url, title)
     }
 
     private fun changeWebBackButtonVisibility(isVisible: Boolean) {
@@ -612,13 +629,13 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
             delay(100)
             if (!::mainPagerAdapter.isInitialized) return@launch
             if (isVisible) {
-                mainPagerAdapter.fragmentManager.fragments
+                mainPagerAdapter.getFragmentManager().fragments
                     .firstOrNull { it is WebViewFragment }?.let {
                         (it as WebViewFragment)
                             .setupCancelButton()
                     }
             } else {
-                mainPagerAdapter.fragmentManager.fragments
+                mainPagerAdapter.getFragmentManager().fragments
                     .firstOrNull { it is WebViewFragment }?.let {
                         (it as WebViewFragment)
                             .hideCancelButton()

@@ -3,14 +3,14 @@ package pl.lanvovio.dietandtraining.ui.main
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import pl.lanvovio.dietandtraining.core.model.Url
+import pl.lanvovio.dietandtraining.ui.webview.BaseWebViewFragment
 import pl.lanvovio.dietandtraining.ui.main.navigation.MenuEntry
 import pl.lanvovio.dietandtraining.ui.profile.ProfileWrapperFragment
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingDateFragment
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingsWrapperFragment
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
 
-class MainPagerAdapter(fm: FragmentManager, context: Context, menu: List<MenuEntry>) : BaseTabPagerAdapter(fm, context, menu) {
+class MainPagerAdapter(fm: FragmentManager, private val context: Context, menu: List<MenuEntry>) : BaseTabPagerAdapter(fm, context, menu) {
 
     /**
      * Reuses an attached fragment of the matching type before creating a new one, so a recreated
@@ -51,7 +51,7 @@ class MainPagerAdapter(fm: FragmentManager, context: Context, menu: List<MenuEnt
 
                 // Reads menu[position] even though positions index tabIds, which drops duplicate
                 // ids; the two lists line up only while menu has no duplicate tabs.
-                return webViewFragment ?: WebViewFragment.newInstance(Url(menu[position].resolvedUrl), menu[position].title)
+                return webViewFragment ?: WebViewFragment.newInstance(menu[position].resolvedUrl, context.getString(menu[position].title), BaseWebViewFragment.ModalType.NONE)
             }
         }
     }

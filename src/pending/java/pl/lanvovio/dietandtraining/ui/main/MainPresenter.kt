@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.main
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
 import pl.lanvovio.dietandtraining.core.NetworkMonitor
 import pl.lanvovio.dietandtraining.core.PreferencesStore
@@ -14,7 +15,7 @@ import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
  * Adds nothing of its own: it forwards every dependency to MainPresenter2 unchanged, which allows
  * this type to be provided and injected by name.
  */
-class MainPresenter(
+class MainPresenter @Inject constructor(
         messagesService: NotificationsDataSource,
         userService: UserService,
         preferences: PreferencesStore,

@@ -31,7 +31,7 @@ import pl.lanvovio.dietandtraining.core.util.ConnectivityUtils
 import pl.lanvovio.dietandtraining.data.offline.OfflineSynchronisationService
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.base.BasePresenter
-import pl.lanvovio.dietandtraining.net.RoutePaths
+import pl.lanvovio.dietandtraining.net.WebRoutes
 import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource
 import pl.lanvovio.dietandtraining.shop.ShopService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
@@ -85,7 +85,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         if (url != null && url.isNotEmpty()) {
             // Runs after the tab selection. The menu stack is then cleared, so back navigation
             // does not return to earlier tabs.
-            view?.showRoute(menuItem!!.resolvedUrl)
+            view?.setWebUrl(menuItem!!.resolvedUrl)
         }
         menuStack.clear()
     }
@@ -124,7 +124,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         // and only when that title is non-empty.
         routeHistory.poll()
         if (routeHistory.isNotEmpty() && routeHistory.first.pageTitle.isNotEmpty()) {
-            view?.setPageTitle(routeHistory.first.pageTitle)
+            view?.setWebTitle(routeHistory.first.pageTitle)
         }
         updateBackButton()
     }
@@ -177,7 +177,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
     open fun changeRoute(routeChange: RouteChange) {
         if (routeChange.pageTitle.isNotEmpty()) {
-            view?.setPageTitle(routeChange.pageTitle)
+            view?.setWebTitle(routeChange.pageTitle)
         }
 
         // The first route is recorded without updating the back button. A single entry can never
@@ -191,7 +191,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         // The head of routeHistory is the newest route, because push adds at the front. A change
         // whose path matches the current head is only re-pushed below and does not trigger restore
         // or matching logic.
-        if (peek == null || !RoutePaths.isSamePath(routeChange.path, peek.path)) {
+        if (peek == null || !with(WebRoutes) { routeChange.path.isSamePath(peek.path) }) {
             // The matching-route path applies only when the most recently selected tab is the diet
             // tab. With no tab selected yet, or any other tab, restoreRoute decides instead.
             if (menuStack.isEmpty() || menuStack.peek().tabPosition != getDietIndex()) {
@@ -223,7 +223,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
             }
         } else {
             selectMenuItemById(tabIdentifier ?: path)
-            view?.navigateTo(tabIdentifier, path)
+            view?.navigateToScreen(path, "", tabIdentifier ?: "")
         }
     }
 
@@ -244,8 +244,8 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
                 // Entries with a url are shown on the shared web screen, keyed as "_web", rather
                 // than on a screen of their own type.
                 val selectedType = if (TextUtils.isEmpty(menuItem.url)) menuItem.type else "_web"
-                view?.showScreen(selectedType)
-                view?.setSelectedType(menuItem.type)
+                view?.selectTabByType(selectedType)
+                view?.selectTabById(menuItem.type)
                 return true
             }
         }
@@ -257,7 +257,8 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         updateBackButton()
     }
 
-    open fun onDestroy() {
+    override fun destroy() {
+        super.destroy()
         menuItems = null
         menuStack.clear()
         routeHistory.clear()
@@ -283,7 +284,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
             awaitingRouteReset = false
 
             routeHistory.clear()
-            view?.onRouteReset()
+            view?.resetWebScreen()
         }
     }
 
@@ -310,9 +311,9 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
         if (dietTabIndex >= 0) {
             if (unreadMessages > 0) {
-                view?.showUnreadBadge(countUnread(messages), dietTabIndex)
+                view?.showBadge(countUnread(messages), dietTabIndex)
             } else {
-                view?.hideUnreadBadge(dietTabIndex)
+                view?.setBadgeCount(dietTabIndex)
             }
         }
 
@@ -332,7 +333,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
     private fun handleMatchingRoute(routeChange: RouteChange) {
         // Only routes whose path matches a menu item's url are handled. Anything else is left
         // unresolved and onRouteResolved is not called.
-        val menuItemFound = if (menuItems == null || menuItems!!.isEmpty()) false else menuItems!!.any { RoutePaths.isSamePath(it.url, routeChange.path)}
+        val menuItemFound = if (menuItems == null || menuItems!!.isEmpty()) false else menuItems!!.any { with(WebRoutes) { it.url.isSamePath(routeChange.path) }}
         if (!menuItemFound) {
             return
         }
@@ -342,10 +343,10 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         if (restoreRouteAllowed(routeChange.tabIdentifier, if (peek == null) null else peek.path)) {
             openRoute(routeChange.tabIdentifier, routeChange.path)
         } else {
-            view?.showToast(R.string.toast_diet_settings_success)
+            view?.run { showMessage(getBaseActivity().getString(R.string.toast_diet_settings_success)) }
         }
         // Called whether or not the route was reopened, so the view is notified in both branches.
-        view?.onRouteResolved()
+        view?.refreshProfile()
     }
 
     private fun resolveUrl(url: String): String {
@@ -356,7 +357,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
     // Tab/path pairs listed in the restrictions are not reopened
     private fun restoreRouteAllowed(tabIdentifier: String, path: String?) =
-            !RouteRestrictions.excludedRoutes.contains(TabRoute(tabIdentifier, path))
+            !TabRules.getDefaultRules().contains(TabRule(tabIdentifier, path))
 
     private fun syncOfflineMutations() {
         // Sync work is queued only while a pending queue key exists. The same check runs again
@@ -370,7 +371,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
     private fun loadMenu() {
         // The menu is built once per presenter and kept until onDestroy clears it.
         if (menuItems == null) {
-            menuItems = MenuFactory.createMenu(languageManager.language).items
+            menuItems = MenuFactory.createMenu(languageManager.language).menuEntries
         }
 
         val view = view
@@ -379,8 +380,8 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
             // unread badge may therefore be requested before the menu is shown.
             view.getBaseActivity()?.runOnUiThread(
                     {
-                        view.showMenu(menuItems!!) {
-                            view.onMenuShown()
+                        view.populateMenuAsync(menuItems!!) {
+                            view.handleIntentExtras()
                         }
                     })
             subscribeMessages()
@@ -415,9 +416,9 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         if (!TextUtils.isEmpty(menuItem.url)) {
             // Opening a web tab drops all route history, so the back button hides after this.
             routeHistory.clear()
-            view?.showWebPage(menuItem.resolvedUrl)
+            view?.openWebUrl(menuItem.resolvedUrl)
         } else {
-            view?.showScreen(menuItem.type)
+            view?.selectTabByType(menuItem.type)
         }
 
         updateBackButton()
@@ -432,10 +433,10 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         if (indexOf != -1) {
             // A link whose path equals a tab's url opens inside that tab. Any other link opens
             // separately, with its title.
-            view?.selectTab(indexOf)
-            view?.showWebPage(url)
+            view?.selectTabIndex(indexOf)
+            view?.openWebUrl(url)
         } else {
-            view?.openUrlWithTitle(Url(url), title)
+            view?.openWebScreen(url, title)
         }
     }
 
@@ -462,11 +463,11 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
     private fun onPurchaseVerified(buyProductResponse: BuyProductResponse) {
         billingDelegate.clearSubscriptionPurchases()
-        view?.showPurchaseSuccess()
+        view?.showPurchaseActivated()
     }
 
     private fun onPurchaseVerifyError(sku: String, purchaseToken: String, transactionId: String, it: Throwable?) {
-        view?.showActivePurchaseDialog(PurchaseModel(sku, purchaseToken, transactionId))
+        view?.showPurchaseActivation(PurchaseModel(sku, purchaseToken, transactionId))
     }
 
     private fun onVerifyComplete() {
@@ -483,7 +484,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
 
     private fun onPurchaseResult(purchaseResult: PurchaseResult) {
         if (purchaseResult.exists()) {
-            view?.showActivePurchaseDialog(purchaseResult.purchase!!)
+            view?.showPurchaseActivation(purchaseResult.purchase!!)
         }
     }
 
@@ -493,9 +494,9 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         val hasPreviousUrl = routeHistory.filter { it.tabIdentifier == getRouteHistory().firstOrNull()?.tabIdentifier }.size >= 2
 
         if (routeHistoryIsEmpty || !hasPreviousUrl) {
-            view?.hideBackButton()
+            view?.hideWebBackButton()
         } else {
-            view?.showBackButton()
+            view?.showWebBackButton()
         }
 
     }
@@ -562,12 +563,12 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
         }
         for (menu in menuItems!!) {
             if(menu.type == position) {
-                view?.selectTab(menuItems!!.indexOf(menu))
+                view?.selectTabIndex(menuItems!!.indexOf(menu))
                 return
             }
         }
         // An id that matches no menu type selects the last tab. An empty menu would pass -1 here.
-        view?.selectTab(menuItems!!.size - 1)
+        view?.selectTabIndex(menuItems!!.size - 1)
     }
 
     private fun selectMenuItemByType(type: String) {

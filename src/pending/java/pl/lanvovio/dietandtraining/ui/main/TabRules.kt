@@ -1,6 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.main
 
-import pl.lanvovio.dietandtraining.net.RoutePaths
+import pl.lanvovio.dietandtraining.net.WebRoutes
 
 class TabRules {
 
@@ -11,7 +11,7 @@ class TabRules {
          * read at that point and not again.
          */
         private val defaultRules = listOf<TabRule>(
-                TabRule(BaseTabPagerAdapter.tabDiet, RoutePaths.dietSettingsRoute()))
+                TabRule(BaseTabPagerAdapter.tabDiet, WebRoutes.dietSettingsRoute()))
 
         fun getDefaultRules() : List<TabRule> {
             return defaultRules

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.net.RoutePaths
+import pl.lanvovio.dietandtraining.net.WebRoutes
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.BaseSettingsFragment
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.MenuPresenter
 
@@ -24,9 +24,9 @@ class ArticleFragment : BaseSettingsFragment() {
          * All arguments are optional; with none set the fragment behaves as the plain settings
          * menu.
          */
-        fun newInstance(subscreen: String? = null, itemId: String? = null, itemTitle: String? = null): ArticleFragment =
+        fun newInstance(email: String? = null, subscreen: String? = null, itemId: String? = null): ArticleFragment =
             ArticleFragment().apply {
-                arguments = BaseSettingsFragment.buildArgs(subscreen = subscreen, itemId = itemId, itemTitle = itemTitle)
+                arguments = BaseSettingsFragment.buildArgs(email = email, subscreen = subscreen, itemId = itemId)
             }
     }
 
@@ -48,12 +48,12 @@ class ArticleFragment : BaseSettingsFragment() {
             // Appends the item id straight onto the 365 path, e.g. id "42" gives the 365 path
             // followed by "42", with no separator added here.
             val path = arguments?.getString("arg_item_id")?.let{
-                RoutePaths.section365Path() + it
+                WebRoutes.section365Path() + it
             }
             // Without an item id, the 365 section root is opened instead.
             presenter.openMenuEntry(
-                RoutePaths.section365Path(),
-                path ?: RoutePaths.section365Path()
+                WebRoutes.section365Path(),
+                path ?: WebRoutes.section365Path()
             )
             // Clearing the flag stops the article reopening when the view is recreated, for
             // example after rotation.

@@ -3,7 +3,7 @@ package pl.lanvovio.dietandtraining.ui.settings
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.architecture.exception.LanguageNotSupportedException
 import pl.lanvovio.dietandtraining.serialization.language.Language
-import pl.lanvovio.dietandtraining.net.RoutePaths
+import pl.lanvovio.dietandtraining.net.WebRoutes
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ProfileScreen
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ScreenItem
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SectionList
@@ -18,8 +18,8 @@ object SettingsItemsFactory {
      * shared FAQ path.
      */
     private fun getFaqLink(lang: Language) = when (lang) {
-        Language.PL -> RoutePaths.questions365Path()
-        else -> RoutePaths.faqPath()
+        Language.PL -> WebRoutes.questions365Path()
+        else -> WebRoutes.faqPath()
     }
 
     /**
@@ -42,12 +42,12 @@ object SettingsItemsFactory {
                             items = listOf(
                                 UrlItem(
                                     R.string.tv_settings_item_diet_settings,
-                                    RoutePaths.dietSettingsRoute(),
+                                    WebRoutes.dietSettingsRoute(),
                                     R.drawable.ic_setting_diet_settings
                                 ),
                                 UrlItem(
                                     R.string.tv_settings_item_account_settings,
-                                    RoutePaths.settingsRoute(),
+                                    WebRoutes.settingsRoute(),
                                     R.drawable.ic_setting_account_settings
                                 ),
                                 ScreenItem(
@@ -61,7 +61,7 @@ object SettingsItemsFactory {
                             items = listOf(
                                 UrlItem(
                                     R.string.tv_settings_item_365,
-                                    RoutePaths.section365Path(),
+                                    WebRoutes.section365Path(),
                                     R.drawable.ic_setting_365
                                 ),
                                 UrlItem(
@@ -71,7 +71,7 @@ object SettingsItemsFactory {
                                 ),
                                 UrlItem(
                                     R.string.tv_settings_item_contact,
-                                    RoutePaths.contactRoute(),
+                                    WebRoutes.contactRoute(),
                                     R.drawable.ic_setting_contact
                                 ),
                                 ScreenItem(
@@ -86,22 +86,22 @@ object SettingsItemsFactory {
                                             items = listOf(
                                                 UrlItem(
                                                     R.string.tv_regulations_item_rules,
-                                                    RoutePaths.termsOfServiceRoute(),
+                                                    WebRoutes.termsOfServiceRoute(),
                                                     R.drawable.ic_setting_terms_of_service
                                                 ),
                                                 UrlItem(
                                                     R.string.tv_regulations_item_privacy_policy,
-                                                    RoutePaths.privacyPolicyRoute(),
+                                                    WebRoutes.privacyPolicyRoute(),
                                                     R.drawable.ic_setting_privacy_policy
                                                 ),
                                                 UrlItem(
                                                     R.string.tv_regulations_item_payments,
-                                                    RoutePaths.paymentInfoRoute(),
+                                                    WebRoutes.paymentInfoRoute(),
                                                     R.drawable.ic_setting_payment
                                                 ),
                                                 UrlItem(
                                                     R.string.tv_regulations_item_information,
-                                                    RoutePaths.infoRoute(),
+                                                    WebRoutes.infoRoute(),
                                                     R.drawable.ic_setting_info
                                                 )
                                             )

@@ -84,7 +84,7 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
             headers["X-Authentication"] = token
         }
         headers["X-MobileAppMode"] = "1"
-        headers["User-Agent"] = "${binding?.awvContainer?.settings?.userAgentString} ${AuthApi.getUserAgent()}"
+        headers["User-Agent"] = "${binding?.awvContainer?.settings?.userAgentString} ${AuthApi.webviewUserAgent}"
         headers["X-Features"] = "training-restriction-acceptance"
         headers
     }
@@ -165,7 +165,7 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
     private fun reloadFromWebView() {
         binding?.let {
             val url = it.awvContainer.url ?: ""
-            val title = it.toolbar.titleView.text.toString()
+            val title = it.toolbar?.titleView?.text.toString()
             loadUrlAndTitle(url, title)
         }
     }
@@ -506,7 +506,7 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
             settings.allowFileAccess = true
             settings.allowFileAccessFromFileURLs = false
             settings.allowUniversalAccessFromFileURLs = false
-            settings.userAgentString = "${settings.userAgentString} ${AuthApi.getUserAgent()}"
+            settings.userAgentString = "${settings.userAgentString} ${AuthApi.webviewUserAgent}"
             webView.webViewClient = webViewClient
             webView.webChromeClient = FullScreenChromeClient(activity as? FullScreenChromeClient.FullScreenListener)
         }
@@ -526,10 +526,10 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
     }
 
     override fun onSuccess() {
-        super.onSuccess()
+        super<MvpFragment>.onSuccess()
         binding?.let {
             TransitionManager.beginDelayedTransition(it.container, Fade(Fade.OUT))
-            it.noInternetLayout.root.setGone()
+            it.networkError?.root?.setGone()
         }
     }
 
@@ -537,8 +537,8 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
         super.showProgress()
         binding?.let {
             TransitionManager.beginDelayedTransition(it.container, Fade(Fade.IN))
-            it.noInternetLayout.retryButton.setOnClickListener { onRetryClick(it) }
-            it.noInternetLayout.root.showView()
+            it.networkError?.retryButton?.setOnClickListener { onRetryClick(it) }
+            it.networkError?.root?.showView()
         }
     }
 
@@ -558,7 +558,7 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
             if (url == null) {
                 url = currentUrl ?: "about:blank"
             }
-            var title: String? = it.toolbar.titleView.text?.toString()
+            var title: String? = it.toolbar?.titleView?.text?.toString()
 
             if (title == null) {
                 title = currentTitle ?: ""

@@ -3,16 +3,15 @@ package pl.lanvovio.dietandtraining.ui.webview
 import android.os.Bundle
 import androidx.annotation.StringRes
 import pl.lanvovio.dietandtraining.core.model.Url
-import pl.lanvovio.dietandtraining.core.util.getString
+import pl.lanvovio.dietandtraining.BaseApplication
+import pl.lanvovio.dietandtraining.ui.webview.client.PageWebViewClient
 
 /**
- * Web view fragment that uses the page-level client from WebViewModule.
+ * Web view fragment that uses its own page-level client.
  */
 class WebViewFragment : BaseWebViewFragment() {
 
-    override fun getWebViewClient(): WebViewModule.PageWebViewClient {
-        return WebViewModule.PageWebViewClient(this)
-    }
+    override var webViewClient: PageWebViewClient = PageWebViewClient(this)
 
     companion object {
 
@@ -21,7 +20,7 @@ class WebViewFragment : BaseWebViewFragment() {
          * follow later locale changes.
          */
         fun newInstanceWithTitleRes(url: String, @StringRes titleRes: Int): WebViewFragment {
-            val title = getString(titleRes)
+            val title = BaseApplication.instance.getString(titleRes)
             return newInstance(url, title, BaseWebViewFragment.ModalType.NONE)
         }
 
@@ -32,7 +31,7 @@ class WebViewFragment : BaseWebViewFragment() {
             return WebViewFragment().apply {
                 arguments = Bundle()
                     .apply {
-                        putString("ARG_URL", url.value)
+                        putString("ARG_URL", url.url)
                         putBoolean("ARG_HIDE_TOOLBAR", hideToolbar)
                     }
             }

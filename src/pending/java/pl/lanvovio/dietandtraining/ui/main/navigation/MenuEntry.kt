@@ -13,7 +13,7 @@ data class MenuEntry(
      * An empty url stays empty instead of becoming the bare base url; otherwise the url is
      * appended to the base as is, e.g. "/x" gives base + "/x".
      */
-    fun getResolvedUrl(): String = when {
+    val resolvedUrl: String get() = when {
         url.isNotEmpty() -> (BaseApplication.appComponent.hostManager().getFrontUrl() + url)
         else -> url
     }

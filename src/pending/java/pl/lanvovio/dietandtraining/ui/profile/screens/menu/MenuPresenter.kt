@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.profile.screens.menu
 
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -21,7 +22,7 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SubSettingsModels
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.UrlItem
 import pl.lanvovio.dietandtraining.ui.settings.SettingsItemsFactory
 
-internal class MenuPresenter(
+class MenuPresenter(
     private val userService: UserService,
     private val accountManager: SessionStorage,
     private val preferences: PreferencesStore,
@@ -77,7 +78,7 @@ internal class MenuPresenter(
     }
 
     private fun unregisterDevice(token: String) {
-        userService.removeDevice(token)
+        userService.removeDevice(token)?.subscribe({}, { Timber.e(it, "Device removal failed") })
     }
 
     /**
@@ -96,7 +97,7 @@ internal class MenuPresenter(
 
     fun onMenuItemClick(item: SettingsItem) {
         when (item) {
-            is UrlItem -> view?.openUrl(Url(hostManager.frontUrlFor(item.url)), item.titleRes)
+            is UrlItem -> view?.openUrl(hostManager.frontUrlFor(item.url), item.titleRes)
 
             is SectionsItem -> view?.showSettingsItem(item.titleRes, item)
 
@@ -147,7 +148,7 @@ internal class MenuPresenter(
         menuModel.sections.forEach { section ->
             section.items.forEach { item ->
                 if (item is UrlItem && item.url == menuEntryEndpoint) {
-                    view?.openUrl(Url(hostManager.frontUrlFor(endpointToLoad)), item.titleRes)
+                    view?.openUrl(hostManager.frontUrlFor(endpointToLoad), item.titleRes)
                     return
                 }
             }
