@@ -155,7 +155,7 @@ inline fun String.createClickableSpan(
     color: Int,
     underline: Boolean = false,
     bold: Boolean = false,
-    clickAction: (() -> Unit)? = null
+    noinline clickAction: (() -> Unit)? = null
 ): SpannableString {
     val linkSpannable = SpannableString(this)
     linkSpannable.setSpan(object : ClickableSpan() {

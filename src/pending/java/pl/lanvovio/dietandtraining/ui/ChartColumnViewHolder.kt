@@ -25,7 +25,7 @@ class ChartColumnViewHolder(
         binding.position = position
         // SRC_IN tints the progress drawable with a single colour while keeping its shape.
         binding.progress.progressDrawable.setColorFilter(
-            if (column.isToday()) config.todayColor else config.defaultColor, PorterDuff.Mode.SRC_IN
+            if (column.isToday()) config.color else config.columns, PorterDuff.Mode.SRC_IN
         )
         binding.label.text = if (column.isToday()) {
             binding.root.context.getString(R.string.tv_today)

@@ -100,7 +100,7 @@ class MeasurementsView @JvmOverloads constructor(
     attributeSet?.let { attrs ->
       val typedArray = context.obtainStyledAttributes(
         attrs,
-        pl.lanvovio.dietandtraining.R.styleable.MeasurementsView,
+        pl.dietaoxy.R.styleable.MeasurementsView,
         0, 0
       )
 

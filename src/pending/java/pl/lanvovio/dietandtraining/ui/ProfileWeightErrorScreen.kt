@@ -9,6 +9,6 @@ object ProfileWeightErrorScreen : ArgumentsHolder {
    * Analytics screen event for the profile weight error view.
    */
   override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
-    return AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile_weight_error")
+    return AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Profile_weight_error")
   }
 }

@@ -9,6 +9,6 @@ object ProfileWeightScreen : ArgumentsHolder {
    * Analytics screen event for the profile weight view.
    */
   override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
-    return AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile_weight")
+    return AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Profile_weight")
   }
 }

@@ -93,7 +93,7 @@ class SyncView @JvmOverloads constructor(
   ) {
     val indicatorColor = config.color
     // Progress is today's value, or 0 when no column is marked as today.
-    val progress = columns.firstOrNull { it.isToday }?.index ?: 0
+    val progress = columns.firstOrNull { it.isToday() }?.index ?: 0
     // For example, a goal of 8000 gives a default scale top of 10000.
     val progressGoal = (1.25f * goal).toInt()
     // chart scale: the highest day value, but not less than 125% of the goal
@@ -176,7 +176,7 @@ class SyncView @JvmOverloads constructor(
     // Requests a range from one week ago through today.
     val prev = now.minusWeeks(1)
 
-    interactor.getFitData(prev, now)
+    interactor.loadPeriod(prev, now)
       .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
       .subscribe({
@@ -225,7 +225,7 @@ class SyncView @JvmOverloads constructor(
     attributeSet?.let { attrs ->
       val typedArray = context.obtainStyledAttributes(
         attrs,
-        pl.lanvovio.dietandtraining.R.styleable.SyncView,
+        pl.dietaoxy.R.styleable.SyncView,
         0, 0
       )
 

@@ -12,6 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import pl.lanvovio.dietandtraining.extensions.InitialPadding
 import pl.lanvovio.dietandtraining.extensions.loadWithHeaders
 import pl.lanvovio.dietandtraining.extensions.setInsetsListener
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct.Price

@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.charts
 
 /**
- * The chart config.
+ * The chart config: the colour of the day columns, the colour of today (column and ring), and the
+ * progress and goal texts.
  */
-class ChartConfig(val first: Int, val second: Int, val third: Int, private val fourth: Int)
+class ChartConfig(val columns: Int, val color: Int, val textRes: Int, private val goalRes: Int)

@@ -39,12 +39,12 @@ enum class ChartTrend(val id: Int) {
         /**
          * Equal values, and every goal not listed here, give NONE.
          */
-        fun fromGoal(current: Int, target: Int, goal: Purpose.Goal): ChartTrend {
+        fun fromGoal(current: Int, target: Int, goal: Purpose.Goal2): ChartTrend {
             return when (goal) {
-                Purpose.Goal.INCREASING_MUSCLE_MASS, Purpose.Goal.WEIGHT_INCREASE -> {
+                Purpose.Goal2.INCREASING_MUSCLE_MASS, Purpose.Goal2.WEIGHT_INCREASE -> {
                     positiveIfGreater(current, target)
                 }
-                Purpose.Goal.WEIGHT_REDUCTION -> {
+                Purpose.Goal2.WEIGHT_REDUCTION -> {
                     positiveIfLess(current, target)
                 }
                 else -> NONE

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.components
 
+import pl.dietaoxy.R
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.ImageView
@@ -21,7 +22,7 @@ class CustomCropCenteredImageView @JvmOverloads constructor(
 
     init {
         if (attrs != null) {
-            val array = context.obtainStyledAttributes(attrs, StyleableIds.CustomCropCenteredImageView, 0, 0)
+            val array = context.obtainStyledAttributes(attrs, R.styleable.CustomCropCenteredImageView, 0, 0)
             val code = array.getInt(0, -1)
             // The attribute value is an ordinal into CropAlignment, so reordering the enum changes
             // what existing layouts select; absent (-1) falls back to TOP.

@@ -32,9 +32,9 @@ class ErrorEditTextCalendar @JvmOverloads constructor(
     }
 
    private fun readAttributes(attrs: AttributeSet) {
-        // The index numbers are positions in the StyleableIds.ErrorEditText array, not attribute
+        // The index numbers are positions in the R.styleable.ErrorEditText array, not attribute
         // IDs; they must follow that array's order.
-        context.theme.obtainStyledAttributes(attrs, StyleableIds.ErrorEditText, 0, 0)
+        context.theme.obtainStyledAttributes(attrs, R.styleable.ErrorEditText, 0, 0)
             .apply {
                 try {
                     val title = getString(5)

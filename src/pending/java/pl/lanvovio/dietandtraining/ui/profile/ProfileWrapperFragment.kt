@@ -12,6 +12,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.binding.FlContainerBinding
 import pl.lanvovio.dietandtraining.core.common.BaseFragment
 import pl.lanvovio.dietandtraining.core.model.Message
+import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment
 import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment.Companion.MessagesFragmentListener
@@ -22,6 +23,8 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SectionsItem
 import pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view.SubSettingsFragment
 import pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view.SubSettingsFragment.Companion.SubSettingsFragmentListener
 import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment
+import pl.lanvovio.dietandtraining.ui.sync.SyncDataType
+import pl.lanvovio.dietandtraining.ui.sync.SynchronizationActivity
 import pl.lanvovio.dietandtraining.ui.webview.BaseWebViewFragment
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
 
@@ -35,7 +38,7 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 	private lateinit var binding: FlContainerBinding
 	private lateinit var listener: ProfileWrapperFragmentListener
 	// container that holds the wrapped child fragments
-	override fun getLayoutResId(): Int = R.id.flContainer
+	override fun getContainerId(): Int = R.id.flContainer
 	@Inject
 	lateinit var presenter: ProfileWrapperPresenter
 
@@ -80,7 +83,7 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 		return binding.root
 	}
 
-	override fun onSignOut() {
+	override fun onLogout() {
 		listener.onSignOut()
 	}
 
@@ -91,7 +94,7 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 		listener.onPricingRequested()
 	}
 
-	override fun onDateSelected(date: LocalDate) {
+	override fun showDatePicker(date: LocalDate) {
 		listener.onDateSelected(date)
 	}
 
@@ -159,11 +162,11 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 		}
 	}
 
-	override fun onMessagesRequested() {
+	override fun openProfileEditor() {
 		listener.onMessagesRequested()
 	}
 
-	override fun showEmail(email: String?) {
+	override fun openEmailScreen(email: String?) {
 		replaceFragment(ArticleFragment.newInstance(email), true)
 	}
 
@@ -180,21 +183,39 @@ class ProfileWrapperFragment : BaseFragment<ProfileWrapperView>(), ProfileWrappe
 		addFragment(SubSettingsFragment.newInstance(title, item), true)
 	}
 
-	override fun openWebPage(url: String?, title: String) {
+	override fun openWebPage(url: String?, title: String?) {
 		// A null URL opens nothing.
 		url?.let { view ->
 			replaceFragment(WebViewFragment.newInstance(view,
-					title,
+					title.orEmpty(),
 					BaseWebViewFragment.ModalType.CANCEL), true)
 		}
 
 	}
 
-	override fun onSettingsRequested() {
+	override fun openSettingsScreen() {
 		listener.onSettingsRequested()
 	}
 
-	override fun onMessage(message: Message) {
+	override fun onMessageSelected(message: Message) {
 		listener.onMessage(message)
+	}
+
+	override fun onWebViewClicked(url: Url, title: String) {
+		openWebPage(url.url, title)
+	}
+
+	/**
+	 * The health-data connect screen; the profile dashboard refreshes its toggle on resume.
+	 */
+	override fun openSyncSettings() {
+		startActivity(SynchronizationActivity.start(requireContext(), SyncDataType.ALL))
+	}
+
+	/**
+	 * Reloads the profile dashboard if it has been created.
+	 */
+	fun refresh() {
+		childFragmentManager.fragments.filterIsInstance<ProfileFragment>().firstOrNull()?.presenter?.onRefresh()
 	}
 }

@@ -9,6 +9,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.binding.BaseScreenBinding
 import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
+import pl.lanvovio.dietandtraining.extensions.createShakeAnimation
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.components.hydration.HydrationLayout

@@ -17,9 +17,9 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.calenda
 import pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.community.CommunityView
 import java.time.LocalDate
 
-class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompanion.CommunityViewListener,
-    MeasurementsView.MeasurementsViewCompanion.MeasurementsViewListener, HydrationLayout.Events.Listener,
-    CalendarView.Companion.Listener, SyncView.SyncViewCompanion.SyncViewListener,
+class ProfileFragment : BaseProfileFragment(), CommunityView.Companion.ClickListener,
+    MeasurementsView.Companion.MeasurementsViewListener, HydrationLayout.Events.Listener,
+    CalendarView.Companion.Listener, SyncView.Companion.SyncViewListener,
     AddMeasurementDialogFragment.Companion.Listener {
 
     @Inject
@@ -40,7 +40,7 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
             // Community and calendar are nullable on the binding, so each is checked before
             // wiring; measurements, hydration and sync are wired directly.
             if (obj.community != null) {
-                obj.community!!.setListener(this)
+                obj.community!!.listener = this
             }
             obj.measurements.setListener(this)
             obj.hydration.setListener(this)
@@ -52,15 +52,15 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
     }
 
     /**
-     * The progress callbacks from ProgressListener are used here to open the profile editor and
+     * The calendar's progress callbacks are used here to open the profile editor and
      * settings screen, not to show a spinner.
      */
-    override fun showProgress() {
-        listener2.openProfileEditor()
+    override fun showProgress2() {
+        listener.openProfileEditor()
     }
 
-    override fun hideProgress() {
-        listener2.openSettingsScreen()
+    override fun hideProgress2() {
+        listener.openSettingsScreen()
     }
 
     override fun showDetails(
@@ -109,21 +109,21 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
         BaseApplication.appComponent.inject(this)
     }
 
-    override fun onShowAction(unit: WeightUnit) {
+    override fun showAction(unit: WeightUnit) {
         val instance = AddMeasurementDialogFragment.newInstance(unit)
         val fragmentManager = parentFragmentManager
         // The dialog class name is the tag and the parent fragment manager hosts it.
         instance.show(fragmentManager, AddMeasurementDialogFragment::class.java.name)
     }
 
-    override fun setCalendarEntries(calendarEvents: List<CalendarEvent>) {
+    override fun showEntries(calendarEvents: List<CalendarEvent>) {
         val obj = syncBinding
         if (obj != null && obj.calendar != null) {
             obj.calendar!!.setData(calendarEvents)
         }
     }
 
-    override fun showCalendarError() {
+    override fun showError() {
         val obj = syncBinding
         if (obj != null && obj.calendar != null) {
             // On a calendar error the calendar shows its loading state rather than an error view.
@@ -134,27 +134,27 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
     /**
      * oldSelection is not used; only the new event is posted to the calendar.
      */
-    override fun styleCalendarEntry(event: CalendarEvent, oldSelection: LocalDate) {
+    override fun showEntryOnDate(event: CalendarEvent, oldSelection: LocalDate) {
         val obj = syncBinding
         if (obj != null && obj.calendar != null) {
-            obj.calendar!!.postEvent(event)
+            obj.calendar!!.postEventToView(event)
         }
     }
 
-    override fun showDatePicker(date: LocalDate) {
-        listener2.showDatePicker(date)
+    override fun showDate(date: LocalDate) {
+        listener.showDatePicker(date)
     }
 
     override fun onSyncClick() {
         presenter.onSyncToggleClicked()
     }
 
-    override fun onFacebookClick() {
+    override fun onCommunityClick() {
         presenter.onFacebookClicked()
     }
 
     override fun onMeasurementAdded(measurement: Int) {
-        presenter.onMeasurementAdded(measurement)
+        presenter.onPageChanged(measurement)
     }
 
     override fun onWeightEdit() {
@@ -176,7 +176,7 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
         }
     }
 
-    override fun onResetWeights() {
+    override fun showEmpty() {
         val obj = syncBinding
         if (obj != null && obj.measurements != null) {
             obj.measurements.resetWeights()
@@ -184,7 +184,7 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
     }
 
     override fun showEmptyState() {
-        listener2.openSyncSettings()
+        listener.openSyncSettings()
     }
 
     override fun openSubScreen(subScreen: String, itemId: String?) {
@@ -192,10 +192,10 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.CommunityViewCompan
         // sub-screen.
         when (subScreen) {
             "subscreen_hydration" -> {
-                presenter.showHydrationSubScreen()
+                presenter.openHydrationScreen()
             }
             "subscreen_measurements" -> {
-                presenter.showMeasurementsSubScreen()
+                presenter.openMeasurementsScreen()
             }
             "subscreen_articles" -> {
                 presenter.onEmailItemClicked(itemId)

@@ -41,7 +41,7 @@ class ProfilePresenter(
     preferences: PreferencesStore,
     hostManager: HostManager,
     remoteConfigProvider: RemoteConfigProvider,
-) : BaseProfilePresenter<ProfileView>(
+) : BaseProfilePresenter<ProfileScreenView>(
     profileInteractor,
     fitSynchronizer,
     analyticManager,
@@ -64,13 +64,13 @@ class ProfilePresenter(
     fun onCalendarDateClicked(date: LocalDate) {
         view?.run {
             showDate(date)
-            analyticManager.logEvent(baseActivity, WorkoutDetailsTap, WorkoutDetailsTap.params)
+            getAnalyticManager().logEvent(baseActivity, WorkoutDetailsTap, WorkoutDetailsTap.createBundle())
         }
     }
 
     fun onInfoClicked() {
         view?.run {
-            analyticManager.logEvent(baseActivity, GenericUserAction)
+            getAnalyticManager().logEvent(baseActivity, GenericUserAction)
             showEmptyState()
         }
     }
@@ -80,11 +80,11 @@ class ProfilePresenter(
     }
 
     fun showWeightDialog() {
-        data?.let {
+        getProfileData()?.let {
             // The dialog only opens for a known weight unit; otherwise the tap does nothing and
             // logs no event.
             if (it.hasKnownUnit()) {
-                trackEvent(MeasurementTapEvent, MeasurementTapEvent.params)
+                logEvent(MeasurementTapEvent, MeasurementTapEvent.createBundle())
                 view?.showAction(it.unit)
             }
         }
@@ -108,32 +108,32 @@ class ProfilePresenter(
     fun addLargeHydration() {
         // Amounts follow the user's unit: ounces when OZ, otherwise millilitres; with no profile
         // data loaded the millilitre values are used.
-        addHydration(if (data?.hydrationUnit == HydrationUnit.OZ) 32 else 1000)
+        addHydration(if (getProfileData()?.hydrationUnit == HydrationUnit.OZ) 32 else 1000)
     }
 
     fun addSmallHydration() {
-        addHydration(if (data?.hydrationUnit == HydrationUnit.OZ) 8 else 250)
+        addHydration(if (getProfileData()?.hydrationUnit == HydrationUnit.OZ) 8 else 250)
     }
 
     fun openHydrationScreen() {
-        trackEvent(AddWaterTap, AddWaterTap.params)
-        trackEvent(HydrationScreen)
-        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.hydrationRoute())), R.string.tv_hydration_title)
+        logEvent(AddWaterTap, AddWaterTap.createBundle())
+        logEvent(HydrationScreen)
+        view?.openUrl(getHostManager().frontUrlFor(WebRoutes.hydrationRoute()), R.string.tv_hydration_title)
     }
 
     fun openMeasurementsScreen() {
-        trackEvent(MeasurementsScreen)
-        view?.openUrl(Url(hostManager.frontUrlFor(WebRoutes.measurementsRoute())), R.string.tv_measurements_title)
+        logEvent(MeasurementsScreen)
+        view?.openUrl(getHostManager().frontUrlFor(WebRoutes.measurementsRoute()), R.string.tv_measurements_title)
     }
 
     private fun loadCalendarEvents(date: LocalDate, month: Int, year: Int) {
         view?.showError()
-        profileInteractor.getCalendarEventsData(month, year)
+        getProfileInteractor().fetchCalendarEvents(month, year)
             .subscribe(
                 { handleCalendarEventsDataSuccess(date, it) },
                 { handleCalendarEventsDataError(it) }
             )
-            .addDisposable()
+            .let(::addDisposable)
     }
 
     private fun loadCalendarEventsForMonth(day: Int, month: Int, year: Int) {
@@ -160,7 +160,7 @@ class ProfilePresenter(
         if (hydrationAmount + amount < 99000) {
             hydrationAmount += amount
             sendHydration(amount)
-            trackEvent(HydrationWaterTap, HydrationWaterTap.params.also { it.putInt("amount", amount) })
+            logEvent(HydrationWaterTap, HydrationWaterTap.createBundle().also { it.putInt("amount", amount) })
             updateHydrationView(amount)
         }
     }
@@ -188,9 +188,9 @@ class ProfilePresenter(
     }
 
     override fun onProfileDataLoaded(data: ProfileData) {
-        saveProfileData(data)
-        preferencesManager.putString("pref_user_email", data.email)
-        showHeader(data)
+        setProfileData(data)
+        getPreferences().putString("pref_user_email", data.email)
+        showHeaderData(data)
         showDataSummary(data)
         showProfileData(data)
     }
@@ -219,9 +219,9 @@ class ProfilePresenter(
     }
 
     private fun updateProgressPercent() {
-        val data = this.data ?: return
+        val data = getProfileData() ?: return
         // Maintenance goals have no target distance, so no progress message is shown.
-        if (data.goal == Purpose.Goal.WEIGHT_MAINTAINING) {
+        if (data.goal == Purpose.Goal2.WEIGHT_MAINTAINING) {
             view?.showMessageRes(null)
             return
         }
@@ -246,7 +246,7 @@ class ProfilePresenter(
     }
 
     private fun updateHydrationView(amount: Int) {
-        val data = this.data ?: return
+        val data = getProfileData() ?: return
         // The previous share is the total before this amount was added, so the view can animate
         // from old to new; e.g. goal 2000, total 1250 after a 250 tap gives 0.5 to 0.625.
         val currentPer = (hydrationAmount - amount).toFloat() / data.goalHydration
@@ -263,16 +263,16 @@ class ProfilePresenter(
     }
 
     override fun onPageChanged(measurement: Int) {
-        val data = this.data ?: return
+        val data = getProfileData() ?: return
         // Computed from the old current weight before it is replaced, so the event records the
         // change direction.
         val changeWeight = ChartTrend.fromGoal(data.currentWeight, measurement, data.goal)
-        trackEvent(
+        logEvent(
             NewMeasurementTap,
-            NewMeasurementTap.params.also {
+            NewMeasurementTap.createBundle().also {
                 it.putInt("previous_weight", data.currentWeight)
                 it.putInt("current_weight", measurement)
-                it.putInt("selected_goal", goalToCode(data.goal))
+                it.putInt("selected_goal", data.goal.goalToCode())
                 it.putInt("change_weight", changeWeight.id)
             }
         )
@@ -280,9 +280,9 @@ class ProfilePresenter(
         // Updated before the progress recompute below so the new measurement counts toward the
         // percentage.
         data.currentWeight = measurement
-        profileInteractor.sendMeasurement(measurement, data.unit.name.lowercase(Locale.ROOT))
+        getProfileInteractor().saveMeasurement(measurement, data.unit.name.lowercase(Locale.ROOT))
             .subscribe()
-            .addDisposable()
+            .let(::addDisposable)
         updateProgressPercent()
     }
 
@@ -321,9 +321,9 @@ class ProfilePresenter(
     }
 
     private fun sendHydration(amount: Int) {
-        val data = this.data ?: return
-        profileInteractor.sendHydration(amount, data.hydrationUnit)
+        val data = getProfileData() ?: return
+        getProfileInteractor().saveHydration(amount, data.hydrationUnit)
             .subscribe()
-            .addDisposable()
+            .let(::addDisposable)
     }
 }

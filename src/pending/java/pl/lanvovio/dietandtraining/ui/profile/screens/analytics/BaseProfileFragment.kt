@@ -33,15 +33,15 @@ import pl.lanvovio.dietandtraining.ui.sync.SynchronizationActivity
 abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileScreenView {
 
     private var binding: ScrollContentBinding? = null
-    private var syncBinding: ProfileBinding? = null
+    protected var syncBinding: ProfileBinding? = null
 
     protected lateinit var listener: ProfileFragment.Companion.ProfileFragmentListener
 
-    abstract fun getPresenter(): ProfilePresenter
+    abstract val presenter: BaseProfilePresenter<*>
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
-    abstract fun getBindingLayoutId(): Int
+    abstract val bindingLayoutId: Int
 
     override fun showEmail(email: String?) {
         listener.openEmailScreen(email)
@@ -61,7 +61,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         // contentScroll.
         binding = DataBindingUtil.inflate(
                 inflater,
-                getBindingLayoutId(),
+                bindingLayoutId,
                 container,
                 false
         )
@@ -70,7 +70,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         // returned.
         syncBinding = DataBindingUtil.inflate(
                 inflater,
-                getLayoutResId(),
+                layoutResId,
                 binding!!.contentScroll,
                 true
         )
@@ -113,7 +113,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
 
     override fun onResume() {
         super.onResume()
-        getPresenter().onScreenResumed()
+        presenter.onScreenResumed()
     }
 
     /**
@@ -121,8 +121,8 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        attachPresenter(getPresenter())
-        getPresenter().onSyncStatusChanged()
+        attachPresenter(presenter)
+        presenter.onSyncStatusChanged()
     }
 
     override fun setHeaderData(
@@ -175,8 +175,8 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         when (requestCode) {
             SYNC_REQUEST_CODE -> when (resultCode) {
                 // Any result other than RESULT_OK, including cancel, counts as a sync failure.
-                Activity.RESULT_OK -> getPresenter().onSyncPromptShown()
-                else -> getPresenter().onSyncFailed(resultCode)
+                Activity.RESULT_OK -> presenter.onSyncPromptShown()
+                else -> presenter.onSyncFailed(resultCode)
             }
         }
     }
@@ -195,8 +195,6 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
             throw ClassCastException("${parentFragment} must implement ProfileFragmentListener")
         }
     }
-
-    protected fun getSyncBinding(): ProfileBinding? = syncBinding
 
     protected fun getBinding() = binding
 
@@ -219,7 +217,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
     private fun onToolbarMenuItemClick(item: MenuItem): Boolean {
         return when (item.itemId) {
             R.id.menu_more -> {
-                getPresenter().onMoreClicked()
+                presenter.onMoreClicked()
                 true
             }
             else -> super.onOptionsItemSelected(item)
@@ -227,7 +225,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
     }
 
     private fun onSyncButtonClick(view: View) {
-        getPresenter().onRefresh()
+        presenter.onRefresh()
     }
 
     companion object {

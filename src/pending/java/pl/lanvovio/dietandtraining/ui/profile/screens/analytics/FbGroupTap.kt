@@ -10,9 +10,9 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object FbGroupTap : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+        AnalyticsTracker.AnalyticsEvent.Log("user_action")
 
-    override fun getParams(): Bundle? {
+    override fun createBundle(): Bundle {
         val b = Bundle()
         b.putString("action", "tap-fb_group")
         b.putString("location", "V_Profile")

@@ -8,5 +8,5 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object GenericUserAction : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+        AnalyticsTracker.AnalyticsEvent.Log("user_action")
 }

@@ -8,5 +8,5 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object HydrationScreen : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Hydration")
+        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Hydration")
 }

@@ -9,13 +9,13 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object MeasurementTapEvent : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
-        return AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+        return AnalyticsTracker.AnalyticsEvent.Log("user_action")
     }
 
     /**
      * A new Bundle is built on every call, so callers may add to it freely.
      */
-    fun createBundle(): Bundle {
+    override fun createBundle(): Bundle {
         return Bundle().apply {
             putString("action", "tap-new_measurement")
             putString("location", "V_Profile")

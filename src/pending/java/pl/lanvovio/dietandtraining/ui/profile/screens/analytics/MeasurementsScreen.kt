@@ -9,5 +9,5 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object MeasurementsScreen : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Measurements")
+        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Measurements")
 }

@@ -20,18 +20,18 @@ import pl.lanvovio.dietandtraining.ui.sync.HealthPermissionEvent
 /**
  * Base presenter for profile screens; subclasses decide how loaded ProfileData is shown.
  */
-abstract class ProfilePresenter(
+abstract class BaseProfilePresenter<V : ProfileScreenView>(
     private val profileInteractor: HealthDataUseCases,
     private val fitSynchronizer: FitSynchronizer,
     private val analyticManager: AnalyticsTracker,
     private val preferences: PreferencesStore,
     private val hostManager: HostManager,
     private val remoteConfigProvider: RemoteConfigProvider
-) : BasePresenter<ProfileScreenView>(), StateListener {
+) : BasePresenter<V>(), StateListener {
 
     private var profileData: ProfileData? = null
 
-    abstract fun handleProfileDataSuccess(profileData: ProfileData)
+    abstract fun onProfileDataLoaded(data: ProfileData)
 
     /**
      * Every resume reloads the profile, logs a screen view and refreshes the toggle and badge.
@@ -45,7 +45,7 @@ abstract class ProfilePresenter(
 
     open fun onMoreClicked() {
         // An empty string is used when no profile has loaded yet or it has no email.
-        val email = profileData?.email().orEmpty()
+        val email = profileData?.email.orEmpty()
 
         getView()?.let {
             it.showEmail(email)
@@ -140,10 +140,10 @@ abstract class ProfilePresenter(
     protected fun showHeaderData(data: ProfileData) {
         getView()?.let {
             it.setHeaderData(
-                    name = data.getName() ?: "",
-                    left = data.longestStreak().toString(),
-                    middle = data.currentStreak().toString(),
-                    right = data.trainingsDone().toString()
+                    name = data.name ?: "",
+                    left = data.longestStreak.toString(),
+                    middle = data.currentStreak.toString(),
+                    right = data.trainingsDone.toString()
             )
         }
     }
@@ -183,9 +183,9 @@ abstract class ProfilePresenter(
 
     private fun loadProfile() {
         val subscription = profileInteractor
-                .getProfileData()
+                .fetchProfile()
                 .debounce(1000, TimeUnit.SECONDS)
-                .subscribe({ handleProfileDataSuccess(it) }, { handleProfileDataError(it) })
+                .subscribe({ onProfileDataLoaded(it) }, { handleProfileDataError(it) })
         // Stored with the presenter's disposables; each resume adds a new subscription.
         addDisposable(subscription)
     }

@@ -6,11 +6,10 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
 object ProfileScreen : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile")
+        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Profile")
 
     /**
      * Returns exactly what the interface default returns; spelled out only, adding nothing beyond
      * super.
      */
-    override fun getParams(): Bundle? = super.getParams()
 }

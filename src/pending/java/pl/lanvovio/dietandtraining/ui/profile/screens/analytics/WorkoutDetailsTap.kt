@@ -10,9 +10,9 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object WorkoutDetailsTap : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
+        AnalyticsTracker.AnalyticsEvent.Log("user_action")
 
-    override fun getParams(): Bundle? {
+    override fun createBundle(): Bundle {
         val b = Bundle()
         b.putString("action", "tap-workout_details")
         b.putString("location", "V_Profile")

@@ -214,7 +214,7 @@ abstract class BaseSettingsFragment : MvpFragment<SettingsView>(), SettingsView,
 
             fun openItemDetails(title: String, content: SectionsItem)
 
-            fun openWebPage(url: String, title: String)
+            fun openWebPage(url: String?, title: String?)
 
             fun onDeleteAccount()
 

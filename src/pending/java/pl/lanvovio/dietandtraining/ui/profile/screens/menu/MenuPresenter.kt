@@ -73,7 +73,7 @@ class MenuPresenter(
 
     private fun sendAnalytics() {
         view?.let {
-            analyticManager.trackScreen(it.baseActivity, SettingsScreen, SettingsScreen.params)
+            analyticManager.trackScreen(it.baseActivity, SettingsScreen, SettingsScreen.createBundle())
         }
     }
 

@@ -5,11 +5,10 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
 /**
- * Screen event for the settings view; getParams delegates to the interface default unchanged.
+ * Screen event for the settings view; its bundle is the interface default.
  */
 object SettingsScreen : ArgumentsHolder {
     override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Settings")
+        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Settings")
 
-    override fun getParams(): Bundle? = super.getParams()
 }

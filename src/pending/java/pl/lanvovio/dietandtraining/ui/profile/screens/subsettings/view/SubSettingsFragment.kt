@@ -101,7 +101,7 @@ class SubSettingsFragment : MvpFragment<SubSettingsView>(), SubSettingsView,
         }
 
         interface SubSettingsFragmentListener {
-            fun openWebPage(url: String, title: String)
+            fun openWebPage(url: String?, title: String?)
         }
     }
 }

@@ -65,9 +65,9 @@ class CalendarView @JvmOverloads constructor(
     showLoading()
 
     attributeSet?.let {
-      context.obtainStyledAttributes(it, StyleableIds.CalendarView, 0, 0).apply {
+      context.obtainStyledAttributes(it, R.styleable.CalendarView, 0, 0).apply {
         // Styleable indices are read by position, so they must match the order of the attributes
-        // in StyleableIds.CalendarView.
+        // in R.styleable.CalendarView.
         val isMindfulnessEnabled = getBoolean(18, false)
         val isProfileTextVisible =
           getBoolean(17, true)
@@ -153,7 +153,7 @@ class CalendarView @JvmOverloads constructor(
   private fun updateEvent(event: CalendarEvent, oldSelection: LocalDate) {
     // The new date is stored first, then both the old and the new cells are redrawn, so the
     // previous highlight is cleared.
-    calendarDayBinder?.selectedDate = event.localDate
+    calendarDayBinder?.today = event.localDate
     binding.profileCalendar.notifyDateChanged(oldSelection)
     binding.profileCalendar.notifyDateChanged(event.localDate)
     showFooterEvent(event)
@@ -161,7 +161,7 @@ class CalendarView @JvmOverloads constructor(
 
   private fun refreshEvent(event: CalendarEvent) {
     // With no binder or no selection yet, today is redrawn as the old selection.
-    val selectedDate = calendarDayBinder?.selectedDate ?: LocalDate.now()
+    val selectedDate = calendarDayBinder?.today ?: LocalDate.now()
     updateEvent(event, selectedDate)
   }
 
@@ -251,6 +251,6 @@ class CalendarView @JvmOverloads constructor(
     this.listener = listener
     // The footer gets the same listener, so footer clicks go straight to it as well as through the
     // overrides above.
-    binding.footerView.setListener(listener)
+    binding.footerView.listener = listener
   }
 }

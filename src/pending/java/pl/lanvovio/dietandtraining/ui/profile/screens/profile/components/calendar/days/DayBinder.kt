@@ -15,8 +15,8 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.calenda
  * Renders one calendar cell; a container is reused across cells, so every branch resets text
  * color, background and dot visibility it could have set earlier.
  */
-class DayBinder(private val listener: DayViewContainer.Companion.OnDayClickListener) :
-    pl.lanvovio.dietandtraining.ui.profile.screens.profile.components.calendar.days.DayBinder<DayViewContainer> {
+class CalendarDayBinder(private val listener: DayViewContainer.Companion.OnDayClickListener) :
+    com.kizitonwose.calendarview.ui.DayBinder<DayViewContainer> {
     var today: LocalDate = LocalDate.now()
     val events: MutableMap<LocalDate, CalendarEvent> = mutableMapOf()
 
