@@ -38,7 +38,7 @@ import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSubmitter
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActivity
-import pl.lanvovio.dietandtraining.ui.popup.AnnouncementFragment
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementFragment
 import pl.lanvovio.dietandtraining.ui.pricing.BasePricingActivity
 import pl.lanvovio.dietandtraining.ui.pricing.exitoffer.ExitOfferBaseFragment
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingBaseFragment

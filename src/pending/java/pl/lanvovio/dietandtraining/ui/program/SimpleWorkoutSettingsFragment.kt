@@ -158,7 +158,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         if (!isChecked) {
             return
         }
-        spotifyManager!!.login(this, object : AuthManager.AuthCallback {
+        spotifyManager!!.authorize(this, object : AuthManager.AuthCallback {
             override fun onCodeReceived(code: String) {
                 settingsPresenter!!.connectSpotify(code)
             }

@@ -164,7 +164,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
      * categories resolves to its first occurrence.
      */
     private fun findProgramById(id: Int): TrainingProgramMetadata? =
-        viewModel.categories.flatMap { it.programs }.find { it.programId == id }
+        viewModel.categories.flatMap { it.programs }.find { it.id == id }
 
     /**
      * Category order is kept, and a program in several categories can appear more than once in the
@@ -287,7 +287,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
 
         handleActiveProgram(view.activeProgram)
 
-        onCategoriesUpdated(view.activeProgram?.programId, view.categories)
+        onCategoriesUpdated(view.activeProgram?.id, view.categories)
 
         // This runs last, after the list and active program are shown, so a forwarded program or
         // result screen opens on top of a filled list.
@@ -295,7 +295,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
     }
 
     override fun onProgramClick(program: TrainingProgramMetadata) {
-        viewModel.openProgramDetails(activity as AppCompatActivity, program.programId)
+        viewModel.openProgramDetails(activity as AppCompatActivity, program.id)
         listener.openProgram(program)
     }
 
@@ -325,7 +325,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
     private fun showPrograms(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String) {
         (viewModel.details.value as ProgramsFilterView?)?.let { details ->
             details.programs = programs.toList()
-            details.activeProgramId = viewModel.viewState.value!!.activeProgram?.programId
+            details.activeProgramId = viewModel.viewState.value!!.activeProgram?.id
         }
         listener.showFilteredPrograms(programs, filteredGroupTitle)
     }
@@ -341,12 +341,12 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
         binding.activeProgramIcon.setOnClickListener {
             // Both the icon and the whole active-program card open the details of the program
             // captured here and ask the parent to refresh.
-            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.programId)
+            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.id)
             listener.onRefresh()
         }
 
         binding.clActiveProgram.setOnClickListener {
-            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.programId)
+            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.id)
             listener.onRefresh()
         }
     }

@@ -75,7 +75,7 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
                 }
                 programsView.value = ProgramsView(activeProgram,
                         categories,
-                        categories.flatMap { it.programs }.distinctBy { it.programId },
+                        categories.flatMap { it.programs }.distinctBy { it.id },
                         LoadState.SUCCESS)
               }
             },
@@ -95,7 +95,7 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
 
   fun openProgramDetails(activity: AppCompatActivity, programId: Int) {
     // The flag is false when there is no active program, since null never equals programId.
-    val action = TrainingFilterAction(programId, activeProgram?.programId == (programId))
+    val action = TrainingFilterAction(programId, activeProgram?.id == (programId))
     analyticManager.logEvent(activity, action, action.toBundle())
   }
 
@@ -104,7 +104,7 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
   }
 
   fun openProgramWorkout(activity: AppCompatActivity, programId: Int) {
-    val event = ProgramWorkoutScreen(programId, activeProgram?.programId == (programId))
+    val event = ProgramWorkoutScreen(programId, activeProgram?.id == (programId))
     analyticManager.logEvent(activity, event, event.toBundle())
   }
 

@@ -97,7 +97,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
     }
 
     private fun submitProgram() {
-        view?.showLoading()
+        view?.showLoadProgream()
         val daysBinary = view?.selectedDays ?: mutableListOf<Int>()
         val daysOfWeek = encodeSelectedDays(daysBinary)
 
@@ -119,14 +119,14 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
     }
 
     private fun createProgram(startDate: String, daysOfWeek: Int, intensity: Int, second: Int, spotify: Boolean) {
-        disposables.add(userService.createVideoWorkoutProgram(program!!.programId, startDate, daysOfWeek, orderOf(intensity).getName())
+        disposables.add(userService.createVideoWorkoutProgram(program!!.id, startDate, daysOfWeek, orderOf(intensity).getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { workoutJobManager.deleteAllData() }
                 .subscribe(Consumer {
                     preferences.putBoolean("pref-program-lector", second == 1)
                     preferences.putInt("pref-program-intensity", intensity)
-                    preferences.putInt("pref-program-selected-id", program!!.programId)
+                    preferences.putInt("pref-program-selected-id", program!!.id)
                     preferences.putString("pref-program-selected-title", program!!.name)
                     preferences.putBoolean("pref-program-spotify-enable", spotify)
                     preferences.putBoolean("pref-end-of-program-shown", false)
@@ -135,7 +135,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
 
                     view!!.onFinishRequested()
                 }, Consumer { throwable ->
-                    view?.hideLoading()
+                    view?.hideLoadProgram()
                     val mappedErrors = errorCodeHelper.errorMap(throwable)
                     // When mapped field errors exist, only the "startDate" error is shown. Any
                     // other mapped keys leave just the loading indicator hidden.

@@ -37,7 +37,7 @@ import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActi
 
 abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     WorkoutSettingsView,
-    WorkoutPlayer.PlaybackListener,
+    WorkoutPlayerController.PlaybackListener,
     PlayerController.ControllerListener,
     SpotifyPlayerFragment.AuthCodeListener,
     SpotifyPlayerFragment.TokenRefreshListener,
@@ -75,7 +75,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     @Inject
     lateinit var preferences: PreferencesStore
 
-    private var player: WorkoutPlayer? = null
+    private var player: WorkoutPlayerController? = null
 
     private val marginDp = 72
 
@@ -222,7 +222,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * panel fades in over an already captured frame.
      */
     override fun onPauseRequested(withUserInteraction: Boolean) {
-        player?.pause()
+        player?.stopAll()
         playerBinding?.apply {
             containerOptions.root.animate()
                     .alpha(1f)
@@ -237,7 +237,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * vanish abruptly.
      */
     override fun onPlayRequested(withUserInteraction: Boolean) {
-        player?.start()
+        player?.startPlayback()
 
         playerBinding?.containerOptions?.root?.animate()
                 ?.alpha(0f)
@@ -294,7 +294,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     override fun queueTrack(mediaSource: MediaSource?) {
-        // Each queued track builds a fresh WorkoutPlayer; the previous one is released first so
+        // Each queued track builds a fresh WorkoutPlayerController; the previous one is released first so
         // its players do not keep running alongside the new one.
         player?.release()
         // Reads isActive() from the player released just above, so the lector on/off state carries
@@ -321,7 +321,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         // listener is separate from the fragment's own: when this audio starts, the exercise
         // countdown begins, and its end is ignored.
         player!!.prepare(audio,
-            object : WorkoutPlayer.PlaybackListener {
+            object : WorkoutPlayerController.PlaybackListener {
 
                 override fun onPlaybackStarted() {
                     playerPresenter.startExerciseCountdown()
@@ -652,11 +652,11 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         footerLayout.tvCounter.text = ""
     }
 
-    private fun createPlayer(videoSource: MediaSource?, audioEnable: Boolean): WorkoutPlayer {
+    private fun createPlayer(videoSource: MediaSource?, audioEnable: Boolean): WorkoutPlayerController {
         val trackSelectionFactory = DefaultTrackSelector()
         val ctx = context
 
-        return WorkoutPlayer(
+        return WorkoutPlayerController(
                 SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build().apply {
                     prepare(videoSource)
                 },

@@ -13,13 +13,13 @@ import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.binding.ContentFrameBinding
 import pl.lanvovio.dietandtraining.extensions.showView
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementAction
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementBackListener
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementFragment
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementAction
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementBackListener
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementFragment
 import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementItem
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementItemFragment
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementResultListener
-import pl.lanvovio.dietandtraining.ui.notice.AnnouncementWithInput
+import pl.lanvovio.dietandtraining.ui.announcement.AnnouncementResultListener
+import pl.lanvovio.dietandtraining.ui.announcement.BaseAnnouncementFragment
+import pl.lanvovio.dietandtraining.ui.announcement.FragmentAnnouncementAction
 
 /**
  * Hosts one announcement fragment and turns its result into this activity's result for the caller.
@@ -31,7 +31,7 @@ class AnnouncementActivity : BaseActivity<MvpView>(), MvpView,
 
     private fun bindToolbar(@StringRes name: Int) {
         binding?.toolbarLayout?.apply {
-            isBackEnabled = true
+            setBackEnabled(true)
             backButton?.showView()
             backButton?.setOnClickListener(::onCloseClick)
         }
@@ -84,10 +84,7 @@ class AnnouncementActivity : BaseActivity<MvpView>(), MvpView,
 
         //Content view
         binding = DataBindingUtil.setContentView(this, R.layout.activity_announcement)
-        setupSystemBars()
-        setHeader(action.headerRes)
-        setMessage(action.messageRes)
-        bindToolbar(action.titleRes)
+        bindToolbar(action.title)
         // After recreation the fragment manager restores the existing fragment, so a new one is
         // only added on first launch.
         if (savedInstanceState == null) {
@@ -95,15 +92,15 @@ class AnnouncementActivity : BaseActivity<MvpView>(), MvpView,
                 is AnnouncementItem -> {
                     // Listeners are set on the new instance only, so a fragment restored after
                     // recreation does not get them from here.
-                    AnnouncementItemFragment.newInstance(action).apply {
-                        resultListener = this@AnnouncementActivity
-                        cancelListener = this@AnnouncementActivity
+                    AnnouncementFragment.newInstance(action).apply {
+                        actionListener = this@AnnouncementActivity
+                        secondaryActionListener = this@AnnouncementActivity
                     }
                 }
-                is AnnouncementWithInput -> {
-                    (action.createFragment(*(params ?: arrayOf())) as AnnouncementFragment).apply {
-                        resultListener = this@AnnouncementActivity
-                        cancelListener = this@AnnouncementActivity
+                is FragmentAnnouncementAction -> {
+                    (action.createFragment(*(params ?: arrayOf())) as BaseAnnouncementFragment<*>).apply {
+                        actionListener = this@AnnouncementActivity
+                        secondaryActionListener = this@AnnouncementActivity
                     }
                 }
                 else -> throw Exception("Missing child view for announcement screen")
@@ -119,7 +116,7 @@ class AnnouncementActivity : BaseActivity<MvpView>(), MvpView,
 
         /**
          * The action is required: onCreate fails with a null error if the extra is missing, and
-         * throws if the action is neither AnnouncementItem nor AnnouncementWithInput.
+         * throws if the action is neither AnnouncementItem nor FragmentAnnouncementAction.
          */
         fun createIntent(context: Context, action: AnnouncementAction, vararg params: Parcelable): Intent {
             return Intent(context, AnnouncementActivity::class.java).apply {

@@ -164,8 +164,8 @@ abstract class ModernPricingBaseFragment
 
         override fun getPageTitle(position: Int): String = items[position].name
 
-        override fun getItem(position: Int) = ModernPricingPageFragment.newInstance(
-                items[position].products, PricingPageConfig(style, position))
+        override fun getItem(position: Int) = ModernPricingPageFragment.create(
+                items[position].products, PageBinding(style, position))
 
         override fun getCount() = items.size
 

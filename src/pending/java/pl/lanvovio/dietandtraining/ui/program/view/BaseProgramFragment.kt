@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
+import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.MvpFragment
@@ -17,7 +18,7 @@ import pl.lanvovio.dietandtraining.binding.ProgramDetailBinding
 import pl.lanvovio.dietandtraining.extensions.isHiddenInScroll
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
-import pl.lanvovio.dietandtraining.ui.announcement.ProgramAnnouncement
+import pl.lanvovio.dietandtraining.ui.announcement.ProgramChangeAnnouncementAction
 import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementActivity
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.example.ExampleTrainingDay
@@ -33,6 +34,7 @@ private const val EXTRA_PROGRAM = "extra-program"
 abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
     TrainingDayAdapter.Companion.DayToggleListener {
 
+    @Inject
     lateinit var presenter: ProgramDetailsPresenter
 
     lateinit var listener: ProgramFragmentListener
@@ -197,7 +199,7 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
 
     override fun openAnnouncement(programId: Int) {
         startActivityForResult(
-            AnnouncementActivity.createIntent(requireContext(), ProgramAnnouncement(programId)),
+            AnnouncementActivity.createIntent(requireContext(), ProgramChangeAnnouncementAction(programId)),
             REQUEST_CODE_ANNOUNCEMENT
         )
     }

@@ -80,7 +80,7 @@ class ProgramsBasicAdapter(
                 // When selectedId is null, the title visibility is never touched, so a recycled
                 // row keeps whatever the last bind set.
                 selectedId?.let {
-                    titleView.visibility = if (it == program.programId) View.VISIBLE else View.GONE
+                    titleView.visibility = if (it == program.id) View.VISIBLE else View.GONE
                 }
             }
         }

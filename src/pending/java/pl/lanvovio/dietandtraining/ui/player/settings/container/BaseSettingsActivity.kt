@@ -47,7 +47,7 @@ abstract class BaseSettingsActivity : BaseActivity<MvpView>(), MvpView {
             val fragment = if (trainingDate.isNullOrEmpty())
                 SimpleWorkoutSettingsFragment.newInstance(true)
             else
-                SimpleWorkoutSettingsFragment.newInstance(trainingDate, true)
+                SimpleWorkoutSettingsFragment.newInstanceWithDate(trainingDate, true)
             supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_container, fragment).commit()
         }

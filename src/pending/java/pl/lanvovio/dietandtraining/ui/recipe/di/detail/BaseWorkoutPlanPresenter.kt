@@ -135,7 +135,7 @@ abstract class BaseWorkoutPlanPresenter(private val workoutJobManager: WorkoutDa
                     it
                 ).isNotEmpty()
             ) {
-                dates = it
+                dates = it.toMutableList()
                 observeDates()
             } else {
                 view?.hideProgressDialog()

@@ -103,7 +103,7 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
     override fun onProgramClick(program: TrainingProgramMetadata) {
         // Opens the workout before notifying the parent listener, so the listener sees the
         // selection after navigation starts.
-        viewModel.openProgramWorkout(activity as AppCompatActivity, program.programId)
+        viewModel.openProgramWorkout(activity as AppCompatActivity, program.id)
         listener.onProgramSelected(program)
     }
 

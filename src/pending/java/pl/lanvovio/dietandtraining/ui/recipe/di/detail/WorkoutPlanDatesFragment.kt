@@ -1,0 +1,24 @@
+package pl.lanvovio.dietandtraining.ui.recipe.di.detail
+
+import pl.lanvovio.dietandtraining.ui.announcement.ProgramEndAnnouncementAction
+import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementActivity
+
+/**
+ * The workout plan of the trainings tab. The selected day is kept in the arguments, so a
+ * recreated screen opens on it again.
+ */
+class WorkoutPlanDatesFragment : BaseWorkoutPlanFragment() {
+
+    override fun showWorkoutDay(date: String) {
+        arguments?.putString(EXTRA_DATE, date)
+        selectDate(date)
+    }
+
+    override fun refreshWorkoutDetails() {
+        presenter.onRefresh()
+    }
+
+    override fun showProgramFinished(programId: Int) {
+        startActivity(AnnouncementActivity.createIntent(requireContext(), ProgramEndAnnouncementAction(programId)))
+    }
+}
