@@ -58,7 +58,7 @@ class ComplimentsPresenter(
             view?.setCalories(workoutJobManager.getCompletedEnergy(this))
             view?.setDuration(workoutJobManager.getCompletedDuration(this))
             view?.setTitle(title)
-            view?.setProgramName(programName)
+            view?.showWorkoutName(programName)
 
             // One ending audio clip is picked at random on each load. It plays only when its file
             // entity exists.

@@ -24,4 +24,7 @@ interface PlanView : DialogView{
     override fun showMessage(message: String)
     fun showWarning(message: String)
     fun hideKeyboard()
+    fun showWorkoutDate(date: String)
+    fun hideErrorView()
+    fun showNotStarted()
 }

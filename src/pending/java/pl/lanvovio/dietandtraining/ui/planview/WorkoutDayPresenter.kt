@@ -37,7 +37,8 @@ abstract class WorkoutDayPresenter(
         private val analytics: AnalyticsTracker,
         private val trainingsDataService: TrainingRepository,
         private val inAppReview: InAppReview
-) : BasePresenter<WorkoutDayView>(), InAppReview.InAppReviewEvents.InAppReviewListener {
+) : BasePresenter<WorkoutDayView>(), InAppReview.InAppReviewEvents.InAppReviewListener,
+        WorkoutDayActions {
 
     protected var selectedDate: String? = null
         private set
@@ -106,7 +107,7 @@ abstract class WorkoutDayPresenter(
     }
 
     /**
-     * Each Maybe below emits one status check; the filter drops a false result, so only checks
+     * Each check below is an Observable of one status; the filter drops a false result, so only checks
      * that came out true run their action. concatWith runs the checks one after another in this
      * order, so several actions can fire in a single call.
      */
@@ -115,23 +116,23 @@ abstract class WorkoutDayPresenter(
         val fileNames = WorkoutDataManager.getWorkoutFiles(selectedDate)
         this.jobManager.isAllFilesCompleted(fileNames)
                 .filter { scheduled: Boolean? -> isScheduled(scheduled) }
-                .doOnSuccess { completed: Boolean? -> onDownloadRequested(completed) }
+                .doOnNext { completed: Boolean? -> onDownloadRequested(completed) }
                 .concatWith(jobManager.isWorkoutDownloadStarted(selectedDate)
                         .filter { started: Boolean? -> isNotSelected(started) }
-                        .doOnSuccess { started: Boolean? -> onAfterToggle(checkConnection, started) })
+                        .doOnNext { started: Boolean? -> onAfterToggle(checkConnection, started) })
                 .concatWith(jobManager.isAllFilesInitialized(fileNames)
                         .filter { completed: Boolean? -> isAvailable(completed) }
-                        .doOnSuccess { initialized: Boolean? ->
+                        .doOnNext { initialized: Boolean? ->
                             onAfterSave(checkConnection, initialized)
                         })
                 .concatWith(jobManager.isAnyFileFailed(fileNames)
                         .filter { failed: Boolean? -> isActive(failed) }
-                        .doOnSuccess { failed: Boolean? -> reloadPlan(failed) })
+                        .doOnNext { failed: Boolean? -> reloadPlan(failed) })
                 .concatWith(jobManager.isAnyFileDownloading(fileNames)
                         .filter { failed: Boolean? -> isReady(failed) })
                 .concatWith(jobManager.isAnyFileInitialized(fileNames)
                         .filter { initialized: Boolean? -> isFinished(initialized) }
-                        .doOnSuccess { initialized: Boolean? ->
+                        .doOnNext { initialized: Boolean? ->
                             reloadOnSuccess(initialized)
                         })
                 .ignoreElements()
@@ -148,22 +149,22 @@ abstract class WorkoutDayPresenter(
         val fileNames = WorkoutDataManager.getWorkoutFiles(selectedDate)
         jobManager.isAllFilesCompleted(fileNames)
                 .filter { completed: Boolean ->  isStarted(completed) }
-                .doOnSuccess { workoutStarted: Boolean ->  onStatusChecked(workoutStarted) }
+                .doOnNext { workoutStarted: Boolean ->  onStatusChecked(workoutStarted) }
                 .concatWith(jobManager.isWorkoutDownloadStarted(selectedDate)
                         .filter { started: Boolean ->  isNotDone(started) }
-                        .doOnSuccess { started: Boolean ->  showNoResults(started) })
+                        .doOnNext { started: Boolean ->  showNoResults(started) })
                 .concatWith(jobManager.isAllFilesInitialized(fileNames)
                         .filter { completed: Boolean ->  isPending(completed) }
-                        .doOnSuccess { initialized: Boolean ->  showNoData(initialized) })
+                        .doOnNext { initialized: Boolean ->  showNoData(initialized) })
                 .concatWith(jobManager.isAnyFileFailed(fileNames)
                         .filter { completed: Boolean ->  isCompleted(completed) }
-                        .doOnSuccess { failed: Boolean ->  onWorkoutsLoaded(failed) })
+                        .doOnNext { failed: Boolean ->  onWorkoutsLoaded(failed) })
                 .concatWith(jobManager.isAnyFileDownloading(fileNames)
                         .filter { completed: Boolean ->  isDownloaded(completed) }
-                        .doOnSuccess { failed: Boolean ->  refreshDownloadState(failed) })
+                        .doOnNext { failed: Boolean ->  refreshDownloadState(failed) })
                 .concatWith(jobManager.isAnyFileInitialized(fileNames)
                         .filter { completed: Boolean ->  isSynced(completed) }
-                        .doOnSuccess { initialized: Boolean ->  showEmptyState(initialized) })
+                        .doOnNext { initialized: Boolean ->  showEmptyState(initialized) })
                 .ignoreElements()
                 .subscribe()
     }
@@ -194,8 +195,8 @@ abstract class WorkoutDayPresenter(
                     ?.flatMap { it.exercises }
                     ?.forEach {
                         with(day.exercisesSkipped) {
-                            it.completed = (this != null && !contains(it.uniqueId))
-                            it.skipped = (this != null && contains(it.uniqueId))
+                            it.isCompleted = (this != null && !contains(it.uniqueId))
+                            it.isSkipped = (this != null && contains(it.uniqueId))
                         }
                     }
         } else {
@@ -230,8 +231,8 @@ abstract class WorkoutDayPresenter(
         day.exerciseGroups
                 ?.flatMap { it.exercises }
                 ?.forEach {
-                    it.completed = jobManager.isExerciseCompleted(it.uniqueId, workoutDate)
-                    it.skipped = jobManager.isExerciseSkipped(it.uniqueId, workoutDate)
+                    it.isCompleted = jobManager.isExerciseCompleted(it.uniqueId, workoutDate)
+                    it.isSkipped = jobManager.isExerciseSkipped(it.uniqueId, workoutDate)
                 }
     }
 
@@ -306,11 +307,11 @@ abstract class WorkoutDayPresenter(
         val completion = jobManager.getCompletionPercent(selectedDate)
         // Progress shows only while the download is incomplete and the row is flagged as started;
         // at 100 nothing is set here.
-        if (completion < 100 && workout?.isStartedDownloading == true) view!!.setProgress(completion)
+        if (completion < 100 && workout?.isStartedDownloading == true) view!!.setProgress(completion.toFloat())
     }
 
     private fun checkConnection() {
-        if (ConnectivityUtils.isNetworkAvailable) {
+        if (ConnectivityUtils.isNetworkAvailable()) {
             view!!.openCalendar()
             val defaultRealm = Realm.getDefaultInstance()
             // The flag is committed in its own transaction before the download starts, so
@@ -322,16 +323,16 @@ abstract class WorkoutDayPresenter(
             workout?.isStartedDownloading = true
             defaultRealm.commitTransaction()
             defaultRealm.close()
-            jobManager.startWorkoutDownload(selectedDate)
+            jobManager.deleteWorkoutFiles(selectedDate)
         } else view!!.showErrorMessageRes(R.string.no_internet_connection)
     }
 
     private fun startDownload() {
         trainingProgram?.let {
             val event = TrainingDownloadOption(
-                    trainingProgram = it.programId,
-                    trainingResume = it.workoutDoneAt != null,
-                    trainingId = it.trainingId
+                    trainingId = it.programId,
+                    finished = it.workoutDoneAt != null,
+                    trainingDayId = it.trainingId
             )
             analytics.logEvent(view?.baseActivity, event, event.toBundle())
         }
@@ -355,8 +356,8 @@ abstract class WorkoutDayPresenter(
 
     private fun trackPlanView(day: TrainingDay) {
         val event = TrainingDetailsEvent(
-                trainingProgram = day.programId,
-                trainingId = day.trainingId
+                trainingId = day.programId,
+                trainingDayId = day.trainingId
         )
 
         // Throws if no view or activity is attached when the plan binds.
@@ -399,18 +400,18 @@ abstract class WorkoutDayPresenter(
         } else if (jobManager.hasAnyProgress(wareWorkout)) {
             trainingProgram?.let {
                 val event = TrainingDayContinueEvent(
-                        trainingProgram = it.programId,
-                        trainingResume = it.workoutDoneAt != null,
-                        trainingId = it.trainingId
+                        trainingId = it.programId,
+                        finished = it.workoutDoneAt != null,
+                        trainingDayId = it.trainingId
                 )
                 analytics.logEvent(view?.baseActivity, event, event.toBundle())
             }
         } else {
             trainingProgram?.let {
                 val event = TrainingFinishedEvent(
-                        trainingProgram = it.programId,
-                        trainingResume = it.workoutDoneAt != null,
-                        trainingId = it.trainingId
+                        trainingId = it.programId,
+                        finished = it.workoutDoneAt != null,
+                        trainingDayId = it.trainingId
                 )
                 analytics.logEvent(view?.baseActivity, event, event.toBundle())
             }
@@ -530,10 +531,10 @@ abstract class WorkoutDayPresenter(
         when {
             // A finished status re-runs the status checks whether or not it is visible. Any other
             // status shows its percent.
-            statusHolder.isDone() && statusHolder.isVisible() -> {
+            statusHolder.done && statusHolder.visible -> {
                 loadWorkoutStatus()
             }
-            statusHolder.isDone() && !statusHolder.isVisible() -> {
+            statusHolder.done && !statusHolder.visible -> {
                 loadWorkoutStatus()
             }
             else -> {

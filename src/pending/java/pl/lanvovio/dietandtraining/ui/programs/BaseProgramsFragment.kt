@@ -31,7 +31,7 @@ import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
 
 abstract class BaseProgramsFragment : ViewModelFragment(),
-    ProgramsBasicAdapter.ProgramClickListener {
+    ProgramsAdapter.ProgramClickListener {
 
     protected val binding by fragmentViewBinding(FragmentProgramsBinding::bind)
 
@@ -132,7 +132,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
         // activity and its categories and details outlive this view.
         viewModel = ViewModelProviders.of(activity!!, viewModelFactory)[ProgramsViewModel::class.java]
 
-        observeValue(viewModel.viewState, ::handleView)
+        observeValue(viewModel.programsView, ::handleView)
 
         observeError(viewModel.failureLiveData, ::handleFailure)
     }
@@ -255,7 +255,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
 
     private fun handleView(programsView: ProgramsView?) {
         programsView?.run {
-            when (loadState) {
+            when (state) {
                 LoadState.DOWNLOADING -> showLoading()
 
                 LoadState.SUCCESS -> showSuccess(programsView)
@@ -263,6 +263,8 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
                 LoadState.ERROR -> {
                     showError()
                 }
+
+                LoadState.STANDBY -> {}
             }
         }
     }
@@ -323,9 +325,9 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
     }
 
     private fun showPrograms(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String) {
-        (viewModel.details.value as ProgramsFilterView?)?.let { details ->
+        (viewModel.programDetails.value as ProgramsFilterView?)?.let { details ->
             details.programs = programs.toList()
-            details.activeProgramId = viewModel.viewState.value!!.activeProgram?.id
+            details.activeProgramId = viewModel.programsView.value!!.activeProgram?.id
         }
         listener.showFilteredPrograms(programs, filteredGroupTitle)
     }

@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.programs
 
 import android.os.Bundle
+import pl.lanvovio.dietandtraining.BaseApplication
 
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramCategory
 
@@ -10,7 +11,7 @@ class ProgramsFragment : BaseProgramsFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so injected members are set before the base class's
         // creation logic can use them.
-        getComponent().inject(this)
+        BaseApplication.appComponent.inject(this)
         super.onCreate(savedInstanceState)
     }
 

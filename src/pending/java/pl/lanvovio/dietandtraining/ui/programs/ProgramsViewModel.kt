@@ -34,7 +34,7 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
 
   init {
     addDisposable(
-            checkIfTrainingProgramEnded.run(UseCase.None())
+            checkIfTrainingProgramEnded.execute(UseCase.Params())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
                       if (it) {

@@ -96,7 +96,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 				val program =
 					requireArguments().getParcelable<TrainingProgramMetadata>(EXTRA_PROGRAM)
 				// When EXTRA_PROGRAM is present, its value must be non-null, or the !! throws.
-				programSettingsPresenter.setProgram(program!!)
+				programSettingsPresenter.program = program!!
 
 				binding.setProgram(program)
 			}

@@ -35,7 +35,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
     private val disposables = CompositeDisposable()
 
     private fun isSelectedDaysValid(): Boolean {
-        val daysBinary = view?.selectedDays ?: mutableListOf<Int>()
+        val daysBinary = view?.getSelectedWeekDays()?.toMutableList() ?: mutableListOf<Int>()
         // The selected days are counted as the number of 1 bits in the encoded mask. An empty list
         // would make toInt(2) throw on an empty string.
         val number = Integer.toBinaryString(encodeSelectedDays(daysBinary))
@@ -86,8 +86,8 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
             if (!isYogaProgram())
                 selectIntensity(preferences.getInt("pref-program-intensity", 0))
 
-            isSecondOptionChecked = lector
-            isSpotifyChecked = spotify
+            setDaysProgramChecked(lector)
+            setSpotifyChecked(spotify)
         }
         checkWorkoutAccess()
     }
@@ -98,14 +98,14 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
 
     private fun submitProgram() {
         view?.showLoadProgream()
-        val daysBinary = view?.selectedDays ?: mutableListOf<Int>()
+        val daysBinary = view?.getSelectedWeekDays()?.toMutableList() ?: mutableListOf<Int>()
         val daysOfWeek = encodeSelectedDays(daysBinary)
 
         // Yoga programs send -1 as the intensity. A null intensity from a missing view falls back
         // to 0 further down.
-        val intensity = if (isYogaProgram()) -1 else view?.selectedIntensity
-        val spotify = if (view?.isSpotifyChecked == true) 1 else 0
-        val second = if (view?.isSecondOptionChecked == true) 1 else 0
+        val intensity = if (isYogaProgram()) -1 else view?.getSelectedIntensityLevel()
+        val spotify = if (view?.isSpotifyChecked() == true) 1 else 0
+        val second = if (view?.isDaysProgramChecked() == true) 1 else 0
 
         // All seven days are selected when the program requires every day
         val daysInWeek = if (program!!.minDaysPerWeek == 7) 0b1111111 else daysOfWeek
@@ -122,7 +122,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
         disposables.add(userService.createVideoWorkoutProgram(program!!.id, startDate, daysOfWeek, orderOf(intensity).getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSuccess { workoutJobManager.deleteAllData() }
+                .doOnNext { workoutJobManager.deleteAllData() }
                 .subscribe(Consumer {
                     preferences.putBoolean("pref-program-lector", second == 1)
                     preferences.putInt("pref-program-intensity", intensity)
@@ -152,9 +152,9 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
 
     private fun updateSubmitState() {
         if (!isDateSet(startDate) || !isSelectedDaysValid())
-            view?.disableNavigationButtons()
+            view?.disableProgressNavigation()
         else
-            view?.enableNavigationButtons()
+            view?.enableProgressNavigation()
     }
 
     private fun isFormValid(): Boolean {
@@ -165,7 +165,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
         val isSelected = isDateSet(startDate)
         // A missing start date triggers the view's days-required error.
         if (!isSelected) {
-            view?.showDaysRequiredError()
+            view?.showDaysNotSelectedError()
         }
 
         return isSelected
@@ -174,7 +174,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
     private fun areDaysValid(): Boolean {
         val daysValid = isSelectedDaysValid()
         if (!daysValid) {
-            view?.showInvalidDaysError()
+            view?.showPassedDaysError()
         }
 
         return daysValid
@@ -184,8 +184,8 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
         when (accountManager.user.hasWorkoutAccess) {
             // The save or next button is chosen by access: 0 means no workout access, so the Next
             // flow is shown.
-            0 -> view!!.showNextButton()
-            else -> view!!.showSaveButton()
+            0 -> view!!.showGoNextButton()
+            else -> view!!.showEndButton()
         }
     }
 
@@ -227,9 +227,9 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
         loadPreferences()
 
         if (!isYogaProgram()) {
-            view?.showIntensityRadios()
+            view?.showIntensivityLayout()
         } else {
-            view?.hideIntensitySection()
+            view?.hideIntensivityLayout()
         }
 
         // The start date defaults to today only on the first init, so a date the user picked
@@ -261,7 +261,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
         // A null code throws here before any request starts. No schedulers are set, so the
         // callbacks run on whatever thread fetchTokens emits on.
         subscriptions.add(spotifyService.fetchTokens(code!!)
-                .doOnSubscribe { view!!.showSpotifyProgress() }
+                .doOnSubscribe { view!!.showSpotifyLoadProgressMessage() }
                 .subscribe(Consumer { accessMetadata ->
                     view!!.hideProgress()
 

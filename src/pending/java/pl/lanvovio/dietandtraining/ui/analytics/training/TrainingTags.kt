@@ -23,4 +23,4 @@ fun TrainingProgramTag.parseLocation(): TrainingLocation? {
     }
 }
 
-fun TrainingProgramTag.tagValue(): String = programName
+fun TrainingProgramTag.tagValue(): String = name

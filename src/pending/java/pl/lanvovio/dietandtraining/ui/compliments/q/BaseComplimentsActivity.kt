@@ -56,9 +56,9 @@ abstract class BaseComplimentsActivity : BaseActivity<MvpView>(), MvpView {
         BaseApplication.appComponent.inject(this)
 
         val binding = DataBindingUtil.setContentView<ActivityContainerBinding>(this, R.layout.activity_compliments)
-        binding.toolbarLayout.title.text = getString(R.string.workout_compliments_title)
+        binding.toolbarLayout.titleView.text = getString(R.string.workout_compliments_title)
         binding.toolbarLayout.toolbarIcon.visibility = View.VISIBLE
-        binding.toolbarLayout.setShowBack(true)
+        binding.toolbarLayout.setBackEnabled(true)
         binding.toolbarLayout.toolbarIcon.setOnClickListener(this::finishOnClick)
 
         // This runs only on first creation. After recreation the fragment manager restores the

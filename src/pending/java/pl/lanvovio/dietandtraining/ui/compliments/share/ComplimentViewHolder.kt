@@ -2,6 +2,7 @@ package pl.lanvovio.dietandtraining.ui.compliments.share
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import pl.lanvovio.dietandtraining.binding.ShareCaptureImageBinding
+import pl.lanvovio.dietandtraining.ui.compliments.share.ShareAdapter.ShareViewHolder
 
 class ComplimentViewHolder(binding: ShareCaptureImageBinding, val listener: Listener) :
     ShareViewHolder(binding.root) {

@@ -46,7 +46,7 @@ import pl.lanvovio.dietandtraining.binding.ItemWorkoutBinding
 import pl.lanvovio.dietandtraining.extensions.captureViewBitmap
 import pl.dietaoxy.R
 
-class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
+class ShareFragment : MvpFragment<ShareView>(), ShareView {
 
     @Inject
     lateinit var presenter: SharePresenter
@@ -121,13 +121,13 @@ class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
                     }
                 })
             } else {
-                (adapter as? ShareAdapter)?.setElements(images)
+                (adapter as? ShareAdapter)?.shareElements = images
                 adapter?.notifyDataSetChanged()
             }
         }
     }
 
-    override fun showTrainingName(trainingName: String) {
+    override fun showProgramName(trainingName: String) {
         binding?.trainingNameView?.text = trainingName
     }
 
@@ -394,7 +394,7 @@ class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
                 target: Target<Drawable>,
                 isFirstResource: Boolean
             ): Boolean {
-                hideLoading()
+                hideProgress()
                 return false
             }
 
@@ -405,7 +405,7 @@ class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
                 dataSource: DataSource,
                 isFirstResource: Boolean
             ): Boolean {
-                hideLoading()
+                hideProgress()
                 return false
             }
         }
@@ -419,7 +419,8 @@ class ShareFragment : MvpFragment<ComplimentsView>(), ComplimentsView {
     }
 
     private fun captureLayout(callback: (Bitmap) -> Unit) = binding?.imageContainer?.let {
-        it.captureViewBitmap(requireActivity(), callback)
+        // No bitmap (capture failed) means nothing to pass on.
+        it.captureViewBitmap(requireActivity()) { bitmap -> bitmap?.let(callback) }
     }
 
     private fun writeImageFile(image: Bitmap, filename: String) {

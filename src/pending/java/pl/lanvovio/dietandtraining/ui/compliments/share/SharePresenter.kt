@@ -22,7 +22,7 @@ class SharePresenter(
   private val workoutJobManager: WorkoutDataManager,
   private val analyticManager: AnalyticsTracker,
   private val saveImageFileUseCase: SaveBitmapUseCase
-) : BasePresenter<ComplimentsView>() {
+) : BasePresenter<ShareView>() {
 
   private var workout: WorkoutDetailsEntity? = null
 

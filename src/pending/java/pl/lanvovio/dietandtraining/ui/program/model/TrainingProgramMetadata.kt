@@ -16,7 +16,7 @@ data class TrainingProgramMetadata(
         val minDaysPerWeek: Int,
         val maxDaysPerWeek: Int,
         val lengthWeeks: TrainingProgramLength,
-        private val averageDuration: Int,
+        val averageDuration: Int,
         val restriction: PregnancyStatus?,
         val difficulty: Difficulty?,
         private val instructors: List<TrainingProgramInstructor>,

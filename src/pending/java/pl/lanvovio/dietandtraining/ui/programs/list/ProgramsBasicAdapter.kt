@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import android.view.View
 import pl.lanvovio.dietandtraining.databinding.ItemProgramBasicBinding
-import pl.lanvovio.dietandtraining.ui.z.duration.DurationLabels
+import pl.lanvovio.dietandtraining.ui.z.duration.getDurationLabel
 import pl.lanvovio.dietandtraining.ui.analytics.training.Difficulty
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.extensions.loadImage
@@ -62,12 +62,12 @@ class ProgramsBasicAdapter(
                 val boldStyle = StyleSpan(Typeface.BOLD)
                 // Takes the text before the first space; a label with no space is bolded whole,
                 // and substringAfter then returns it whole again, so it is shown twice.
-                spannable.append(DurationLabels.getDurationLabel(program).substringBefore(" "))
+                spannable.append(program.getDurationLabel().substringBefore(" "))
                 
                 // INCLUSIVE_EXCLUSIVE keeps the bold from spreading into the text appended after
                 // it.
                 spannable.setSpan(boldStyle, start, spannable.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
-                spannable.append(" " + DurationLabels.getDurationLabel(program).substringAfter(" "))
+                spannable.append(" " + program.getDurationLabel().substringAfter(" "))
                 
                 durationView.text = SpannedString(spannable)
                 

@@ -26,10 +26,10 @@ abstract class BaseSettingsActivity : BaseActivity<MvpView>(), MvpView {
         BaseApplication.appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_settings)
-        binding.toolbarLayout.apply {
+        binding.toolbar.apply {
             toolbarTitle.setText(R.string.program_settings)
             toolbarIcon.run {
-                showView(this)
+                showView()
                 setOnClickListener { finish() }
             }
         }

@@ -160,6 +160,7 @@ class ProgramSettingsPregnancyAlertFragment : MvpFragment<ProgramSettingsPregnan
             false -> {
                 binding?.saveButton?.isEnabled = false
             }
+            null -> {}
         }
     }
     

@@ -15,11 +15,11 @@ class ProgramSettingsPregnancyAlertPresenter @Inject constructor(
      */
     fun applyRestriction(restriction: PregnancyStatus) {
         trainingsDataService.acceptRestriction(restriction,
-            onSuccess = {
+            onComplete = {
                 view?.proceed()
                 view?.hideProgress()
             },
-            onFailure = {
+            onError = {
                 view?.hideProgress()
             })
     }

@@ -137,7 +137,7 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
         viewModel = ViewModelProviders.of(activity!!, viewModelFactory)
                 .get(ProgramsViewModel::class.java)
 
-        observeValue(viewModel.details) { this.handleView(it) }
+        observeValue(viewModel.programDetails) { this.handleView(it) }
         observeError(viewModel.failureLiveData) { this.handleFailure(it) }
     }
 
@@ -159,8 +159,8 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
                 ?: getString(R.string.title_training_programs_filtering_results)
         // Back is handled by the toolbar icon click listener set in setupBackButton rather than by
         // the toolbar's own back handling.
-        toolbar.backEnabled = false
-        showView(toolbar.toolbarIcon)
+        toolbar.setBackEnabled(false)
+        toolbar.toolbarIcon.showView()
     }
 
     /**
@@ -188,8 +188,8 @@ class ProgramsFilterResultsFragment : ViewModelFragment(), ProgramsAdapter.Progr
             adapter = ProgramsBasicAdapter(programs, requireContext(), this, activeProgramId)
         } else {
             adapter?.run {
-                this.setSelectedId(activeProgramId)
-                this.setPrograms(programs)
+                this.selectedId = activeProgramId
+                this.programs = programs
                 notifyDataSetChanged()
             }
         }
