@@ -31,7 +31,7 @@ import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
 
 abstract class BaseProgramsFragment : ViewModelFragment(),
-    ProgramsBasicAdapter.ProgramClickListener {
+    ProgramsAdapter.ProgramClickListener {
 
     protected val binding by fragmentViewBinding(FragmentProgramsBinding::bind)
 
@@ -132,7 +132,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
         // activity and its categories and details outlive this view.
         viewModel = ViewModelProviders.of(activity!!, viewModelFactory)[ProgramsViewModel::class.java]
 
-        observeValue(viewModel.viewState, ::handleView)
+        observeValue(viewModel.programsView, ::handleView)
 
         observeError(viewModel.failureLiveData, ::handleFailure)
     }
@@ -164,7 +164,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
      * categories resolves to its first occurrence.
      */
     private fun findProgramById(id: Int): TrainingProgramMetadata? =
-        viewModel.categories.flatMap { it.programs }.find { it.programId == id }
+        viewModel.categories.flatMap { it.programs }.find { it.id == id }
 
     /**
      * Category order is kept, and a program in several categories can appear more than once in the
@@ -255,7 +255,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
 
     private fun handleView(programsView: ProgramsView?) {
         programsView?.run {
-            when (loadState) {
+            when (state) {
                 LoadState.DOWNLOADING -> showLoading()
 
                 LoadState.SUCCESS -> showSuccess(programsView)
@@ -263,6 +263,8 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
                 LoadState.ERROR -> {
                     showError()
                 }
+
+                LoadState.STANDBY -> {}
             }
         }
     }
@@ -287,7 +289,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
 
         handleActiveProgram(view.activeProgram)
 
-        onCategoriesUpdated(view.activeProgram?.programId, view.categories)
+        onCategoriesUpdated(view.activeProgram?.id, view.categories)
 
         // This runs last, after the list and active program are shown, so a forwarded program or
         // result screen opens on top of a filled list.
@@ -295,7 +297,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
     }
 
     override fun onProgramClick(program: TrainingProgramMetadata) {
-        viewModel.openProgramDetails(activity as AppCompatActivity, program.programId)
+        viewModel.openProgramDetails(activity as AppCompatActivity, program.id)
         listener.openProgram(program)
     }
 
@@ -323,9 +325,9 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
     }
 
     private fun showPrograms(programs: List<TrainingProgramMetadata>, filteredGroupTitle: String) {
-        (viewModel.details.value as ProgramsFilterView?)?.let { details ->
+        (viewModel.programDetails.value as ProgramsFilterView?)?.let { details ->
             details.programs = programs.toList()
-            details.activeProgramId = viewModel.viewState.value!!.activeProgram?.programId
+            details.activeProgramId = viewModel.programsView.value!!.activeProgram?.id
         }
         listener.showFilteredPrograms(programs, filteredGroupTitle)
     }
@@ -341,12 +343,12 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
         binding.activeProgramIcon.setOnClickListener {
             // Both the icon and the whole active-program card open the details of the program
             // captured here and ask the parent to refresh.
-            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.programId)
+            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.id)
             listener.onRefresh()
         }
 
         binding.clActiveProgram.setOnClickListener {
-            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.programId)
+            viewModel.openProgramDetails(activity as AppCompatActivity, activeProgram.id)
             listener.onRefresh()
         }
     }

@@ -26,10 +26,10 @@ abstract class BaseSettingsActivity : BaseActivity<MvpView>(), MvpView {
         BaseApplication.appComponent.inject(this)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_workout_settings)
-        binding.toolbarLayout.apply {
+        binding.toolbar.apply {
             toolbarTitle.setText(R.string.program_settings)
             toolbarIcon.run {
-                showView(this)
+                showView()
                 setOnClickListener { finish() }
             }
         }
@@ -47,7 +47,7 @@ abstract class BaseSettingsActivity : BaseActivity<MvpView>(), MvpView {
             val fragment = if (trainingDate.isNullOrEmpty())
                 SimpleWorkoutSettingsFragment.newInstance(true)
             else
-                SimpleWorkoutSettingsFragment.newInstance(trainingDate, true)
+                SimpleWorkoutSettingsFragment.newInstanceWithDate(trainingDate, true)
             supportFragmentManager.beginTransaction()
                     .replace(R.id.fl_container, fragment).commit()
         }
