@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import pl.lanvovio.dietandtraining.core.common.PlayerController;
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity;
@@ -31,7 +31,7 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
             , LinearLayout detailsContainer
             , LinearLayout infoContainer
             , PlayerController playerController
-            , SimpleExoPlayerView exoPlayerView
+            , PlayerView exoPlayerView
             , ConstraintLayout rootLayout
             , TextView titleView
     ) {
@@ -64,7 +64,7 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
     public final LinearLayout detailsContainer;
     public final LinearLayout infoContainer;
     public final PlayerController playerController;
-    public final SimpleExoPlayerView exoPlayerView;
+    public final PlayerView exoPlayerView;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
 

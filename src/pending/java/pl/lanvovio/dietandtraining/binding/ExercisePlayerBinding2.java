@@ -48,7 +48,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[4]
             , (pl.lanvovio.dietandtraining.core.common.PlayerController) bindings[6]
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[9]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
             );

@@ -6,21 +6,21 @@ import android.widget.ImageButton;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 /**
  * Video screen with an ExoPlayer view and an overlay image button.
  */
 public abstract class VideoPlayerBinding extends ViewDataBinding {
   /** The same view as {@link #videoView}, under its layout id. */
-  public final SimpleExoPlayerView playerPreview;
+  public final PlayerView playerPreview;
   /** The same view as {@link #view4}, under its layout id. */
   public final View progress;
 
     @NonNull
     public final ImageButton ibVideoPlayer;
     @NonNull
-    public final SimpleExoPlayerView videoView;
+    public final PlayerView videoView;
     /**
      * view4 is a plain View. Nothing more is known about it from this binding.
      */
@@ -30,7 +30,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     protected VideoPlayerBinding(Object _bindingComponent, View _root,
                                  int _localFieldCount,
                                  ImageButton ibVideoPlayer,
-                                 SimpleExoPlayerView videoView,
+                                 PlayerView videoView,
                                  View view4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ibVideoPlayer = ibVideoPlayer;

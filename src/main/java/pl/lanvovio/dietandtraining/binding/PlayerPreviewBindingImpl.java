@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 
 import pl.dietaoxy.R;
 
@@ -37,7 +37,7 @@ public class PlayerPreviewBindingImpl extends VideoPlayerBinding  {
 
     private PlayerPreviewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // progress is passed as plain View, so the layout may use any view type there.
-        super(bindingComponent, root, 0, (ImageButton) bindings[3], (SimpleExoPlayerView) bindings[2], (View) bindings[1]);
+        super(bindingComponent, root, 0, (ImageButton) bindings[3], (PlayerView) bindings[2], (View) bindings[1]);
         this.mRoot = (FrameLayout) bindings[0];
         this.mRoot.setTag(null);
         setRootTag(root);
