@@ -69,7 +69,7 @@ class AnalyticsTracker(
         bundle: Bundle = createBaseBundle()
     ) {
 
-        val event = eventType.getArguments()
+        val event = eventType.arguments
 
         Timber.tag("Analytics")
         Timber.i("LogEvent $event")
@@ -108,6 +108,17 @@ class AnalyticsTracker(
             }
         }
     }
+
+    /** The form the presenters call: a bundle of their own, or the base bundle, then [params]. */
+    fun logEvent(
+        activity: Activity?,
+        eventType: ArgumentsHolder,
+        bundle: Bundle = createBaseBundle(),
+        params: Bundle.() -> Unit = {}
+    ) = logEvent2(activity, eventType, bundle.apply(params))
+
+    fun trackScreen(activity: Activity? = null, screen: ArgumentsHolder, bundle: Bundle = createBaseBundle()) =
+        logEvent2(activity, screen, bundle)
 
     /**
      * Does nothing when no user is stored. The id saved to preferences here is read back later as
@@ -210,8 +221,8 @@ class AnalyticsTracker(
         product: ProductPlanItem,
     ) {
         // Both casts throw if either event object stops returning a Log.
-        val eventStartTrial = StartTrialEvents.getArguments() as AnalyticsEvent.LogEvent
-        val eventSubscribe = PurchaseEvents.getArguments() as AnalyticsEvent.LogEvent
+        val eventStartTrial = StartTrialEvents.arguments as AnalyticsEvent.LogEvent
+        val eventSubscribe = PurchaseEvents.arguments as AnalyticsEvent.LogEvent
 
         Timber.i("sendPurchasesEvent product: $product")
         Timber.i("eventStartTrial: $eventStartTrial")
@@ -351,7 +362,7 @@ class AnalyticsTracker(
      * the new account.
      */
     fun logRegistrationComplete(id: Long, method: String, type: String?) {
-        val event = RegisterScreenEvent.getArguments() as AnalyticsEvent.LogEvent
+        val event = RegisterScreenEvent.arguments as AnalyticsEvent.LogEvent
         Timber.i("sendRegistrationCompleteEvent $id")
         Timber.i("eventRegister: $event")
 
@@ -395,7 +406,7 @@ class AnalyticsTracker(
     }
 
     fun logTabSelection(activity: AppCompatActivity, id: String, orderId: String?) {
-        val event = DefaultDestination.getArguments() as AnalyticsEvent.LogEvent
+        val event = DefaultDestination.arguments as AnalyticsEvent.LogEvent
         Timber.i("sendTabSelectionEvent $id")
         Timber.i("tabSelectionEvent: $event")
 
@@ -455,7 +466,7 @@ class AnalyticsTracker(
             )
         }
 
-        val event = InitiatedCheckoutEvents.getArguments() as AnalyticsEvent.LogEvent
+        val event = InitiatedCheckoutEvents.arguments as AnalyticsEvent.LogEvent
         Timber.i("sendBeginCheckoutEvent $event product: $product")
         analyticsStore.logEvent(event.name, googleAnalyticsBundle)
         facebook.logEvent(event.fbName, facebookBundle)

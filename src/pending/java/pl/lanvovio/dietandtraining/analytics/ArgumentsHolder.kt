@@ -4,10 +4,19 @@ import android.os.Bundle
 
 interface ArgumentsHolder {
 
-    fun getArguments(): AnalyticsTracker.AnalyticsEvent
+    val arguments: AnalyticsTracker.AnalyticsEvent
 
     /**
      * Defaults to an empty Bundle; implementers override it to add event parameters.
      */
     fun createBundle(): Bundle = Bundle()
+
+    override fun toBundle(): Bundle = ArgumentsFactory.buildArguments(this)
+
+    val parameters: Bundle
+        get() = toBundle()
+
+    object ArgumentsFactory {
+        fun buildArguments(holder: ArgumentsHolder): Bundle = holder.createBundle()
+    }
 }

@@ -8,7 +8,7 @@ object ProfileWeightErrorScreen : ArgumentsHolder {
   /**
    * Analytics screen event for the profile weight error view.
    */
-  override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
-    return AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Profile_weight_error")
+  override val arguments: AnalyticsTracker.AnalyticsEvent get() {
+    return AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile_weight_error")
   }
 }

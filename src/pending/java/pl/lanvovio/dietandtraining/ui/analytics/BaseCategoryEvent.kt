@@ -13,7 +13,7 @@ abstract class BaseCategoryEvent(
     override val arguments: AnalyticsTracker.AnalyticsEvent
         get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_CategoryWorkoutList")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         return ArgumentsHolder.ArgumentsFactory.buildArguments(this).apply {
             // The category string is sent as given, with no check on its value.
             putString("workout_category", categoryType)

@@ -22,7 +22,7 @@ abstract class BaseExerciseEvent(
      * Adds fields on top of the factory's base arguments, so a key used by both gets the value
      * written here.
      */
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         return ArgumentsHolder.ArgumentsFactory.buildArguments(this).apply {
             putString("action", "tap-change_exercise")
             putString("location", "V_TrainingPlanFilter")

@@ -17,7 +17,7 @@ abstract class BaseTrainingDay(
     /**
      * Ids are sent as strings on top of the factory's base arguments.
      */
-    fun toBundle() =
+    override fun toBundle() =
         ArgumentsHolder.ArgumentsFactory.buildArguments(this).apply {
             putString("action", "tap-pause_exercise")
             putString("location", "V_TrainingPlanFilter")

@@ -18,7 +18,7 @@ abstract class BaseTrainingFinished(
     /**
      * Built from an empty Bundle; finished is sent as "yes"/"no".
      */
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         return Bundle().apply {
             putString("action", "tap-training_start")
             putString("location", "V_TrainingDetails")

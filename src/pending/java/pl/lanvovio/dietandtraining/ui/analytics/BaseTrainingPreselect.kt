@@ -15,7 +15,7 @@ abstract class BaseTrainingPreselect(
     override val arguments: AnalyticsTracker.AnalyticsEvent
         get() = AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
 
-    fun toBundle() = Bundle().apply {
+    override fun toBundle() = Bundle().apply {
         putString("action", "tap-training_preselect")
         putString("location", "V_TrainingPlanList")
         putString("training_id", trainingId.toString())

@@ -18,7 +18,7 @@ abstract class BaseTrainingRepeat(
     /**
      * Built from an empty Bundle, so base arguments from ArgumentsFactory are not included.
      */
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         return Bundle().apply {
             putString("action", "tap-training_repeat")
             putString("location", "V_TrainingDetails")

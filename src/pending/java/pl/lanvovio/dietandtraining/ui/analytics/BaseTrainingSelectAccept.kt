@@ -13,7 +13,7 @@ abstract class BaseTrainingSelectAccept(
     override val arguments: AnalyticsTracker.AnalyticsEvent
         get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_TrainingSelectAccept")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         // Starts from the factory's base arguments, then adds the training id as a string.
         return ArgumentsHolder.ArgumentsFactory.buildArguments(this).apply {
             putString("training_id", trainingId.toString())

@@ -17,7 +17,7 @@ abstract class BaseTrainingSettings(
     /**
      * Built from an empty Bundle, so no factory base arguments; ids are sent as strings.
      */
-    fun toBundle() = Bundle().apply {
+    override fun toBundle() = Bundle().apply {
         putString("action", "tap-training_settings")
         putString("location", "V_TrainingDetails")
         putString("training_id", trainingId.toString())

@@ -11,7 +11,7 @@ class ProgramEndEvent(private val programId: Int) : ArgumentsHolder {
     override val arguments: AnalyticsEvent
         get() = AnalyticsEvent.LogEvent("user_action")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("action", "tap-program_end")
         bundle.putString("location", "V_Announcement")

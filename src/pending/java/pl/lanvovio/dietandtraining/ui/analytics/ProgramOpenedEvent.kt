@@ -11,7 +11,7 @@ class ProgramOpenedEvent(private val programId: Int) : ArgumentsHolder {
     override val arguments: AnalyticsEvent
         get() = AnalyticsEvent.LogEvent("user_action")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("action", "open-program")
         bundle.putString("location", "V_TrainingPlayer")

@@ -12,7 +12,7 @@ class TrainingFilterAction(private val programId: Int, private val active: Boole
     override val arguments: AnalyticsEvent
         get() = AnalyticsEvent.LogEvent("user_action")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("action", "tap-program_details")
         bundle.putString("location", "V_Programs")

@@ -9,12 +9,12 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object AddCustomPhotoEvent : ArgumentsHolder {
 
-    override fun getArguments(): Analytics.AnalyticsEvent {
+    override val arguments: Analytics.AnalyticsEvent get() {
         // Same event name as the other user actions; the parameters tell them apart.
         return Analytics.AnalyticsEvent.LogEvent("user_action")
     }
 
-    override fun getParameters(): Bundle {
+    override val parameters: Bundle get() {
         return Bundle().apply {
             putString("action", "tap-add_custom_photo")
             putString("location", "V_Share_workout")

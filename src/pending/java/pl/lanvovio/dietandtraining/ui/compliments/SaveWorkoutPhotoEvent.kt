@@ -9,11 +9,11 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object SaveWorkoutPhotoEvent : ArgumentsHolder {
 
-    override fun getArguments(): Analytics.AnalyticsEvent {
+    override val arguments: Analytics.AnalyticsEvent get() {
         return Analytics.AnalyticsEvent.LogEvent("user_action")
     }
 
-    override fun getParameters(): Bundle {
+    override val parameters: Bundle get() {
         return Bundle().apply {
             putString("action", "tap-save_workout_photo")
             putString("location", "V_Share_workout")

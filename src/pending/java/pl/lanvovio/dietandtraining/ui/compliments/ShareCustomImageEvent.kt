@@ -9,11 +9,11 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object ShareCustomImageEvent : ArgumentsHolder {
 
-    override fun getArguments(): Analytics.AnalyticsEvent {
+    override val arguments: Analytics.AnalyticsEvent get() {
         return Analytics.AnalyticsEvent.LogEvent("user_action")
     }
 
-    override fun getParameters(): Bundle {
+    override val parameters: Bundle get() {
         return Bundle().apply {
             putString("action", "tap-share_completed_workout")
             putString("location", "V_Share_workout")

@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object WorkoutCompletedScreen : ArgumentsHolder {
 
-    override fun getArguments(): Analytics.AnalyticsEvent {
+    override val arguments: Analytics.AnalyticsEvent get() {
         return Analytics.AnalyticsEvent.ScreenEvent("V_Workout_completed")
     }
 

@@ -9,11 +9,11 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  */
 object WorkoutPhotoSavedEvent : ArgumentsHolder {
 
-    override fun getArguments(): Analytics.AnalyticsEvent {
+    override val arguments: Analytics.AnalyticsEvent get() {
         return Analytics.AnalyticsEvent.LogEvent("user_action")
     }
 
-    override fun getParameters(): Bundle {
+    override val parameters: Bundle get() {
         return Bundle().apply {
             // Unlike the tap events, this action value carries no "tap-" prefix.
             putString("action", "V_Workout_photo_saved")

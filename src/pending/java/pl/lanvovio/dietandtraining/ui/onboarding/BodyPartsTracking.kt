@@ -8,7 +8,7 @@ abstract class BodyPartsTracking : ArgumentsHolder {
     /**
      * Screen events carry only the screen name and no user id.
      */
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
         AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Body-parts")
 
 }

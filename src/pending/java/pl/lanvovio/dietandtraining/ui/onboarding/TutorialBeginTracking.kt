@@ -9,7 +9,7 @@ abstract class TutorialBeginTracking : ArgumentsHolder {
     /**
      * Reads the user id at the moment the event is built, not when the holder is created.
      */
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent = AnalyticsTracker.AnalyticsEvent.LogEvent(
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() = AnalyticsTracker.AnalyticsEvent.LogEvent(
         BaseApplication.appComponent.analyticsConfig().getTutorialBeginEventName(),
         "CustomizeProduct",
         "tutorial_begin"

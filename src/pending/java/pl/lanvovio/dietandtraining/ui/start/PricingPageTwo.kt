@@ -7,5 +7,5 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent.Log
  * Sends one event under three names: the general name, the Facebook name and the AppsFlyer name.
  */
 object PricingPageTwo : TutorialCompleteEvent() {
-    override fun getArguments(): AnalyticsEvent = LogEvent(eventName, facebookEventName, appsFlyerEventName)
+    override val arguments: AnalyticsEvent get() = LogEvent(eventName, facebookEventName, appsFlyerEventName)
 }

@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Logged when the user asks to synchronise a completed workout with the health service.
  */
 object HealthCompletedEvent : ArgumentsHolder {
-    override fun getArguments(): AnalyticsEvent =
-        AnalyticsEvent.Log("Health_Completed", "Health_Completed")
+    override val arguments: AnalyticsEvent get() =
+        AnalyticsEvent.LogEvent("Health_Completed", "Health_Completed")
 }

@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Logged when sync is switched on with the health permission already granted.
  */
 object HealthPermissionEvent : ArgumentsHolder {
-    override fun getArguments(): AnalyticsEvent =
-        AnalyticsEvent.Log("Health_Permission", "Health_Permission")
+    override val arguments: AnalyticsEvent get() =
+        AnalyticsEvent.LogEvent("Health_Permission", "Health_Permission")
 }

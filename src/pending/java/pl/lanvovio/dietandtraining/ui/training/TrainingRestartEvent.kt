@@ -16,7 +16,7 @@ class TrainingRestartEvent(
     override val arguments: AnalyticsEvent
         get() = AnalyticsEvent.LogEvent("user_action")
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         val bundle = Bundle()
         bundle.putString("action", "tap-training_restart")
         bundle.putString("location", "V_TrainingDay")

@@ -6,5 +6,5 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent
  * Sends the shared name and title as a single log event.
  */
 object CompletedLoginEvent : BaseLoginEvent() {
-    override fun getArguments(): AnalyticsEvent = AnalyticsEvent.LogEvent(name, title)
+    override val arguments: AnalyticsEvent get() = AnalyticsEvent.LogEvent(name, title)
 }

@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Every subclass reports the same screen event, named "Register".
  */
 abstract class BaseScreenEvent : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() {
         return AnalyticsTracker.AnalyticsEvent.ScreenEvent("Register")
     }
 }

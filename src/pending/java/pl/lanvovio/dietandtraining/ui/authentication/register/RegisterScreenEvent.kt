@@ -6,7 +6,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
  * Sends one LogEvent that carries all three registration names together.
  */
 object RegisterScreenEvent : BaseLogEvent() {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() {
         return AnalyticsTracker.AnalyticsEvent.LogEvent(getEventName(), getFbEventName(), getAfEventName())
     }
 }

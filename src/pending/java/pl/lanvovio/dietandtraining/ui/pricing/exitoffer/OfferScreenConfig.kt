@@ -12,11 +12,11 @@ import pl.lanvovio.dietandtraining.serialization.language.Language
  */
 class OfferScreenConfig(private val language: Language, private val variant: String) :
     ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() {
         return AnalyticsTracker.AnalyticsEvent.ScreenEvent("S_SO_1")
     }
 
-    fun toBundle(): Bundle {
+    override fun toBundle(): Bundle {
         return Bundle().apply {
             // The code is upper-cased with Locale.ROOT so the result never depends on the device
             // locale.

@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Stateless analytics descriptor, so one shared object is enough.
  */
 object SpecialOfferScreen : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() {
         // Event is logged under key "s_so_1" with name "SpecialOffer_View".
         return AnalyticsTracker.AnalyticsEvent.LogEvent("s_so_1","SpecialOffer_View")
     }

@@ -167,7 +167,7 @@ abstract class YearlyPricingPresenter(
 
     override fun onPurchaseFailed() {
         purchaseFailed = true
-        analyticManager.logEvent2(event = PurchaseCancelEvents)
+        analyticManager.logEvent2(eventType = PurchaseCancelEvents)
     }
 
     override fun onPurchaseSuccess(purchaseModel: PurchaseModel) {

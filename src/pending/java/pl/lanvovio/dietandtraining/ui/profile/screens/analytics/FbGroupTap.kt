@@ -9,8 +9,8 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * the profile view.
  */
 object FbGroupTap : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.Log("user_action")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
+        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
 
     override fun createBundle(): Bundle {
         val b = Bundle()

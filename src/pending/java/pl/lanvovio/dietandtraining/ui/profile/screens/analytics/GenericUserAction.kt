@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Bare "user_action" event with no params of its own, unlike the tap objects that add "action".
  */
 object GenericUserAction : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.Log("user_action")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
+        AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
 }

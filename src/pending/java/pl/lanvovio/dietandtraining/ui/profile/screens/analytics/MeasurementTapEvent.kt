@@ -8,8 +8,8 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Analytics event for tapping a new measurement on the profile screen.
  */
 object MeasurementTapEvent : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent {
-        return AnalyticsTracker.AnalyticsEvent.Log("user_action")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() {
+        return AnalyticsTracker.AnalyticsEvent.LogEvent("user_action")
     }
 
     /**

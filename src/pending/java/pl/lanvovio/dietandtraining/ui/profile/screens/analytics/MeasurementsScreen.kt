@@ -8,6 +8,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * applies.
  */
 object MeasurementsScreen : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Measurements")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
+        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Measurements")
 }

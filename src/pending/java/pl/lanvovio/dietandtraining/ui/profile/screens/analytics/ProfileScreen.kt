@@ -5,8 +5,8 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 
 object ProfileScreen : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Profile")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
+        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Profile")
 
     /**
      * Returns exactly what the interface default returns; spelled out only, adding nothing beyond

@@ -8,7 +8,7 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Screen event for the settings view; its bundle is the interface default.
  */
 object SettingsScreen : ArgumentsHolder {
-    override fun getArguments(): AnalyticsTracker.AnalyticsEvent =
-        AnalyticsTracker.AnalyticsEvent.FirebaseScreen("V_Settings")
+    override val arguments: AnalyticsTracker.AnalyticsEvent get() =
+        AnalyticsTracker.AnalyticsEvent.ScreenEvent("V_Settings")
 
 }
