@@ -11,6 +11,7 @@ class OxyApp : BaseApplication() {
     }
 
     override fun clearSession() {
+        appComponent.sessionStorage().clear()
     }
 
     override fun initDependencyGraph() {

@@ -1,8 +1,10 @@
 package pl.lanvovio.dietandtraining.base
 
+import android.util.TypedValue
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import android.widget.Toast
 import androidx.annotation.StringRes
@@ -77,6 +79,15 @@ abstract class BaseActivity<V : MvpView> : AppCompatActivity(), MvpView {
     fun setDarkTheme(dark: Boolean) {
         delegate.localNightMode =
             if (dark) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
+    }
+
+    /** The status bar takes the theme's colorPrimaryDark. */
+    fun setupStatusBars() {
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+        val color = TypedValue()
+        if (theme.resolveAttribute(androidx.appcompat.R.attr.colorPrimaryDark, color, true)) {
+            window.statusBarColor = color.data
+        }
     }
 
     /** Dark status bar icons when light is true. */

@@ -27,6 +27,7 @@ import pl.lanvovio.dietandtraining.core.di.module.SpotifyModule
 import pl.lanvovio.dietandtraining.core.di.module.ViewModelModule
 import pl.lanvovio.dietandtraining.core.di.module.WorkerModule
 import javax.inject.Singleton
+import pl.lanvovio.dietandtraining.data.remote.user.UserService
 import com.appchance.spotifyplayer.auth.AuthManager
 import pl.lanvovio.dietandtraining.OxyApp
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
@@ -131,6 +132,7 @@ interface AppComponent : AndroidInjector<OxyApp> {
      */
     fun authManager(): AuthManager
     fun onboardingSubmitter(): OnboardingSubmitter
+    fun userService(): UserService
 
     /** Generic inject method */
     override fun inject(app: OxyApp)
