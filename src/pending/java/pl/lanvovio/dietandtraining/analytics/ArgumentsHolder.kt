@@ -11,7 +11,7 @@ interface ArgumentsHolder {
      */
     fun createBundle(): Bundle = Bundle()
 
-    override fun toBundle(): Bundle = ArgumentsFactory.buildArguments(this)
+    fun toBundle(): Bundle = ArgumentsFactory.buildArguments(this)
 
     val parameters: Bundle
         get() = toBundle()
