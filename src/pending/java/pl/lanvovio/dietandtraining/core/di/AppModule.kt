@@ -15,6 +15,7 @@ import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.core.download.StatusHolder
+import pl.lanvovio.dietandtraining.data.exceptions.ErrorMessageMapper
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.analytics.AnalyticsConfig
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
@@ -159,4 +160,12 @@ internal object AppModule {
     fun createUserPreferences(): StatusHolder {
         return StatusHolder()
     }
+
+    /**
+     * Filled into every presenter's errorCodeHelper. Bound here rather than by an @Inject
+     * constructor, whose generated ErrorMessageMapper_Factory would clash with the written one.
+     */
+    @JvmStatic
+    @Provides
+    fun provideErrorMessageMapper(gson: Gson): ErrorMessageMapper = ErrorMessageMapper(gson)
 }

@@ -2,6 +2,7 @@ package pl.lanvovio.dietandtraining.core.di.module
 
 import dagger.Module
 import dagger.Provides
+import javax.inject.Named
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
@@ -63,6 +64,7 @@ object OkHttpModule {
     @JvmStatic
     @Provides
     @Singleton
+    @Named("withoutAuth")
     fun provideOkHttpClientWithoutAuth(
             debugInterceptor: LoggingInterceptor,
             hostInterceptor: HostRewriteInterceptor
