@@ -1,5 +1,6 @@
 package app.billing
 
+import javax.inject.Inject
 import com.android.billingclient.api.Purchase
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.architecture.billing.PurchaseModel
@@ -13,7 +14,7 @@ import pl.lanvovio.dietandtraining.shop.ShopService
  *
  * @param productService api end point
  */
-class PurchaseVerifier(private val productService: ShopService) {
+class PurchaseVerifier @Inject constructor(private val productService: ShopService) {
 
     fun findConsumablePurchases(purchases: List<Purchase>?): Observable<PurchaseResult> {
         return if (purchases.isNullOrEmpty()) {

@@ -1,11 +1,12 @@
 package pl.lanvovio.dietandtraining.core
 
+import javax.inject.Inject
 import android.content.SharedPreferences
 import pl.lanvovio.dietandtraining.extensions.getSerializable
 import pl.lanvovio.dietandtraining.extensions.putSerializable
 import java.io.Serializable
 
-class PreferencesStore(private val sharedPreferences: SharedPreferences) {
+class PreferencesStore @Inject constructor(private val sharedPreferences: SharedPreferences) {
     companion object
 
     fun hasKey(key: String): Boolean {

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.health
 
+import javax.inject.Inject
 import io.reactivex.Single
 
 import java.time.LocalDate
@@ -7,7 +8,7 @@ import java.time.LocalDate
 import pl.lanvovio.dietandtraining.usecase.stats.FitPeriodUseCase
 import pl.lanvovio.dietandtraining.ui.charts.ChartData
 
-class FitPeriodLoader constructor(private val getFitData: FitPeriodUseCase) {
+class FitPeriodLoader @Inject constructor(private val getFitData: FitPeriodUseCase) {
 
     /**
      * The dates are passed through unchanged; the mapper then dates the values back from today,

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.core
 
+import javax.inject.Inject
 import android.content.Context
 import android.content.IntentFilter
 import android.net.ConnectivityManager
@@ -14,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
  * Uses the default network callback on API 24 and above, and falls back to the connectivity
  * broadcast receiver below that.
  */
-class NetworkMonitor : ConnectivityManager.NetworkCallback(), ConnectionReceiver.Companion.ConnectivityListener {
+class NetworkMonitor @Inject constructor() : ConnectivityManager.NetworkCallback(), ConnectionReceiver.Companion.ConnectivityListener {
 
     companion object {
         interface NetworkListener

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.health
 
+import javax.inject.Inject
 import io.reactivex.Observable
 
 import pl.lanvovio.dietandtraining.domain.UseCase
@@ -14,7 +15,7 @@ import pl.lanvovio.dietandtraining.usecase.stats.ProfileMeasurementUseCase
 /**
  * Thin facade that only forwards each call to its use case with params built from the arguments.
  */
-class HealthDataUseCases constructor(
+class HealthDataUseCases @Inject constructor(
     private val sendHydration: GetHydrationStatusUseCase,
     private val sendMeasurement: ProfileMeasurementUseCase,
     private val getProfileData: GetProfileUseCase,

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.hydration2
 
+import javax.inject.Inject
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import io.reactivex.Observable
@@ -13,7 +14,7 @@ import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
 import pl.lanvovio.dietandtraining.extensions.asDate
 
-class HydrationDataSource(
+class HydrationDataSource @Inject constructor(
     api: ApolloClient,
     offlineStore: OfflineStore,
     jsonSerialization: JsonSerialization,

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.mapping
 
+import javax.inject.Inject
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import io.reactivex.Observable
@@ -14,7 +15,7 @@ import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
 import pl.lanvovio.dietandtraining.extensions.isNotNull
 
-class TrainingMarkDoneDataSource(
+class TrainingMarkDoneDataSource @Inject constructor(
   api: ApolloClient,
   offlineStore: OfflineStore,
   jsonSerialization: JsonSerialization,

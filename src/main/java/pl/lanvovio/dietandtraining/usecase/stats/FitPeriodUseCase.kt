@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.usecase.stats
 
+import javax.inject.Inject
 import io.reactivex.Single
 import io.reactivex.functions.Function4
 import java.time.LocalDate
@@ -7,8 +8,7 @@ import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.health.model.FitPeriodData
 import pl.lanvovio.dietandtraining.serialization.fit.FitManager
 
-class FitPeriodUseCase
-constructor(private val repository: FitManager) :
+class FitPeriodUseCase @Inject constructor(private val repository: FitManager) :
         UseCase<Single<FitPeriodData>, FitPeriodUseCase.Params>() {
 
     data class Params(val startDate: LocalDate, val endDate: LocalDate)

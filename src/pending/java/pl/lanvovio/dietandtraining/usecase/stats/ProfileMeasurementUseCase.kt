@@ -1,11 +1,11 @@
 package pl.lanvovio.dietandtraining.usecase.stats
 
+import javax.inject.Inject
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.net.client.profile.ProfileAndWeightDataSource
 
-class ProfileMeasurementUseCase
-constructor(private val profileRepository: ProfileAndWeightDataSource) : UseCase<Observable<Boolean>, ProfileMeasurementUseCase.Params>() {
+class ProfileMeasurementUseCase @Inject constructor(private val profileRepository: ProfileAndWeightDataSource) : UseCase<Observable<Boolean>, ProfileMeasurementUseCase.Params>() {
 
     data class Params(val measurement: Int, val unit: String)
 

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.domain.hydration.usecase
 
+import javax.inject.Inject
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.hydration2.HydrationDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase
@@ -9,7 +10,7 @@ import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
  * Passes the amount and its unit to the hydration data source and emits that call's Boolean
  * result.
  */
-class GetHydrationStatusUseCase constructor(private val hydrationRepository: HydrationDataSource) : UseCase<Observable<Boolean>, GetHydrationStatusUseCase.Params>() {
+class GetHydrationStatusUseCase @Inject constructor(private val hydrationRepository: HydrationDataSource) : UseCase<Observable<Boolean>, GetHydrationStatusUseCase.Params>() {
 
     override fun execute(params: Params): Observable<Boolean> {
         return hydrationRepository.addHydration(params.hydration, params.unit)

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.net.client.profile
 
+import javax.inject.Inject
 import com.apollographql.apollo.api.Response
 
 import com.apollographql.apollo.ApolloClient
@@ -22,7 +23,7 @@ import pl.lanvovio.dietandtraining.serialization.JsonSerialization
 import pl.lanvovio.dietandtraining.extensions.asDate
 import pl.lanvovio.dietandtraining.type.UserMeasurementWeightUnitType
 
-class ProfileAndWeightDataSource(
+class ProfileAndWeightDataSource @Inject constructor(
     api: ApolloClient,
     offlineStore: OfflineStore,
     jsonSerialization: JsonSerialization,
