@@ -17,6 +17,14 @@ public abstract class SwitchSettingsBinding extends androidx.databinding.ViewDat
   public final LinearLayout llIntensity;
   /** The same view as {@link #tvFirstSwitchDesc}, under its layout id. */
   public final TextView tvTrainingIntensityLevel;
+  /** The same view as {@link #firstSwitch} (the lector switch), under the names the screens use. */
+  public final SwitchCompat switchLector;
+  public final SwitchCompat daysProgramSwitch;
+  /** The same view as {@link #secondSwitch} (the Spotify switch), under the names the screens use. */
+  public final SwitchCompat switchSpotify;
+  public final SwitchCompat spotifySwitch;
+  /** The divider under the intensity rows, hidden with them. */
+  public final View intensivityDivider;
     @NonNull
     public final View bottomDivider;
     @NonNull
@@ -46,7 +54,7 @@ public abstract class SwitchSettingsBinding extends androidx.databinding.ViewDat
         int _localFieldCount, View bottomDivider, View clBottomGuideline, LinearLayout container,
         SwitchCompat firstSwitch, SwitchCompat secondSwitch, TextView tvFirstSwitchDesc,
         TextView tvSecondSwitchDesc, TextView tvSettingHeader, TextView tvTurnOfForOneDay,
-        TextView tvTurnOfForever) {
+        TextView tvTurnOfForever, View intensivityDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomDivider = bottomDivider;
         this.clBottomGuideline = clBottomGuideline;
@@ -60,6 +68,11 @@ public abstract class SwitchSettingsBinding extends androidx.databinding.ViewDat
         this.tvTurnOfForever = tvTurnOfForever;
     this.llIntensity = container;
     this.tvTrainingIntensityLevel = tvFirstSwitchDesc;
+    this.switchLector = firstSwitch;
+    this.daysProgramSwitch = firstSwitch;
+    this.switchSpotify = secondSwitch;
+    this.spotifySwitch = secondSwitch;
+    this.intensivityDivider = intensivityDivider;
     }
 
 }

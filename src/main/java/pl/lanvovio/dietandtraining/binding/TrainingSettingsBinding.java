@@ -32,13 +32,14 @@ public class TrainingSettingsBinding extends SwitchSettingsBinding  {
         sViewsWithIds.put(R.id.tv_training_music, 8);
         sViewsWithIds.put(R.id.tv_training_music_spotify, 9);
         sViewsWithIds.put(R.id.sw_spotify, 10);
+        sViewsWithIds.put(R.id.divider_intensity, 11);
     }
     private final LinearLayout root;
     private  long mDirtyFlags = -1L;
 
     public TrainingSettingsBinding(DataBindingComponent component, View view) {
-        // The count 11 covers slots 0 to 10.
-        this(component, view, ViewDataBinding.mapBindings(component, view, 11, sIncludes, sViewsWithIds));
+        // The count 12 covers slots 0 to 11.
+        this(component, view, ViewDataBinding.mapBindings(component, view, 12, sIncludes, sViewsWithIds));
     }
 
     @Override
@@ -77,6 +78,7 @@ public class TrainingSettingsBinding extends SwitchSettingsBinding  {
             , (TextView) bindings[6]
             , (TextView) bindings[8]
             , (TextView) bindings[9]
+            , (View) bindings[11]
             );
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);

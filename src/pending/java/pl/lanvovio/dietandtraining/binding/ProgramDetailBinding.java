@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import pl.lanvovio.dietandtraining.ui.components.CustomCropCenteredImageView;
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingProgramDetails;
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata;
-import pl.lanvovio.dietandtraining.ui.training.programdetails.TrainingProgramDetailsFragment;
+import pl.lanvovio.dietandtraining.ui.program.view.ProgramDetailsFragment;
 
 /**
  * Abstract holder for the program detail screen; subclasses bind the three protected variables
@@ -27,6 +27,14 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
   public final NestedScrollView nsvContent;
   /** The same view as {@link #progressView}, under its layout id. */
   public final ProgressBar progressBar;
+  /** The same binding as {@link #toolbar}, under the name the screens use. */
+  public final ToolbarBinding toolbarLayout;
+  /** The same view as {@link #tvWeeks} (bound to the description), under the name the screens use. */
+  public final TextView textDesc;
+  /** The same view as {@link #tvWeeksValue} (bound to the program name), under the name the screens use. */
+  public final TextView textTitle;
+  /** The same view as {@link #recyclerView}, under the name the screens use. */
+  public final RecyclerView trainingDaysList;
 
     public final Button actionButton;
     public final LinearLayout actionsLayout;
@@ -72,7 +80,7 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
      * The view model is typed as the fragment itself, so bound expressions can call fragment
      * methods.
      */
-    protected TrainingProgramDetailsFragment viewModel;
+    protected ProgramDetailsFragment viewModel;
 
     /**
      * The parameter order is fixed for subclasses: the title comes second, and the five dividers
@@ -139,12 +147,16 @@ public abstract class ProgramDetailBinding extends ViewDataBinding {
         this.div5 = div5;
     this.nsvContent = scrollView;
     this.progressBar = progressView;
+    this.toolbarLayout = toolbar;
+    this.textDesc = tvWeeks;
+    this.textTitle = tvWeeksValue;
+    this.trainingDaysList = recyclerView;
     }
 
     /**
      * A subclass must store the fragment and request a rebind so expressions refresh.
      */
-    public abstract void setViewModel(TrainingProgramDetailsFragment viewModel);
+    public abstract void setViewModel(ProgramDetailsFragment viewModel);
     /**
      * Sets the details model that the bound views read.
      */

@@ -19,19 +19,19 @@ import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata;
  * the view model.
  */
 public abstract class ProgramSettingsBinding extends ViewDataBinding {
-  public final MaterialButton btBuyProgram;
+  public final MaterialButton buyProgramButton;
 
-  public final MaterialButton btStartTraining;
+  public final MaterialButton startTrainingButton;
 
   /**
-   * Written only through setViewModel; the value read during executeBindings may be null.
+   * Written only through setProgram; the value read during executeBindings may be null.
    */
   protected TrainingProgramMetadata mViewModel;
 
   /**
    * Included child binding; the subclass must execute and invalidate it together with this one.
    */
-  public final SwitchSettingsBinding settingsLayout;
+  public final SwitchSettingsBinding container;
 
   public final View divider;
 
@@ -41,16 +41,16 @@ public abstract class ProgramSettingsBinding extends ViewDataBinding {
 
   public final FrameLayout edtContainer;
 
-  public final ErrorEditTextCalendar edtStartDate;
+  public final ErrorEditTextCalendar startDateInput;
 
-  public final FlexboxLayout flexboxLayout;
+  public final FlexboxLayout llDays;
 
-  public final NestedScrollView nsvRoot;
+  public final NestedScrollView scrollRoot;
 
   public final ProgressBar progressBar;
 
   /**
-   * Included toolbar binding, handled the same way as settingsLayout.
+   * Included toolbar binding, handled the same way as container.
    */
   public final ToolbarBinding toolbarLayout;
 
@@ -58,36 +58,36 @@ public abstract class ProgramSettingsBinding extends ViewDataBinding {
 
   public final TextView tvStartLabel;
 
-  public final TextView tvTrainingStartDate;
+  public final TextView trainingStartDateLabel;
 
 
   protected ProgramSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton btBuyProgram, MaterialButton btStartTraining,
-      SwitchSettingsBinding settingsLayout, View divider, View dividerDays,
-      View dividerStartDate, FrameLayout edtContainer, ErrorEditTextCalendar edtStartDate,
-      FlexboxLayout flexboxLayout, NestedScrollView nsvRoot, ProgressBar progressBar,
+      MaterialButton buyProgramButton, MaterialButton startTrainingButton,
+      SwitchSettingsBinding container, View divider, View dividerDays,
+      View dividerStartDate, FrameLayout edtContainer, ErrorEditTextCalendar startDateInput,
+      FlexboxLayout llDays, NestedScrollView scrollRoot, ProgressBar progressBar,
       ToolbarBinding toolbarLayout, TextView daysLabel, TextView tvStartLabel,
-      TextView tvTrainingStartDate) {
+      TextView trainingStartDateLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.btBuyProgram = btBuyProgram;
-    this.btStartTraining = btStartTraining;
-    this.settingsLayout = settingsLayout;
+    this.buyProgramButton = buyProgramButton;
+    this.startTrainingButton = startTrainingButton;
+    this.container = container;
     this.divider = divider;
     this.dividerDays = dividerDays;
     this.dividerStartDate = dividerStartDate;
     this.edtContainer = edtContainer;
-    this.edtStartDate = edtStartDate;
-    this.flexboxLayout = flexboxLayout;
-    this.nsvRoot = nsvRoot;
+    this.startDateInput = startDateInput;
+    this.llDays = llDays;
+    this.scrollRoot = scrollRoot;
     this.progressBar = progressBar;
     this.toolbarLayout = toolbarLayout;
     this.daysLabel = daysLabel;
     this.tvStartLabel = tvStartLabel;
-    this.tvTrainingStartDate = tvTrainingStartDate;
+    this.trainingStartDateLabel = trainingStartDateLabel;
   }
 
   /**
    * Setting the view model has to schedule a rebind so the days views follow the new value.
    */
-  public abstract void setViewModel(TrainingProgramMetadata viewModel);
+  public abstract void setProgram(TrainingProgramMetadata viewModel);
 }

@@ -75,7 +75,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
     // 21 is the variable id for viewModel; any other id returns false so the caller knows it was
     // not handled.
     if (21 == variableId) {
-      setViewModel((TrainingProgramMetadata) variable);
+      setProgram((TrainingProgramMetadata) variable);
     }
     else {
       variableSet = false;
@@ -84,7 +84,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
   }
 
   @Override
-  public void setViewModel(TrainingProgramMetadata ViewModel) {
+  public void setProgram(TrainingProgramMetadata ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
       // OR-ed in so that an invalidation already pending (0x8) is not lost.
@@ -106,7 +106,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0;
     }
-    // Read once outside the lock, so one pass uses a single view model even if setViewModel runs
+    // Read once outside the lock, so one pass uses a single view model even if setProgram runs
     // meanwhile.
     TrainingProgramMetadata viewModel = mViewModel;
 
@@ -130,7 +130,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
 
     if ((dirtyFlags & 0xcL) != 0) {
         ViewBindingsKt.setVisible(this.dividerDays, viewModelMinDaysPerWeekNotEqual7);
-        ViewBindingsKt.setVisible(this.flexboxLayout, viewModelMinDaysPerWeekNotEqual7);
+        ViewBindingsKt.setVisible(this.llDays, viewModelMinDaysPerWeekNotEqual7);
         TextViewBindingAdapter.setText(this.daysLabel, daysLabelResourcesGetStringPlaceholder);
         ViewBindingsKt.setVisible(this.daysLabel, viewModelMinDaysPerWeekNotEqual7);
         ViewBindingsKt.setVisible(this.tvStartLabel, viewModelMinDaysPerWeekNotEqual7);
@@ -138,7 +138,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
     // The includes run after this binding's own views and on every pass, whether or not their own
     // flags are set.
     executeBindingsOn(toolbarLayout);
-    executeBindingsOn(settingsLayout);
+    executeBindingsOn(container);
   }
 
   @Override
@@ -152,7 +152,7 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
     if (toolbarLayout.hasPendingBindings()) {
       return true;
     }
-    if (settingsLayout.hasPendingBindings()) {
+    if (container.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -165,13 +165,13 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
       mDirtyFlags = 0x8L;
     }
     toolbarLayout.invalidateAll();
-    settingsLayout.invalidateAll();
+    container.invalidateAll();
     requestRebind();
   }
 
   private ProgramSettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 2 declares two local fields for the two included bindings. Casts must match the slot
-    // table: 3 is tvStartLabel, 4 daysLabel and 5 flexboxLayout.
+    // table: 3 is tvStartLabel, 4 daysLabel and 5 llDays.
     super(bindingComponent, root, 2
             , (MaterialButton) bindings[17], (MaterialButton) bindings[16]
             , (SwitchSettingsBinding) bindings[11], (View) bindings[9], (View) bindings[7]
@@ -182,9 +182,9 @@ public class ProgramSettingsBindingImpl extends ProgramSettingsBinding {
     );
     // Both includes must be registered as contained bindings so their rebinds are driven by this
     // binding.
-    setContainedBinding(this.settingsLayout);
+    setContainedBinding(this.container);
     this.daysLabel.setTag(null);
-    this.flexboxLayout.setTag(null);
+    this.llDays.setTag(null);
     this.mboundView0 = (FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];

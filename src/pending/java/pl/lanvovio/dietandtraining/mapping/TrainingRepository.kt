@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.mapping
 
+import javax.inject.Inject
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Response
@@ -29,7 +30,7 @@ import pl.lanvovio.dietandtraining.ui.program.model.TrainingPrograms
  * Every subscription is added to the given CompositeDisposable; disposing it drops all pending
  * callbacks.
  */
-class TrainingRepository(private val apolloClient: ApolloClient,
+class TrainingRepository @Inject constructor(private val apolloClient: ApolloClient,
                          private val compositeDisposable: CompositeDisposable) {
 
     fun acceptRestriction(trainingRestriction: PregnancyStatus, onComplete: () -> Unit,

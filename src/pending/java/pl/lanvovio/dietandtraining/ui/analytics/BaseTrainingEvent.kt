@@ -9,6 +9,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
 abstract class BaseTrainingEvent : ArgumentsHolder {
     override val arguments: AnalyticsTracker.AnalyticsEvent
         get() = AnalyticsTracker.AnalyticsEvent.LogEvent(
-            contentType = "fb_mobile_achievement_unlocked"
+            fbName = "fb_mobile_achievement_unlocked"
         )
 }

@@ -11,11 +11,10 @@ class TrainingDayAction(private val programId: Int, private val trainingDayId: I
     override val arguments: AnalyticsEvent
         get() = AnalyticsEvent.LogEvent("user_action")
 
-    val parameters: Bundle
-        get() = Bundle().apply {
-            putString("action", "tap-training_day")
-            putString("location", "V_TrainingPlan")
-            putString("program_id", programId.toString())
-            putString("training_day_id", trainingDayId.toString())
-        }
+    override fun createBundle(): Bundle = Bundle().apply {
+        putString("action", "tap-training_day")
+        putString("location", "V_TrainingPlan")
+        putString("program_id", programId.toString())
+        putString("training_day_id", trainingDayId.toString())
+    }
 }

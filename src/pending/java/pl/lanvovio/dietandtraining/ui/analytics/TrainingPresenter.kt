@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.analytics
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
@@ -7,7 +8,7 @@ import pl.lanvovio.dietandtraining.data.remote.user.UserService
 /**
  * Routes between the workout plan screen and the programs screen, depending on the loaded data.
  */
-class TrainingPresenter(userService: UserService, accountManager: SessionStorage,
+class TrainingPresenter @Inject constructor(userService: UserService, accountManager: SessionStorage,
                         analyticManager: AnalyticsTracker) : BaseTrainingsPresenter(
         userService, accountManager, analyticManager) {
 

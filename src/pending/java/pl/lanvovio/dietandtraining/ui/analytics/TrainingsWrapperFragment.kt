@@ -16,12 +16,15 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.common.BaseFragment
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
+import pl.lanvovio.dietandtraining.ui.analytics.training.PregnancyStatus
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.ui.program.view.BaseProgramFragment
 import pl.lanvovio.dietandtraining.ui.program.view.BaseProgramFragment.Companion.ProgramFragmentListener
 import pl.lanvovio.dietandtraining.ui.program.view.ProgramDetailsFragment
 import pl.lanvovio.dietandtraining.ui.programs.BaseProgramsFragment
 import pl.lanvovio.dietandtraining.ui.programs.BaseProgramsFragment.Companion.ProgramsFragmentListener
+import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSettingsPregnancyAlertFragment
+import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSettingsPregnancyAlertFragment.Companion.ProgramSettingsPregnancyAlertFragmentListener
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment.Companion.ProgramSettingsFragmentListener
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
@@ -34,7 +37,7 @@ import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterRes
  */
 abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), TrainingNavigation,
     ProgramsFragmentListener, ProgramFragmentListener, ProgramSettingsFragmentListener,
-    ProgramListFragmentListener {
+    ProgramListFragmentListener, ProgramSettingsPregnancyAlertFragmentListener {
 
     @Inject
     lateinit var preferences: PreferencesStore
@@ -45,6 +48,9 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
     private var binding: ProgressContainerBinding? = null
 
     private var progressDialog: MaterialDialog? = null
+
+    /** A program with a pregnancy restriction waits here while its alert is shown. */
+    private var restrictedProgram: TrainingProgramMetadata? = null
 
     companion object {
         fun newInstance(): TrainingsWrapperFragment = TrainingDateFragment()
@@ -93,6 +99,16 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
         openWorkoutPlanScreen(false, date)
     }
 
+    /** Routes a link's sub-screen (ScreenRoute): today's plan, else the program list forwarding to it. */
+    fun routeSubScreen(subScreen: String, itemId: String?) {
+        if (subScreen == "subscreen_today") {
+            openDate(LocalDate.now())
+        } else {
+            replaceFragment(BaseProgramsFragment.newInstanceForSubscreen(subScreen, itemId), true,
+                BaseProgramsFragment::class.java.name)
+        }
+    }
+
     /** Opens the program list forwarding to the given subscreen. */
     fun openSubscreen(subscreen: String) {
         replaceFragment(BaseProgramsFragment.newInstanceForSubscreen(subscreen, null), true,
@@ -139,12 +155,18 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
 
     /**
      * The list and the details screen share this callback: from the details screen it opens the
-     * program's settings, from anywhere else the program's details.
+     * program's settings (after the pregnancy alert for a restricted program), from anywhere else
+     * the program's details.
      */
     override fun openProgram(program: TrainingProgramMetadata) {
         if (childFragmentManager.findFragmentById(getContainerId()) is BaseProgramFragment) {
-            replaceFragment(ProgramSettingsFragment.newInstance(program), true,
-                ProgramSettingsFragment::class.java.name)
+            if (program.restriction == PregnancyStatus.PREGNANCY) {
+                restrictedProgram = program
+                replaceFragment(ProgramSettingsPregnancyAlertFragment.create(), true,
+                    ProgramSettingsPregnancyAlertFragment::class.java.name)
+            } else {
+                openProgramSettings(program)
+            }
         } else {
             openProgramDetails(program)
         }
@@ -170,6 +192,19 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
 
     override fun onCloseRequested() {
         goBack()
+    }
+
+    /** The restriction was accepted: the alert gives way to the program's settings. */
+    override fun onConfirmed() {
+        val program = restrictedProgram ?: return
+        restrictedProgram = null
+        goBack()
+        openProgramSettings(program)
+    }
+
+    private fun openProgramSettings(program: TrainingProgramMetadata) {
+        replaceFragment(ProgramSettingsFragment.newInstance(program), true,
+            ProgramSettingsFragment::class.java.name)
     }
 
     private fun openProgramDetails(program: TrainingProgramMetadata) {

@@ -309,7 +309,7 @@ abstract class BaseProgramsFragment : ViewModelFragment(),
         // distinctPrograms is applied before the adapter is built, which is also the form compared
         // against in updateCategories.
         categoriesAdapter =
-            ProgramsAdapter(
+            ProgramsBasicAdapter(
                 categories.distinctPrograms(),
                 requireContext(),
                 this,

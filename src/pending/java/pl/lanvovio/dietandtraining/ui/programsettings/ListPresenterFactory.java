@@ -1,7 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.programsettings;
 
-import dagger.internal.Factory;
-
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
@@ -14,8 +12,7 @@ import pl.lanvovio.dietandtraining.data.remote.user.UserService;
  * Static creation helper only. It holds no providers and has no get() body here, so callers must
  * supply every dependency themselves.
  */
-public final class ListPresenterFactory implements
-        Factory<ProgramSettingsPresenter> {
+public final class ListPresenterFactory {
 
     public static ProgramSettingsPresenter create(
             final UserService userService,

@@ -113,14 +113,14 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 	}
 
 	private fun onToolbarIconClick(view: View) {
-		baseActivity.supportFragmentManager.popBackStack()
+		parentFragmentManager.popBackStack()
 	}
 
 	private fun setupClickListeners() {
 		programSettingsBinding?.let { binding ->
 			binding.startTrainingButton.setOnClickListener { programSettingsPresenter.onSaveClicked() }
-			binding.buyProgramButton.setOnClickListener { programSettingsPresenter.onGoNextClicked() }
-			binding.startDateInput.editText.setOnClickListener { programSettingsPresenter.onDateInputClicked() }
+			binding.buyProgramButton.setOnClickListener { programSettingsPresenter.onNextClicked() }
+			binding.startDateInput.editText.setOnClickListener { programSettingsPresenter.onDateClicked() }
 			binding.container.spotifySwitch.setOnCheckedChangeListener { button, checked ->
 				onSpotifyCheckedChanged(button, checked)
 			}
@@ -134,7 +134,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 		}
 		authManager.authorize(this, object : AuthManager.AuthCallback {
 			override fun onCodeReceived(code: String) {
-				programSettingsPresenter.onSpotifyCodeReceived(code)
+				programSettingsPresenter.connectSpotify(code)
 			}
 
 			override fun onCancelled() {
@@ -148,7 +148,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 	}
 
 	fun onBackPressed() {
-		programSettingsPresenter.onBackPressed()
+		programSettingsPresenter.onCancelClicked()
 	}
 
 	override fun onStart() {
@@ -252,7 +252,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 	}
 
 	override fun onDayToggled() {
-		programSettingsPresenter.onDaysSelected()
+		programSettingsPresenter.onDaysChanged()
 	}
 
 	override fun closeProgramSettings() {
@@ -379,7 +379,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 		// onDaysChanged runs on every dismissal, whether or not a date was chosen.
 		datePicker.setOnDismissListener { this.onDatePickerDismissed(it) }
 
-		datePicker.show(requireActivity().fragmentManager, "DatePickerDialog")
+		datePicker.show(requireActivity().supportFragmentManager, "DatePickerDialog")
 	}
 
 	private fun onDatePickerDismissed(dialog: DialogInterface) {
@@ -389,7 +389,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 	override fun setDate(date: String) {
 		programSettingsBinding?.let {
 			it.startDateInput.editText.setText(date)
-			it.startDateInput.a()
+			it.startDateInput.hideError()
 		}
 	}
 

@@ -12,6 +12,7 @@ import java.time.temporal.WeekFields
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.DietAppConfig
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
@@ -26,7 +27,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.PregnancyStatus
 import pl.lanvovio.dietandtraining.ui.program.model.TrainingProgramMetadata
 import pl.lanvovio.dietandtraining.ui.workout.setup.programsettings.intensity.IntensityLevel.orderOf
 
-class ProgramSettingsPresenter(private val userService: UserService, private val spotifyService: SpotifyTokenService, private val preferences: PreferencesStore, private val workoutJobManager: WorkoutDataManager, private val accountManager: SessionStorage, private val analyticManager: AnalyticsTracker, private val languageManager: LanguageManager) : BasePresenter<ProgramSettingsView>() {
+class ProgramSettingsPresenter @Inject constructor(private val userService: UserService, private val spotifyService: SpotifyTokenService, private val preferences: PreferencesStore, private val workoutJobManager: WorkoutDataManager, private val accountManager: SessionStorage, private val analyticManager: AnalyticsTracker, private val languageManager: LanguageManager) : BasePresenter<ProgramSettingsView>() {
 
     private var startDate: Date? = null
 
@@ -136,7 +137,7 @@ class ProgramSettingsPresenter(private val userService: UserService, private val
                     view!!.onFinishRequested()
                 }, Consumer { throwable ->
                     view?.hideLoadProgram()
-                    val mappedErrors = errorCodeHelper.errorMap(throwable)
+                    val mappedErrors = errorCodeHelper.getErrorFields(throwable)
                     // When mapped field errors exist, only the "startDate" error is shown. Any
                     // other mapped keys leave just the loading indicator hidden.
                     if (mappedErrors != null && !mappedErrors.isEmpty()) {

@@ -68,7 +68,7 @@ object ProgramSettingsRowInflater {
 		// The toggle happens first and the binding's selected flag then mirrors it, so the flag
 		// always matches the row's checked state.
 		dayBinding.cflRoot.isChecked = !dayBinding.cflRoot.isChecked
-		itemDayBinding.selected = dayBinding.cflRoot.isChecked
+		itemDayBinding.setSelected(dayBinding.cflRoot.isChecked)
 
 		// The listener is notified after the state changes, so it reads the new selection.
 		listener.onDayToggled()

@@ -110,11 +110,11 @@ abstract class BaseProgramFragment : MvpFragment<ProgramView>(), ProgramView,
         )
 
         binding?.apply {
-            toolbarLayout.textTitle.setText(R.string.trainings_choosing_program)
+            toolbarLayout.toolbarTitle.setText(R.string.trainings_choosing_program)
             if (this@BaseProgramFragment.activity != null) {
                 toolbarLayout.toolbarIcon.showView()
                 toolbarLayout.toolbarIcon.setOnClickListener {
-                    this@BaseProgramFragment.requireActivity().supportFragmentManager.popBackStack()
+                    this@BaseProgramFragment.parentFragmentManager.popBackStack()
                 }
             }
         }

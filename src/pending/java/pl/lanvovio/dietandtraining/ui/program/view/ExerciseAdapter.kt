@@ -34,7 +34,7 @@ class ExerciseAdapter(private val exercises: List<ExampleTrainingExercise>) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: ExampleTrainingExercise) {
-            binding.item = item
+            binding.setItem(item)
 
             // Opening a preview needs network; offline, a toast is shown instead of starting the
             // activity.

@@ -1,7 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.program.view;
 
-import dagger.internal.Factory;
-
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.core.session.SessionStorage;
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
@@ -9,7 +7,7 @@ import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
 /**
  * Builds a ProgramDetailsPresenter from its three constructor dependencies.
  */
-public final class RecipeFactory implements Factory<ProgramDetailsPresenter> {
+public final class RecipeFactory {
 
   public static ProgramDetailsPresenter create(
           TrainingRepository dataManager,

@@ -75,7 +75,7 @@ class ProgramsBasicAdapter(
                 // levelView holds the length in weeks.
                 caloriesView.text = program.minDaysPerWeek.toString()
                 
-                levelView.text = program.lengthWeeks.value.toString()
+                levelView.text = program.lengthWeeks.maxProgramLengthWeeks.toString()
                 
                 // When selectedId is null, the title visibility is never touched, so a recycled
                 // row keeps whatever the last bind set.

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.Toast
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
@@ -106,7 +107,7 @@ class VideoPreviewActivity : BaseActivity<MvpView>(), NetworkMonitor.Companion.L
 
             override fun onLoadingChanged(isLoading: Boolean) {
                 // The overlay is shown only while the source is loading data.
-                binding!!.overlayView.visibility = if (isLoading) View.VISIBLE else View.GONE
+                binding!!.progress.visibility = if (isLoading) View.VISIBLE else View.GONE
             }
         })
     }
@@ -164,7 +165,7 @@ class VideoPreviewActivity : BaseActivity<MvpView>(), NetworkMonitor.Companion.L
         // finish() here only marks the activity as finishing, so the rest of onCreate still runs
         // and the player is still created.
         checkInternet()
-        binding?.controlButton?.setOnClickListener { finish() }
+        binding?.ibVideoPlayer?.setOnClickListener { finish() }
         binding?.root?.setOnClickListener { finish() }
         try {
             setupPlayer()
@@ -172,8 +173,8 @@ class VideoPreviewActivity : BaseActivity<MvpView>(), NetworkMonitor.Companion.L
             Toast.makeText(this, R.string.error_generic_message, Toast.LENGTH_SHORT).show()
             finish()
         }
-        hideToolbar()
-        setStatusBarColor(R.color.transparent)
+        setToolbarVisible(false)
+        window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
         setLightStatusBar(true)
     }
     // End region
