@@ -9,7 +9,6 @@ import javax.inject.Inject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.PreferencesStore
-import pl.lanvovio.dietandtraining.core.util.getString
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.data.database.realm.WorkoutDetailsEntity.Mapper.from
 import pl.lanvovio.dietandtraining.base.BasePresenter
@@ -100,7 +99,7 @@ class ProgramPresenter @Inject constructor(
                         .getName())
                     .doOnSubscribe {
                         view?.apply {
-                            showMessage(getString(R.string.global_saving_in_progress))
+                            showMessage(hostActivity.getString(R.string.global_saving_in_progress))
                             onSuccess()
                         }
                     }

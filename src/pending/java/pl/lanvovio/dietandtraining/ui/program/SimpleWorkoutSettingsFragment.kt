@@ -130,7 +130,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
      */
     private fun onResetDataConfirmed(dialog: DialogInterface?, which: Int) {
         // The reset runs at once on confirmation; this dialog shows no further prompt.
-        settingsPresenter!!.resetData()
+        settingsPresenter!!.observeWorkouts()
     }
 
     /**
@@ -242,13 +242,13 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         // use the injected fields.
         BaseApplication.appComponent.inject(this)
         resolveListener()
-        presenter = settingsPresenter!!
+        setPresenter(settingsPresenter!!)
 
         // The date is optional and is passed to the presenter only when the arguments carry it. A
         // key that is present with a null value fails on !!.
         if (arguments != null && requireArguments().containsKey("extra-date")) {
             val date = requireArguments().getString("extra-date")!!
-            settingsPresenter!!.setDate(date)
+            settingsPresenter!!.date = date
         }
     }
 
@@ -403,7 +403,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         binding!!.container.switchSpotify.isChecked = false
     }
 
-    override fun showNoInternetConnection() {
+    fun showNoInternetConnection() {
         showErrorMessageRes(R.string.no_internet_connection)
     }
 
@@ -424,7 +424,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
         showMessage(getString(R.string.program_settings_spotify_progress))
     }
 
-    override fun getTitleRes(): Int {
+    fun getTitleRes(): Int {
         return R.string.empty_string
     }
 

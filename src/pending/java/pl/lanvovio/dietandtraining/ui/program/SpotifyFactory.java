@@ -1,7 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.program;
 
-import dagger.internal.Factory;
-
 import pl.lanvovio.dietandtraining.core.PreferencesStore;
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager;
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
@@ -9,7 +7,7 @@ import pl.lanvovio.dietandtraining.mapping.TrainingRepository;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.data.remote.user.UserService;
 
-public final class SpotifyFactory implements Factory<ProgramPresenter> {
+public final class SpotifyFactory {
     /**
      * Builds a new program presenter from the six arguments in constructor order; no instance is
      * reused.
