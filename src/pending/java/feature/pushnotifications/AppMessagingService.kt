@@ -85,8 +85,10 @@ class AppMessagingService : FirebaseMessagingService() {
         }.let {
             // Request code 0 and FLAG_UPDATE_CURRENT mean every notification shares one
             // PendingIntent, so tapping an older one opens with the newest message's extras.
+            // FLAG_IMMUTABLE: the app targets API 34, where a PendingIntent must state its
+            // mutability.
             PendingIntent.getActivity(this, 0, it,
-                    PendingIntent.FLAG_UPDATE_CURRENT)
+                    PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         }
 
         val alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -1,11 +1,12 @@
 package pl.lanvovio.dietandtraining.ui.announcement
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.ui.analytics.ProgramChangeEvent
 import pl.lanvovio.dietandtraining.ui.analytics.ProgramEndEvent
 
-class AnnouncementPresenter constructor(private val analyticManager: AnalyticsTracker) :
+class AnnouncementPresenter @Inject constructor(private val analyticManager: AnalyticsTracker) :
     BasePresenter<AnnouncementView>() {
 
 

@@ -1,11 +1,11 @@
 package pl.lanvovio.dietandtraining.ui.announcement;
 
 /**
- * Sets the presenter on a RateFragment.
+ * Sets the presenter on an AnnouncementFragment.
  */
 public final class RateMembersInjector {
-  public static void injectPresenter(RateFragment instance,
-      RatePresenter presenter) {
-    instance.presenter = presenter;
+  public static void injectPresenter(AnnouncementFragment instance,
+      AnnouncementPresenter presenter) {
+    instance.announcementPresenter = presenter;
   }
 }

@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 
-public final class RatePresenterFactory implements dagger.internal.Factory<RatePresenter> {
+public final class RatePresenterFactory implements dagger.internal.Factory<AnnouncementPresenter> {
   private final Provider<AnalyticsTracker> analyticsTrackerProvider;
 
   public RatePresenterFactory(Provider<AnalyticsTracker> analyticsTrackerProvider) {
@@ -12,14 +12,14 @@ public final class RatePresenterFactory implements dagger.internal.Factory<RateP
   }
 
   @Override
-  public RatePresenter get() {
+  public AnnouncementPresenter get() {
     return create(analyticsTrackerProvider.get());
   }
 
   /**
-   * Returns a new RatePresenter on every call.
+   * Returns a new AnnouncementPresenter on every call.
    */
-  public static RatePresenter create(AnalyticsTracker analyticsTracker) {
-    return new RatePresenter(analyticsTracker);
+  public static AnnouncementPresenter create(AnalyticsTracker analyticsTracker) {
+    return new AnnouncementPresenter(analyticsTracker);
   }
 }

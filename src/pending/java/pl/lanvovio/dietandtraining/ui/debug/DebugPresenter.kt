@@ -7,6 +7,7 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.net.HostManager
@@ -14,7 +15,7 @@ import pl.lanvovio.dietandtraining.net.HostManager
 /**
  * Presents debug data
  */
-class DebugPresenter(
+class DebugPresenter @Inject constructor(
     private val hostManager: HostManager,
     private val preferences: PreferencesStore
 ) : BasePresenter<DebugView>() {

@@ -68,7 +68,7 @@ class MainActivity : BaseMainActivity() {
                     val parentFragment = mainPagerAdapter.getFragmentManager().fragments.firstNotNullOfOrNull {
                         it as? TrainingDateFragment
                     }
-                    parentFragment?.routeSubScreen(subScreen, itemId)
+                    parentFragment?.openSubscreen(subScreen)
 
 
                 }

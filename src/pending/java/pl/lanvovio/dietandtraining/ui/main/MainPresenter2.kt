@@ -450,7 +450,7 @@ abstract class MainPresenter2 constructor(private val messagesService: Notificat
     private fun verifyPurchase(sku: String, purchaseToken: String, transactionId: String, developerPayload: String?) {
         // The purchase is saved locally before server verification and cleared only on success.
         // After a failure it stays stored, and the active-purchase dialog is shown.
-        billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku, purchaseToken, transactionId, developerPayload = developerPayload))
+        billingDelegate.saveSubscriptionPurchase(PurchaseModel(sku, purchaseToken, transactionId, subscriptionId = developerPayload))
         disposables.add(productService.buyProduct(sku, purchaseToken, transactionId, developerPayload)
                 .subscribe({
                     onPurchaseVerified(it)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import javax.inject.Inject
 import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.net.WebRoutes
+import pl.lanvovio.dietandtraining.net.OxyRoutes
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.BaseSettingsFragment
 import pl.lanvovio.dietandtraining.ui.profile.screens.menu.MenuPresenter
 
@@ -48,12 +48,12 @@ class ArticleFragment : BaseSettingsFragment() {
             // Appends the item id straight onto the 365 path, e.g. id "42" gives the 365 path
             // followed by "42", with no separator added here.
             val path = arguments?.getString("arg_item_id")?.let{
-                WebRoutes.section365Path() + it
+                OxyRoutes.oxy365Path() + it
             }
             // Without an item id, the 365 section root is opened instead.
             presenter.openMenuEntry(
-                WebRoutes.section365Path(),
-                path ?: WebRoutes.section365Path()
+                OxyRoutes.oxy365Path(),
+                path ?: OxyRoutes.oxy365Path()
             )
             // Clearing the flag stops the article reopening when the view is recreated, for
             // example after rotation.

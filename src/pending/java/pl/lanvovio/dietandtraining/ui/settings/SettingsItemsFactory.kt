@@ -3,6 +3,7 @@ package pl.lanvovio.dietandtraining.ui.settings
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.architecture.exception.LanguageNotSupportedException
 import pl.lanvovio.dietandtraining.serialization.language.Language
+import pl.lanvovio.dietandtraining.net.OxyRoutes
 import pl.lanvovio.dietandtraining.net.WebRoutes
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ProfileScreen
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.ScreenItem
@@ -18,8 +19,8 @@ object SettingsItemsFactory {
      * shared FAQ path.
      */
     private fun getFaqLink(lang: Language) = when (lang) {
-        Language.PL -> WebRoutes.questions365Path()
-        else -> WebRoutes.faqPath()
+        Language.PL -> OxyRoutes.oxy365QuestionsPath()
+        else -> OxyRoutes.faqPath()
     }
 
     /**
@@ -61,7 +62,7 @@ object SettingsItemsFactory {
                             items = listOf(
                                 UrlItem(
                                     R.string.tv_settings_item_365,
-                                    WebRoutes.section365Path(),
+                                    OxyRoutes.oxy365Path(),
                                     R.drawable.ic_setting_365
                                 ),
                                 UrlItem(

@@ -90,9 +90,8 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
     }
 
     /**
-     * The Web view client.
+     * The Web view client; set by the subclass, which passes itself as the page listener.
      */
-    @Inject
     open lateinit var webViewClient: PageWebViewClient
 
     /**

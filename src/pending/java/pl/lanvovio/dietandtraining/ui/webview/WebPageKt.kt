@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Returns null and starts nothing when context is null.
  */
-fun WebPage.startWebPage(context: Context?): Unit? =
+infix fun WebPage.startWebPage(context: Context?): Unit? =
     context?.run {
         val intent = WebViewActivity.newIntentForPage(this, this@startWebPage)
         startActivity(intent)

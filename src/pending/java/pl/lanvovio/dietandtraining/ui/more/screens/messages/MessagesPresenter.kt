@@ -3,13 +3,14 @@ package pl.lanvovio.dietandtraining.ui.more.screens.messages
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.model.Message
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.util.ConnectivityUtils
 import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource
 
-class MessagesPresenter(
+class MessagesPresenter @Inject constructor(
     private val service: NotificationsDataSource
 ) : BasePresenter<MessagesView>() {
 
