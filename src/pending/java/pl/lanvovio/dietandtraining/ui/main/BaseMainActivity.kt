@@ -445,11 +445,9 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     /**
-     * The session is dropped (the stored token and user, then the application's own session
-     * state) and the start screen opens in a cleared task.
+     * The session is dropped and the start screen opens in a cleared task.
      */
     override fun onSignOut() {
-        BaseApplication.appComponent.sessionStorage().clear()
         BaseApplication.instance.clearSession()
         startActivity(BaseStartActivity.createIntent(this, clearStack = true))
         finish()

@@ -68,7 +68,7 @@ class MainActivity : BaseMainActivity() {
                     val parentFragment = mainPagerAdapter.getFragmentManager().fragments.firstNotNullOfOrNull {
                         it as? TrainingDateFragment
                     }
-                    parentFragment?.openSubscreen(subScreen)
+                    parentFragment?.routeSubScreen(subScreen, itemId)
 
 
                 }
