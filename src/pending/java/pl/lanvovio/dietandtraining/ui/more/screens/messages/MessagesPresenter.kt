@@ -24,11 +24,12 @@ class MessagesPresenter @Inject constructor(
     }
 
     /**
-     * Both callbacks fire for each click, so the host receives the message and then its URL.
+     * Both callbacks fire for each click, so the host receives the message and then its URL; a
+     * message without a URL (the backend sends null) only reaches openMessage.
      */
     fun onMessageClicked(message: Message) {
         view?.openMessage(message)
-        view?.openUrl(Url(message.url))
+        message.url?.let { view?.openUrl(Url(it)) }
     }
 
     fun reload() {
