@@ -3,10 +3,8 @@ package pl.lanvovio.dietandtraining.ui.webview
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
-import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
-import com.google.android.material.color.MaterialColors
 import javax.inject.Inject
 import timber.log.Timber
 import pl.dietaoxy.R
@@ -56,11 +54,6 @@ class WebViewActivity : BaseActivity<MvpView>() {
             return
         }
         super.applyOverrideConfiguration(overrideConfiguration)
-    }
-
-    /** The status bar takes the theme's surface colour, under the dark icons set by setLightStatusBar. */
-    private fun setupStatusBars() {
-        window.statusBarColor = MaterialColors.getColor(this, R.attr.colorSurface, Color.WHITE)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
