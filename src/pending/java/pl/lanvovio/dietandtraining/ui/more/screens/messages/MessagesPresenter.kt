@@ -3,13 +3,14 @@ package pl.lanvovio.dietandtraining.ui.more.screens.messages
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.model.Message
 import pl.lanvovio.dietandtraining.core.model.Url
 import pl.lanvovio.dietandtraining.core.util.ConnectivityUtils
 import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSource
 
-class MessagesPresenter(
+class MessagesPresenter @Inject constructor(
     private val service: NotificationsDataSource
 ) : BasePresenter<MessagesView>() {
 
@@ -23,11 +24,12 @@ class MessagesPresenter(
     }
 
     /**
-     * Both callbacks fire for each click, so the host receives the message and then its URL.
+     * Both callbacks fire for each click, so the host receives the message and then its URL; a
+     * message without a URL (the backend sends null) only reaches openMessage.
      */
     fun onMessageClicked(message: Message) {
         view?.openMessage(message)
-        view?.openUrl(Url(message.url))
+        message.url?.let { view?.openUrl(Url(it)) }
     }
 
     fun reload() {
