@@ -28,6 +28,12 @@ public abstract class ErrorableEditTextBinding extends ViewDataBinding {
 
   public final TextView tvTitle;
 
+  /** The same view as {@link #tvTitle}, under the name the calendar field uses. */
+  public final TextView titleLabel;
+
+  /** The same view as {@link #tvErrorLabel}, under the name the calendar field uses. */
+  public final TextView errorLabel;
+
 
   protected ErrorableEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
       EditText inputText, ImageView ivErrorIcon, TextView tvErrorLabel, TextView tvTitle) {
@@ -38,6 +44,8 @@ public abstract class ErrorableEditTextBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
     this.etInput = inputText;
     this.ivPasswordToggle = ivErrorIcon;
+    this.titleLabel = tvTitle;
+    this.errorLabel = tvErrorLabel;
   }
 
   /**

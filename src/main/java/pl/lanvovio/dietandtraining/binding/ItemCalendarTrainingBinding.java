@@ -24,6 +24,13 @@ public abstract class ItemCalendarTrainingBinding extends ViewDataBinding {
     public final MaterialTextView statusText;
     public final MaterialTextView subtitleText;
     public final MaterialTextView titleText;
+    /** The same views under the names the calendar's summary footer uses. */
+    public final View summaryRoot;
+    public final MaterialTextView programName;
+    public final MaterialTextView workoutName;
+    public final MaterialTextView exerciseCount;
+    public final MaterialTextView exerciseLabel;
+    public final MaterialTextView minutes;
 
     protected ItemCalendarTrainingBinding(Object _bindingComponent, View _root, int _localFieldCount
             , MaterialButton actionButton
@@ -40,6 +47,12 @@ public abstract class ItemCalendarTrainingBinding extends ViewDataBinding {
         this.statusText = statusText;
         this.subtitleText = subtitleText;
         this.titleText = titleText;
+        this.summaryRoot = _root;
+        this.programName = durationText;
+        this.workoutName = titleText;
+        this.exerciseCount = statusText;
+        this.exerciseLabel = subtitleText;
+        this.minutes = dayText;
     }
 
     /**

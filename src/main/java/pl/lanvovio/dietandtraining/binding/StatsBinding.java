@@ -23,6 +23,17 @@ public abstract class StatsBinding extends ViewDataBinding {
   public final ConstraintLayout clFitData;
   /** The same view as {@link #headerLayout}, under its layout id. */
   public final ConstraintLayout clFitPlaceholder;
+  /** The steps and hearts charts' views, under their layout ids. */
+  public final CircularProgressIndicator piSteps;
+  public final TextView tvStepsProgress;
+  public final TextView tvStepsGoal;
+  public final RecyclerView rvSteps;
+  public final View viewStepsGoalIndicator;
+  public final CircularProgressIndicator piHearts;
+  public final TextView tvHeartsProgress;
+  public final TextView tvHeartsGoal;
+  public final RecyclerView rvHearts;
+  public final View viewHeartsGoalIndicator;
 
     protected StatsBinding(Object _bindingComponent, View _root, int _localFieldCount
 
@@ -98,6 +109,16 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.separatorView = separatorView;
     this.clFitData = rootLayout;
     this.clFitPlaceholder = headerLayout;
+    this.piSteps = progressRight;
+    this.tvStepsProgress = captionView;
+    this.tvStepsGoal = countView;
+    this.rvSteps = recyclerRight;
+    this.viewStepsGoalIndicator = separatorView;
+    this.piHearts = progressLeft;
+    this.tvHeartsProgress = labelView;
+    this.tvHeartsGoal = subtitleView;
+    this.rvHearts = recyclerLeft;
+    this.viewHeartsGoalIndicator = overlayView;
     }
 
     // items

@@ -9,11 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import pl.dietaoxy.R;
-import pl.lanvovio.dietandtraining.ui.chart.TrainingProgram;
-import pl.lanvovio.dietandtraining.ui.chart.WeekUnitColumn;
+import pl.lanvovio.dietandtraining.ui.charts.ChartConfig;
+import pl.lanvovio.dietandtraining.ui.charts.WeekdayColumn;
 
 /**
- * Abstract holder for one chart column; program, unit and position are set by the subclass's
+ * Abstract holder for one chart column; chart data, column and position are set by the subclass's
  * setters.
  */
 public abstract class ChartColumnBinding extends ViewDataBinding {
@@ -21,11 +21,14 @@ public abstract class ChartColumnBinding extends ViewDataBinding {
 
   public final TextView text;
 
+  /** The same view as {@link #text}, under the name the column holder uses. */
+  public final TextView label;
+
   public final View vDivider;
 
-  protected TrainingProgram mProgram;
+  protected ChartConfig mChartData;
 
-  protected WeekUnitColumn mUnit;
+  protected WeekdayColumn mChartColumn;
 
   /**
    * Defaults to 0 until setPosition is called.
@@ -38,12 +41,25 @@ public abstract class ChartColumnBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.progress = progress;
     this.text = text;
+    this.label = text;
     this.vDivider = vDivider;
   }
 
-  public abstract void setProgram(TrainingProgram program);
+  public ChartConfig getChartData() {
+    return mChartData;
+  }
 
-  public abstract void setUnit(WeekUnitColumn unit);
+  public abstract void setChartData(ChartConfig chartData);
+
+  public WeekdayColumn getChartColumn() {
+    return mChartColumn;
+  }
+
+  public abstract void setChartColumn(WeekdayColumn chartColumn);
+
+  public int getPosition() {
+    return mPosition;
+  }
 
   public abstract void setPosition(int position);
 

@@ -88,7 +88,7 @@ public class ItemSectionBinding extends SectionItemBinding {
 
   @Override
   public void setProfileSection(@Nullable SettingsSection ProfileSection) {
-    this.profileSection = ProfileSection;
+    this.mProfileSection = ProfileSection;
     synchronized(this) {
         // Setting bit 0x1 makes the next executeBindings refresh the title from the new section.
         dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ItemSectionBinding extends SectionItemBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    SettingsSection profileSection = this.profileSection;
+    SettingsSection profileSection = this.mProfileSection;
     java.lang.Integer profileSectionTitleRes = null;
     boolean ProfileSectionTitleResBoolean = false;
 

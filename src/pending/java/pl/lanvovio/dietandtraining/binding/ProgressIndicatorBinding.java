@@ -63,7 +63,7 @@ public class ProgressIndicatorBinding extends ChartColumnBinding {
 
     @Override
     public void setChartColumn(@Nullable final WeekdayColumn ChartColumn) {
-        this.chartColumn = ChartColumn;
+        this.mChartColumn = ChartColumn;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -73,12 +73,12 @@ public class ProgressIndicatorBinding extends ChartColumnBinding {
 
     @Override
     public void setChartData(@Nullable final ChartConfig callback) {
-        this.chartData = callback;
+        this.mChartData = callback;
     }
 
     @Override
     public void setPosition(final int position) {
-        this.position = position;
+        this.mPosition = position;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -93,8 +93,8 @@ public class ProgressIndicatorBinding extends ChartColumnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final int position = ((ChartColumnBinding) this).position;
-        WeekdayColumn chartColumn = ((ChartColumnBinding) this).chartColumn;
+        final int position = ((ChartColumnBinding) this).mPosition;
+        WeekdayColumn chartColumn = ((ChartColumnBinding) this).mChartColumn;
         // flag bits: 1 = position, 2 = chart column, 8 = full invalidation
         final long dirtyFlagPosition = dirtyFlags & 9L;
         final long dirtyFlagChartColumn = dirtyFlags & 10L;

@@ -27,7 +27,7 @@ public abstract class SectionItemBinding extends ViewDataBinding {
     @Bindable
     protected ArticleFragment section;
     @Bindable
-    protected SettingsSection profileSection;
+    protected SettingsSection mProfileSection;
 
     protected SectionItemBinding(@Nullable final Object bindingComponent, @NonNull final View root, final int localFieldCount, final RecyclerView recyclerView, final TextView titleView) {
         super(bindingComponent, root, localFieldCount);
@@ -61,6 +61,11 @@ public abstract class SectionItemBinding extends ViewDataBinding {
      * Subclasses must store the value and schedule a rebind.
      */
     public abstract void setSection(@Nullable ArticleFragment section);
+
+    @Nullable
+    public SettingsSection getProfileSection() {
+        return mProfileSection;
+    }
 
     public abstract void setProfileSection(@Nullable SettingsSection profileSection);
 }

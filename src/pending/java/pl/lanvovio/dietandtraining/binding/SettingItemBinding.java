@@ -15,6 +15,9 @@ import androidx.databinding.Bindable;
 public abstract class SettingItemBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
     public final Button button;
+    /** The same view as {@link #button}, under the name the settings row uses. */
+    @NonNull
+    public final Button actionButton;
     @NonNull
     public final RelativeLayout layoutItem;
     @NonNull
@@ -31,6 +34,7 @@ public abstract class SettingItemBinding extends androidx.databinding.ViewDataBi
         int _localFieldCount, Button button, RelativeLayout layoutItem, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.button = button;
+        this.actionButton = button;
         this.layoutItem = layoutItem;
         this.title = title;
     }
@@ -38,6 +42,11 @@ public abstract class SettingItemBinding extends androidx.databinding.ViewDataBi
     public abstract void setPickerItem(@Nullable pl.lanvovio.dietandtraining.ui.profile.screens.picker.SettingsItem pickerItem);
 
     public abstract void setSettingsItem(@Nullable pl.lanvovio.dietandtraining.ui.settings.ArticleFragment settingsItem);
+
+    @Nullable
+    public pl.lanvovio.dietandtraining.ui.profile.screens.picker.SettingsItem getPickerItem() {
+        return mPickerItem;
+    }
 
     @Nullable
     public pl.lanvovio.dietandtraining.ui.settings.ArticleFragment getSettingsItem() {

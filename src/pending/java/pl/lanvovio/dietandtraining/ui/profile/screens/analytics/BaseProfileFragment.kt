@@ -131,7 +131,7 @@ abstract class BaseProfileFragment : MvpFragment<ProfileScreenView>(), ProfileSc
         middle: String?,
         right: String?
     ) {
-        syncBinding?.header?.setData(name, left, middle, right)
+        syncBinding?.header?.bindHeader(name, left, middle, right)
     }
 
     override fun openUrl(url: String, titleRes: Int) {

@@ -51,8 +51,8 @@ abstract class BaseSettingsFragment : MvpFragment<SettingsView>(), SettingsView,
     }
 
     private fun bindClickListeners() {
-        contentBinding.logoutButton.setOnClickListener { presenter.showProgress() }
-        contentBinding.appVersionLayout.setOnClickListener { presenter.subscribeToTokenInTest() }
+        contentBinding.btnLogout.setOnClickListener { presenter.showProgress() }
+        contentBinding.clAppVersion.setOnClickListener { presenter.subscribeToTokenInTest() }
     }
 
     /**
@@ -142,7 +142,7 @@ abstract class BaseSettingsFragment : MvpFragment<SettingsView>(), SettingsView,
      */
     override fun setSections(sections: List<SettingsSection>) {
         adapter = SectionAdapter(sections, this)
-        contentBinding.sectionsList.run {
+        contentBinding.rvSections.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
             adapter = this@BaseSettingsFragment.adapter
         }
@@ -167,7 +167,7 @@ abstract class BaseSettingsFragment : MvpFragment<SettingsView>(), SettingsView,
         with(rootBinding.includedLayout) {
             titleView.setText(R.string.settings_title)
         }
-        contentBinding.appVersionText.text = "2.6.8g"
+        contentBinding.tvAppVersion.text = "2.6.8g"
         // A missing email argument passes null to the presenter.
         presenter.onDataLoaded(arguments?.getString(ARG_EMAIL))
     }

@@ -55,10 +55,10 @@ class CommunityView @JvmOverloads constructor(
 
             // Title, image, price and font have no fallback, so each must be set or -1 reaches the
             // resource lookups; only the subtitle is optional.
-            binding.cardTitle.text = context.getString(cardTitleId)
-            binding.cardImage.setImageDrawable(ContextCompat.getDrawable(context, imageId))
+            binding.tvCardTitle.text = context.getString(cardTitleId)
+            binding.ivCardImage.setImageDrawable(ContextCompat.getDrawable(context, imageId))
 
-            val subtitle = binding.cardSubtitle
+            val subtitle = binding.tvCardSubtitle
             if (subtitleId != -1) {
                 subtitle.text = context.getString(subtitleId)
                 subtitle.showView()
@@ -66,9 +66,9 @@ class CommunityView @JvmOverloads constructor(
                 subtitle.setGone()
             }
 
-            binding.cardPrice.text = context.getString(priceId)
-            binding.cardPrice.typeface = ResourcesCompat.getFont(context, fontId)
-            binding.cardRoot.setOnClickListener { handleClick(it) }
+            binding.tvCardPrice.text = context.getString(priceId)
+            binding.tvCardPrice.typeface = ResourcesCompat.getFont(context, fontId)
+            binding.cvCard.setOnClickListener { handleClick(it) }
 
             // Recycled only after the last read; the array must not be read after recycle.
             typedArray.recycle()

@@ -20,6 +20,6 @@ class NoTrainingHistoryHolder(view: ViewGroup) : EventFooterHolder() {
      * Shows fixed text whatever the event is.
      */
     override fun bind(event: CalendarEvent?) {
-        binding.titleText.setText(R.string.tv_calendar_no_training_history)
+        binding.btScheduleTitle.setText(R.string.tv_calendar_no_training_history)
     }
 }

@@ -9,5 +9,5 @@ import pl.lanvovio.dietandtraining.binding.CalendarHeaderBinding
  * Exposes the row of weekday labels from the header layout.
  */
 class LegendViewContainer(view: View) : ViewContainer(view) {
-    val legendLayout: LinearLayout = CalendarHeaderBinding.bind(view).legendLayout.legendLayout
+    val legendLayout: LinearLayout = CalendarHeaderBinding.bind(view).header.legendLayout
 }
