@@ -64,12 +64,12 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
     }
 
     /**
-     * Source id 1, wired to the secondary button, ends in onSecondaryButtonClick.
+     * Source id 1, wired to the secondary button, ends in onSecondaryAction.
      */
     private final View.OnClickListener addClickListener;
     private final ConstraintLayout rootLayout;
     /**
-     * Source id 2, wired to the primary button, ends in onPrimaryButtonClick.
+     * Source id 2, wired to the primary button, ends in onPrimaryAction.
      */
     private final View.OnClickListener removeClickListener;
     // 1: itemStyle changed, 2: cardStyle changed, 4: full rebind
@@ -166,14 +166,14 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
             case 1: {
                 boolean hasItemStyle = itemStyle != null;
                 if (hasItemStyle) {
-                    itemStyle.onSecondaryButtonClick();
+                    itemStyle.onSecondaryAction();
                 }
                 break;
             }
             case 2: {
                 boolean hasItemStyle = itemStyle != null;
                 if (hasItemStyle) {
-                    itemStyle.onPrimaryButtonClick();
+                    itemStyle.onPrimaryAction();
                 }
                 break;
             }
@@ -205,9 +205,9 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
             // With a null cardStyle, the texts are still formatted, using zero amounts and a null
             // unit.
             if (cardStyle != null) {
-                goalCount = cardStyle.getGoal();
-                secondaryAmount = cardStyle.getSecondaryAmount();
-                primaryAmount = cardStyle.getPrimaryAmount();
+                goalCount = cardStyle.getThird();
+                secondaryAmount = cardStyle.getFirst();
+                primaryAmount = cardStyle.getSecond();
                 unit = cardStyle.getUnit();
             }
             secondaryButtonText = this.secondaryButton
@@ -224,7 +224,7 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
                     primaryAmount,
                     unit
                 );
-            goalText = this.counterTicker.getResources()
+            goalText = this.detailText.getResources()
                 .getString(
                     R.string.tv_hydration_goal,
                     goalCount,
@@ -242,7 +242,7 @@ public class HydrationBindingImpl extends BaseScreenBinding implements ClickHand
         if (cardStyleChanged) {
             TextViewBindingAdapter.setText(this.primaryButton, primaryButtonText);
             TextViewBindingAdapter.setText(this.secondaryButton, secondaryButtonText);
-            TextViewBindingAdapter.setText(this.counterTicker, goalText);
+            TextViewBindingAdapter.setText(this.detailText, goalText);
         }
     }
 

@@ -91,9 +91,9 @@ public class ProfileActionBinding extends SettingItemBinding  {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-            ButtonDrawables.setIcon(this.button, icon);
+            ButtonDrawables.setLeftDrawable(this.button, icon);
             // A title of 0 is passed on when there is no item.
-            ViewBindingsKt.setTextRes(this.button, title);
+            ViewBindingsKt.setTextResource(this.button, title);
             ViewBindingsKt.setVisible(this.layoutItem, hasCount);
             TextViewBindingAdapter.setText(this.title, countText);
         }

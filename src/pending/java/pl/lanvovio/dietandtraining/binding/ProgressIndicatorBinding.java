@@ -113,6 +113,11 @@ public class ProgressIndicatorBinding extends ChartColumnBinding {
     }
 
     @Override
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {

@@ -1,3 +1,5 @@
+@file:JvmName("ViewBindingsKt")
+
 package pl.lanvovio.dietandtraining.ui
 
 import android.os.Build

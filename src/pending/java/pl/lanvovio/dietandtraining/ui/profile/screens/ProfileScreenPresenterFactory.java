@@ -15,6 +15,27 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
  */
 public final class ProfileScreenPresenterFactory
     implements Factory<ProfilePresenter> {
+  private final javax.inject.Provider<HealthDataUseCases> healthDataUseCasesProvider;
+  private final javax.inject.Provider<FitSynchronizer> fitSynchronizerProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
+  private final javax.inject.Provider<PreferencesStore> prefsProvider;
+  private final javax.inject.Provider<HostManager> hostManagerProvider;
+  private final javax.inject.Provider<RemoteConfigProvider> remoteConfigProviderProvider;
+
+  public ProfileScreenPresenterFactory(javax.inject.Provider<HealthDataUseCases> healthDataUseCasesProvider, javax.inject.Provider<FitSynchronizer> fitSynchronizerProvider, javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider, javax.inject.Provider<PreferencesStore> prefsProvider, javax.inject.Provider<HostManager> hostManagerProvider, javax.inject.Provider<RemoteConfigProvider> remoteConfigProviderProvider) {
+    this.healthDataUseCasesProvider = healthDataUseCasesProvider;
+    this.fitSynchronizerProvider = fitSynchronizerProvider;
+    this.analyticsTrackerProvider = analyticsTrackerProvider;
+    this.prefsProvider = prefsProvider;
+    this.hostManagerProvider = hostManagerProvider;
+    this.remoteConfigProviderProvider = remoteConfigProviderProvider;
+  }
+
+  @Override
+  public ProfilePresenter get() {
+    return create(healthDataUseCasesProvider.get(), fitSynchronizerProvider.get(), analyticsTrackerProvider.get(), prefsProvider.get(), hostManagerProvider.get(), remoteConfigProviderProvider.get());
+  }
+
   /**
    * The arguments are passed to the constructor in exactly this order.
    */

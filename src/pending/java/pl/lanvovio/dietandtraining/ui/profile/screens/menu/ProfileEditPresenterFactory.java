@@ -14,6 +14,27 @@ import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
  */
 public final class ProfileEditPresenterFactory
     implements Factory<MenuPresenter> {
+  private final javax.inject.Provider<UserService> userServiceProvider;
+  private final javax.inject.Provider<SessionStorage> sessionStorageProvider;
+  private final javax.inject.Provider<PreferencesStore> preferencesStoreProvider;
+  private final javax.inject.Provider<AnalyticsTracker> analyticManagerProvider;
+  private final javax.inject.Provider<HostManager> appSettingsProvider;
+  private final javax.inject.Provider<LanguageManager> languageManagerProvider;
+
+  public ProfileEditPresenterFactory(javax.inject.Provider<UserService> userServiceProvider, javax.inject.Provider<SessionStorage> sessionStorageProvider, javax.inject.Provider<PreferencesStore> preferencesStoreProvider, javax.inject.Provider<AnalyticsTracker> analyticManagerProvider, javax.inject.Provider<HostManager> appSettingsProvider, javax.inject.Provider<LanguageManager> languageManagerProvider) {
+    this.userServiceProvider = userServiceProvider;
+    this.sessionStorageProvider = sessionStorageProvider;
+    this.preferencesStoreProvider = preferencesStoreProvider;
+    this.analyticManagerProvider = analyticManagerProvider;
+    this.appSettingsProvider = appSettingsProvider;
+    this.languageManagerProvider = languageManagerProvider;
+  }
+
+  @Override
+  public MenuPresenter get() {
+    return create(userServiceProvider.get(), sessionStorageProvider.get(), preferencesStoreProvider.get(), analyticManagerProvider.get(), appSettingsProvider.get(), languageManagerProvider.get());
+  }
+
   /**
    * The HostManager argument is named appSettings, and the arguments are passed to the constructor
    * in this order.

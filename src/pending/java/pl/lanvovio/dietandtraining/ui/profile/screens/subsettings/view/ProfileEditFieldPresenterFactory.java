@@ -4,6 +4,17 @@ import pl.lanvovio.dietandtraining.net.HostManager;
 
 public final class ProfileEditFieldPresenterFactory
     implements dagger.internal.Factory<SubSettingsPresenter> {
+  private final javax.inject.Provider<HostManager> appSettingsProvider;
+
+  public ProfileEditFieldPresenterFactory(javax.inject.Provider<HostManager> appSettingsProvider) {
+    this.appSettingsProvider = appSettingsProvider;
+  }
+
+  @Override
+  public SubSettingsPresenter get() {
+    return create(appSettingsProvider.get());
+  }
+
   /**
    * The only dependency is a HostManager.
    */
