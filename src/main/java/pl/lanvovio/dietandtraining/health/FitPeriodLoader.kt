@@ -6,8 +6,9 @@ import java.time.LocalDate
 
 import pl.lanvovio.dietandtraining.usecase.stats.FitPeriodUseCase
 import pl.lanvovio.dietandtraining.ui.charts.ChartData
+import javax.inject.Inject
 
-class FitPeriodLoader constructor(private val getFitData: FitPeriodUseCase) {
+class FitPeriodLoader @Inject constructor(private val getFitData: FitPeriodUseCase) {
 
     /**
      * The dates are passed through unchanged; the mapper then dates the values back from today,

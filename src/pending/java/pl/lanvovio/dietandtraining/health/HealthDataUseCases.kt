@@ -10,11 +10,12 @@ import pl.lanvovio.dietandtraining.domain.hydration.usecase.GetHydrationStatusUs
 import pl.lanvovio.dietandtraining.health.model.ProfileData
 import pl.lanvovio.dietandtraining.usecase.stats.GetProfileUseCase
 import pl.lanvovio.dietandtraining.usecase.stats.ProfileMeasurementUseCase
+import javax.inject.Inject
 
 /**
  * Thin facade that only forwards each call to its use case with params built from the arguments.
  */
-class HealthDataUseCases constructor(
+class HealthDataUseCases @Inject constructor(
     private val sendHydration: GetHydrationStatusUseCase,
     private val sendMeasurement: ProfileMeasurementUseCase,
     private val getProfileData: GetProfileUseCase,

@@ -12,8 +12,9 @@ import pl.lanvovio.dietandtraining.hydration.AddHydrationMutation
 import pl.lanvovio.dietandtraining.net.client.BaseGraphQLNetworkDataSource
 import pl.lanvovio.dietandtraining.serialization.JsonSerialization
 import pl.lanvovio.dietandtraining.extensions.asDate
+import javax.inject.Inject
 
-class HydrationDataSource(
+class HydrationDataSource @Inject constructor(
     api: ApolloClient,
     offlineStore: OfflineStore,
     jsonSerialization: JsonSerialization,

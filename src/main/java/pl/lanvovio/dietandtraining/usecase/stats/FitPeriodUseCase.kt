@@ -6,9 +6,10 @@ import java.time.LocalDate
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.health.model.FitPeriodData
 import pl.lanvovio.dietandtraining.serialization.fit.FitManager
+import javax.inject.Inject
 
 class FitPeriodUseCase
-constructor(private val repository: FitManager) :
+@Inject constructor(private val repository: FitManager) :
         UseCase<Single<FitPeriodData>, FitPeriodUseCase.Params>() {
 
     data class Params(val startDate: LocalDate, val endDate: LocalDate)

@@ -3,9 +3,10 @@ package pl.lanvovio.dietandtraining.usecase.stats
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.net.client.profile.ProfileAndWeightDataSource
+import javax.inject.Inject
 
 class ProfileMeasurementUseCase
-constructor(private val profileRepository: ProfileAndWeightDataSource) : UseCase<Observable<Boolean>, ProfileMeasurementUseCase.Params>() {
+@Inject constructor(private val profileRepository: ProfileAndWeightDataSource) : UseCase<Observable<Boolean>, ProfileMeasurementUseCase.Params>() {
 
     data class Params(val measurement: Int, val unit: String)
 

@@ -4,12 +4,13 @@ import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.hydration2.HydrationDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
+import javax.inject.Inject
 
 /**
  * Passes the amount and its unit to the hydration data source and emits that call's Boolean
  * result.
  */
-class GetHydrationStatusUseCase constructor(private val hydrationRepository: HydrationDataSource) : UseCase<Observable<Boolean>, GetHydrationStatusUseCase.Params>() {
+class GetHydrationStatusUseCase @Inject constructor(private val hydrationRepository: HydrationDataSource) : UseCase<Observable<Boolean>, GetHydrationStatusUseCase.Params>() {
 
     override fun execute(params: Params): Observable<Boolean> {
         return hydrationRepository.addHydration(params.hydration, params.unit)

@@ -33,8 +33,9 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.analytics.MeasurementsScre
 import pl.lanvovio.dietandtraining.ui.profile.screens.analytics.NewMeasurementTap
 import pl.lanvovio.dietandtraining.ui.profile.screens.analytics.WorkoutDetailsTap
 import timber.log.Timber
+import javax.inject.Inject
 
-class ProfilePresenter(
+class ProfilePresenter @Inject constructor(
     profileInteractor: HealthDataUseCases,
     fitSynchronizer: FitSynchronizer,
     analyticManager: AnalyticsTracker,

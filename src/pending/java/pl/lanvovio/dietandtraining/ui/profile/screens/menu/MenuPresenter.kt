@@ -21,8 +21,9 @@ import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SettingsItem
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.SubSettingsModels
 import pl.lanvovio.dietandtraining.ui.profile.screens.picker.UrlItem
 import pl.lanvovio.dietandtraining.ui.settings.SettingsItemsFactory
+import javax.inject.Inject
 
-class MenuPresenter(
+class MenuPresenter @Inject constructor(
     private val userService: UserService,
     private val accountManager: SessionStorage,
     private val preferences: PreferencesStore,
