@@ -188,9 +188,12 @@ class ProfileFragment : BaseProfileFragment(), CommunityView.Companion.ClickList
     }
 
     override fun openSubScreen(subScreen: String, itemId: String?) {
-        // Keys other than the three listed are ignored; itemId is only passed on for the articles
+        // Keys other than the four listed are ignored; itemId is only passed on for the articles
         // sub-screen.
         when (subScreen) {
+            "subscreen_settings" -> {
+                presenter.onMoreClicked()
+            }
             "subscreen_hydration" -> {
                 presenter.openHydrationScreen()
             }
