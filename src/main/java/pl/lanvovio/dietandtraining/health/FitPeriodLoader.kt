@@ -7,6 +7,7 @@ import java.time.LocalDate
 
 import pl.lanvovio.dietandtraining.usecase.stats.FitPeriodUseCase
 import pl.lanvovio.dietandtraining.ui.charts.ChartData
+import javax.inject.Inject
 
 class FitPeriodLoader @Inject constructor(private val getFitData: FitPeriodUseCase) {
 

@@ -11,6 +11,7 @@ import pl.lanvovio.dietandtraining.domain.hydration.usecase.GetHydrationStatusUs
 import pl.lanvovio.dietandtraining.health.model.ProfileData
 import pl.lanvovio.dietandtraining.usecase.stats.GetProfileUseCase
 import pl.lanvovio.dietandtraining.usecase.stats.ProfileMeasurementUseCase
+import javax.inject.Inject
 
 /**
  * Thin facade that only forwards each call to its use case with params built from the arguments.

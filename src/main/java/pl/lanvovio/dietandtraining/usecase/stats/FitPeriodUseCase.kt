@@ -1,14 +1,15 @@
 package pl.lanvovio.dietandtraining.usecase.stats
 
-import javax.inject.Inject
 import io.reactivex.Single
 import io.reactivex.functions.Function4
 import java.time.LocalDate
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.health.model.FitPeriodData
 import pl.lanvovio.dietandtraining.serialization.fit.FitManager
+import javax.inject.Inject
 
-class FitPeriodUseCase @Inject constructor(private val repository: FitManager) :
+class FitPeriodUseCase
+@Inject constructor(private val repository: FitManager) :
         UseCase<Single<FitPeriodData>, FitPeriodUseCase.Params>() {
 
     data class Params(val startDate: LocalDate, val endDate: LocalDate)

@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.calendar.CalendarEventsDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.domain.calendar.model.CalendarEvent
+import javax.inject.Inject
 
 /**
  * Loads calendar events for one month by passing month and year straight to the data source.

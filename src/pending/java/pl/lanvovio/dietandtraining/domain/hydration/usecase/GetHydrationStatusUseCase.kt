@@ -5,6 +5,7 @@ import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.hydration2.HydrationDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.domain.hydration.model.HydrationUnit
+import javax.inject.Inject
 
 /**
  * Passes the amount and its unit to the hydration data source and emits that call's Boolean
