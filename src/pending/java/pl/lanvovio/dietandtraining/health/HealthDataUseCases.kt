@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.health
 
-import javax.inject.Inject
 import io.reactivex.Observable
 
 import pl.lanvovio.dietandtraining.domain.UseCase

@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.hydration2
 
-import javax.inject.Inject
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Response
 import io.reactivex.Observable

@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.domain.calendar.usecase
 
-import javax.inject.Inject
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.calendar.CalendarEventsDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase

@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.domain.hydration.usecase
 
-import javax.inject.Inject
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.hydration2.HydrationDataSource
 import pl.lanvovio.dietandtraining.domain.UseCase
