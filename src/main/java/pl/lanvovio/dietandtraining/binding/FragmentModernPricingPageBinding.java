@@ -18,11 +18,22 @@ public abstract class FragmentModernPricingPageBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView itemsRecyclerView;
+  /** Legal links: terms of service, privacy policy, payment info. */
+  @NonNull
+  public final android.widget.TextView footerView;
+  @NonNull
+  public final android.widget.TextView subtitleView;
+  @NonNull
+  public final android.widget.TextView titleView;
 
   protected FragmentModernPricingPageBinding(Object _bindingComponent, View _root, int _localFieldCount
-      , androidx.recyclerview.widget.RecyclerView itemsRecyclerView) {
+      , androidx.recyclerview.widget.RecyclerView itemsRecyclerView, android.widget.TextView footerView
+      , android.widget.TextView subtitleView, android.widget.TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.itemsRecyclerView = itemsRecyclerView;
+    this.footerView = footerView;
+    this.subtitleView = subtitleView;
+    this.titleView = titleView;
   }
 
   public abstract void setPricingHandler(@Nullable pl.lanvovio.dietandtraining.ui.pricing.modern.PageBinding pricingHandler);

@@ -24,6 +24,9 @@ public class FragmentModernPricingPageBindingImpl extends FragmentModernPricingP
     sIncludes = null;
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.items_recycler_view, 1);
+    sViewsWithIds.put(R.id.terms_of_service, 2);
+    sViewsWithIds.put(R.id.privacy_policy, 3);
+    sViewsWithIds.put(R.id.payment_info, 4);
   }
 
   @NonNull
@@ -36,12 +39,15 @@ public class FragmentModernPricingPageBindingImpl extends FragmentModernPricingP
   private long mDirtyFlags = -1L;
 
   public FragmentModernPricingPageBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
   }
 
   private FragmentModernPricingPageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
+        , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        , (android.widget.TextView) bindings[2]
+        , (android.widget.TextView) bindings[3]
+        , (android.widget.TextView) bindings[4]);
     this.rootView = (android.widget.LinearLayout) bindings[0];
     this.rootView.setTag(null);
     setRootTag(root);

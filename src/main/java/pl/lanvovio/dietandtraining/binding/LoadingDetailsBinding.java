@@ -25,6 +25,10 @@ public abstract class LoadingDetailsBinding extends ViewDataBinding {
   public final LinearLayout llOfferContent;
   /** The same view as {@link #progressSpinner}, under its layout id. */
   public final SpinKitView progress;
+  /** The same view as {@link #leftIcon}, under its layout id. */
+  public final ImageView ivClose;
+  /** The same view as {@link #actionButton}, under its layout id. */
+  public final Button btBuy;
 
     @NonNull
     public final Button actionButton;
@@ -110,5 +114,14 @@ public abstract class LoadingDetailsBinding extends ViewDataBinding {
     this.llBadge = leftContainer;
     this.llOfferContent = rightContainer;
     this.progress = progressSpinner;
+    this.ivClose = leftIcon;
+    this.btBuy = actionButton;
     }
+
+  /** Inflates fragment_exit_offer, the layout this binding is made for. */
+  @NonNull
+  public static LoadingDetailsBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, pl.dietaoxy.R.layout.fragment_exit_offer, root, attachToRoot);
+  }
 }

@@ -28,6 +28,14 @@ public abstract class YearlyPricingBinding extends androidx.databinding.ViewData
   public final SpinKitView progress;
   /** The same view as {@link #plansList}, under its layout id. */
   public final RecyclerView recyclerView;
+  /** The same view as {@link #ivTopHeader}: the back icon. */
+  public final ImageView headerImage;
+  /** The same view as {@link #tvActualPrice}: the terms of service link. */
+  public final TextView priceAmount;
+  /** The same view as {@link #subtitle}: the privacy policy link. */
+  public final TextView priceSubtitle;
+  /** The same view as {@link #title}: the payment info link. */
+  public final TextView priceTitle;
     @NonNull
     public final ImageView ivTopHeader;
     @NonNull
@@ -73,6 +81,10 @@ public abstract class YearlyPricingBinding extends androidx.databinding.ViewData
     this.content = scrollContainer;
     this.progress = loadingView;
     this.recyclerView = plansList;
+    this.headerImage = ivTopHeader;
+    this.priceAmount = tvActualPrice;
+    this.priceSubtitle = subtitle;
+    this.priceTitle = title;
     }
 
     public abstract void setActivity(@Nullable Activity activity);

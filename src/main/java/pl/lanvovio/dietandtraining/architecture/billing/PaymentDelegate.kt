@@ -220,7 +220,7 @@ class PaymentDelegate(
         productType: ProductType,
         tag: String? = null,
         exitTag: String? = null
-    ): Observable<List<ProductVariant>?> {
+    ): Observable<List<ProductVariant>> {
         // The cached snapshot's products are returned as they are, and the tag and exitTag
         // arguments are ignored in that case.
         getSnapshot(productType)?.run {
@@ -228,19 +228,19 @@ class PaymentDelegate(
                 return Observable.just(productVariants)
             }
         }
+        // A missing list fails the stream, as RxJava does for a null map result.
         return loadProducts(tag, exitTag).map {
             when (productType) {
                 ProductType.NORMAL -> it.first
                 ProductType.EXIT_OFFER -> it.second
-            }
+            } ?: throw NullPointerException("No products for $productType")
         }
     }
 
     private fun getSkuSnapshotDetails(products: List<ProductVariant>) =
         getSkuDetails(products.mapNotNull { it.purchaseId }).map {
-            // The snapshot is stamped with the current time, which isValid presumably checks when
-            // the cached snapshot is read back.
-            ProductsSnapshot(System.currentTimeMillis(), products, it)
+            // Stamped in epoch seconds, the unit isValid reads back.
+            ProductsSnapshot(System.currentTimeMillis() / 1000, products, it)
         }
 
     private fun payByMobile(sku: String, purchaseToken: String, transactionId: String, subscriptionId: String?) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.databinding.DataBindingUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -21,6 +22,7 @@ import pl.lanvovio.dietandtraining.ui.main.PricingForwardingRequest
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingBaseFragment
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingFragment
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyPricingFragment
+import javax.inject.Inject
 
 /**
  * Picks a design style, then shows either the exit offer or that style's pricing fragment in
@@ -33,8 +35,11 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
 
     companion object
 
+    @Inject
     lateinit var remoteConfigProvider: RemoteConfigProvider
+    @Inject
     lateinit var prefs: PreferencesStore
+    @Inject
     lateinit var compositeDisposable: CompositeDisposable
 
     private var binding: ToolbarProgressBinding? = null
@@ -138,7 +143,16 @@ abstract class BasePricingActivity : BaseActivity<DialogView>(),
     }
 
     private fun setupToolbar(binding: ToolbarProgressBinding) {
-        binding.ivToolbarBack.setNavigationOnClickListener { finish() }
+        binding.toolbar.setNavigationOnClickListener { finish() }
+    }
+
+    /** Dark status bar icons over the light pricing screen. */
+    private fun setupStatusBar() = setLightStatusBar(true)
+
+    /** Shows or hides the toolbar's back arrow. */
+    protected fun setToolbarBackEnabled(enabled: Boolean) {
+        binding?.toolbar?.navigationIcon =
+                if (enabled) AppCompatResources.getDrawable(this, R.drawable.ic_back_black) else null
     }
 
     private fun showModernFragment() {

@@ -31,8 +31,8 @@ class PricingActivity : BasePricingActivity() {
     }
 
     /**
-     * offerVariant is ignored here; only the back flag and design style reach the fragment. A zero
-     * animation id means no animation.
+     * The back flag, design style and offer variant reach the fragment. A zero animation id means
+     * no animation.
      */
     override fun showExitOfferFragment(animate: Boolean, designStyle: DesignStyle, offerVariant: String?) {
         supportFragmentManager
@@ -40,7 +40,7 @@ class PricingActivity : BasePricingActivity() {
                 .setCustomAnimations(
                         if (animate) R.anim.anim_slide_up else 0,
                         if (animate) R.anim.anim_slide_down else 0)
-                .add(R.id.container_fragment, ExitOfferFragment.newInstance(isBackToPreviousView, designStyle))
+                .add(R.id.container_fragment, ExitOfferFragment.newInstance(isBackToPreviousView, designStyle, offerVariant))
                 .commit()
         hideProgressDialog()
         setToolbarBackEnabled(false)

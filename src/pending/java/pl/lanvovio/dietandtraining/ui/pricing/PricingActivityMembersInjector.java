@@ -14,7 +14,7 @@ public final class PricingActivityMembersInjector {
    */
   public static void injectBillingListener(BasePricingActivity instance,
       CompositeDisposable billingListener) {
-    instance.billingListener = billingListener;
+    instance.compositeDisposable = billingListener;
   }
 
   /**

@@ -11,6 +11,7 @@ import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.extensions.finishWithOk
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
+import javax.inject.Inject
 
 abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferView {
 
@@ -26,6 +27,7 @@ abstract class ExitOfferBaseFragment : MvpFragment<ExitOfferView>(), ExitOfferVi
         private const val COUNTDOWN_TICK_MS = 1_000L
     }
 
+    @Inject
     lateinit var presenter: ExitOfferPresenter
     private var countDownTimer: CountDownTimer? = null
 

@@ -18,11 +18,12 @@ import pl.lanvovio.dietandtraining.ui.webview.startWebPage
 
 class ExitOfferFragment : ExitOfferBaseFragment() {
     companion object {
-        fun newInstance(backToPrevious: Boolean, designStyle: DesignStyle): Fragment {
+        fun newInstance(backToPrevious: Boolean, designStyle: DesignStyle, offerVariant: String? = null): Fragment {
             return ExitOfferFragment().apply {
                 arguments = Bundle().apply {
                     putBoolean(EXTRA_BACK_TO_PREVIOUS, backToPrevious)
                     putString(EXTRA_DESIGN_STYLE, designStyle.name)
+                    putString(EXTRA_OFFER_VARIANT, offerVariant)
                 }
             }
         }
@@ -32,6 +33,7 @@ class ExitOfferFragment : ExitOfferBaseFragment() {
          */
         private const val EXTRA_BACK_TO_PREVIOUS = "extra_back_to_previous_view"
         private const val EXTRA_DESIGN_STYLE = "extra_design_style"
+        private const val EXTRA_OFFER_VARIANT = "extra_offer_variant"
     }
 
     private lateinit var binding: LoadingDetailsBinding
@@ -41,13 +43,13 @@ class ExitOfferFragment : ExitOfferBaseFragment() {
     ): View {
         binding = LoadingDetailsBinding.inflate(inflater, parent, false).apply {
             valueView.setOnClickListener {
-                startWebPage(WebPage.TERMS, context)
+                WebPage.TERMS.startWebPage(context)
             }
             subtitleView.setOnClickListener {
-                startWebPage(WebPage.POLICY, context)
+                WebPage.POLICY.startWebPage(context)
             }
             titleView.setOnClickListener {
-                startWebPage(WebPage.PAYMENT, context)
+                WebPage.PAYMENT.startWebPage(context)
             }
             // Closing finishes the activity outright, skipping the return logic in exitOffer.
             ivClose.onClick {

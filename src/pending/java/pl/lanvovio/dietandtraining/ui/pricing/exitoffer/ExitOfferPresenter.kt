@@ -14,7 +14,6 @@ import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
 import pl.lanvovio.dietandtraining.architecture.crashlytics.SkuDetailsLoadException
 import pl.lanvovio.dietandtraining.base.BasePresenter
 import pl.lanvovio.dietandtraining.core.PreferencesStore
-import pl.lanvovio.dietandtraining.core.util.StringUtils
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
@@ -22,8 +21,9 @@ import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
 import pl.lanvovio.dietandtraining.ui.pricing.PurchaseCancelEvents
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.YearlyProduct
 import java.util.Locale
+import javax.inject.Inject
 
-class ExitOfferPresenter(
+class ExitOfferPresenter @Inject constructor(
     private val analyticManager: AnalyticsTracker,
     private val languageManager: LanguageManager,
     private val crashReporter: CrashLogger,
@@ -110,7 +110,7 @@ class ExitOfferPresenter(
      */
     private fun buildOfferModel(): YearlyProduct? =
         if (skuDetails != null && skuOffer != null) {
-            val price = YearlyProduct.Price.create(listOf(skuDetails!!), skuOffer!!)
+            val price = YearlyProduct.Price.fromSkuDetails(listOf(skuDetails!!), skuOffer!!)
             YearlyProduct(skuOffer!!,
                 price,
                 skuOffer!!.saleProduct.shortDescription?.replace("%price", price.full))
@@ -156,7 +156,7 @@ class ExitOfferPresenter(
 
     override fun onActivationStarted() {
         view?.onSuccess()
-        view?.showMessage(StringUtils.getString(R.string.global_activation_in_progress))
+        view?.showMessage(BaseApplication.instance.getString(R.string.global_activation_in_progress))
     }
 
     override fun onActivationFinished(success: Boolean) {
@@ -184,7 +184,7 @@ class ExitOfferPresenter(
     }
 
     override fun onConsumeFailed() {
-        view?.onTransactionError()
+        view?.showTransactionError()
     }
 
     override fun onBillingInitialized() {

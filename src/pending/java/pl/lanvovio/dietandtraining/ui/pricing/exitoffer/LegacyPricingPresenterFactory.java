@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.pricing.exitoffer;
 
-import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,8 +13,7 @@ import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
  * Builds an ExitOfferPresenter. Unlike the other pricing factories, it takes a LanguageManager and
  * has no SessionStorage or RemoteConfigProvider.
  */
-public final class LegacyPricingPresenterFactory
-    implements Factory<ExitOfferPresenter> {
+public final class LegacyPricingPresenterFactory {
   /**
    * The arguments are passed to the constructor in exactly this order.
    */

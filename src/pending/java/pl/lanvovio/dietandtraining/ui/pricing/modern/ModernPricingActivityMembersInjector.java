@@ -9,7 +9,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker;
 public final class ModernPricingActivityMembersInjector {
   public static void injectTracker(ModernPricingPageFragment instance,
       AnalyticsTracker analyticManager) {
-    instance.analyticManager = analyticManager;
+    instance.repository = analyticManager;
   }
 
   /**

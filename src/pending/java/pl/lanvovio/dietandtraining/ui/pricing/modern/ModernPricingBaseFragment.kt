@@ -2,10 +2,13 @@ package pl.lanvovio.dietandtraining.ui.pricing.modern
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.viewpager.widget.ViewPager
@@ -87,6 +90,11 @@ abstract class ModernPricingBaseFragment
         presenter.resumeBilling()
     }
 
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_modern_pricing, container, false)
+        return binding?.root
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Billing is set up for each view and torn down in onDestroyView, so a recreated view gets
@@ -115,7 +123,7 @@ abstract class ModernPricingBaseFragment
     override fun getDialog(): MaterialDialog? = lifecycleHooks
 
     override fun hideProgressDialog() {
-        binding?.divider?.let { animateAlpha(it, false, 100L) }
+        binding?.divider?.animateAlpha(false, 100L)
     }
 
     override fun showProgress() {
@@ -263,6 +271,14 @@ abstract class ModernPricingBaseFragment
     }
 
     override fun showUsersCount(pricingUsersCount: String) {
+    }
+
+    override fun hideNoInternetState() {
+        binding?.toolbarLayout?.root?.visibility = View.GONE
+    }
+
+    override fun clearCategories() {
+        binding?.secondViewPager?.adapter = null
     }
 
     override fun onSuccess() {

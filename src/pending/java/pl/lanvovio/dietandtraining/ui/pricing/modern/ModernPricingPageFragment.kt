@@ -16,7 +16,7 @@ import pl.lanvovio.dietandtraining.base.MvpFragment
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
 import pl.lanvovio.dietandtraining.binding.FragmentModernPricingPageBinding
-import pl.lanvovio.dietandtraining.binding.ProgramItemBinding3
+import pl.lanvovio.dietandtraining.binding.ProgramItemModernBinding
 import pl.lanvovio.dietandtraining.net.HostManager
 import pl.lanvovio.dietandtraining.net.OxyRoutes
 import pl.lanvovio.dietandtraining.ui.pricing.DesignStyle
@@ -99,7 +99,7 @@ class ModernPricingPageFragment : MvpFragment<MvpView>(), MvpView {
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder =
-            ProductViewHolder(ProgramItemBinding3.inflate(LayoutInflater.from(parent.context)))
+            ProductViewHolder(ProgramItemModernBinding.inflate(LayoutInflater.from(parent.context)))
 
         override fun getItemCount() = items.size
 
@@ -110,10 +110,10 @@ class ModernPricingPageFragment : MvpFragment<MvpView>(), MvpView {
         /**
          * The binding here shadows the fragment's binding, so only this row's views are set.
          */
-        inner class ProductViewHolder(private val binding: ProgramItemBinding3) : RecyclerView.ViewHolder(binding.root) {
+        inner class ProductViewHolder(private val binding: ProgramItemModernBinding) : RecyclerView.ViewHolder(binding.root) {
 
             fun bind(item: ProductPlanItem) {
-                binding.item = item
+                binding.setItem(item)
                 // Months are counted as duration / 30 with integer division, so 90 days gives 3
                 // and 45 days gives 1; a duration under 30 gives a quantity of 0.
                 binding.titleView.text = resources.getQuantityString(R.plurals.months, item.duration / 30, item.duration / 30)

@@ -19,7 +19,6 @@ import pl.lanvovio.dietandtraining.base.DialogView
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
 import pl.lanvovio.dietandtraining.core.model.ProductPlanItem
-import pl.lanvovio.dietandtraining.core.util.getString
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.extensions.isNotNull
@@ -28,12 +27,13 @@ import pl.lanvovio.dietandtraining.ui.pricing.ChoosePlanEvents
 import pl.lanvovio.dietandtraining.ui.pricing.ComplexVariantEvents
 import pl.lanvovio.dietandtraining.ui.pricing.PurchaseCancelEvents
 import pl.lanvovio.dietandtraining.ui.pricing.SeparateVariantEvents
+import javax.inject.Inject
 
 /**
  * Drives the pricing screen: loads products through PaymentDelegate, merges store SKU details into
  * plan items per category, and routes purchase and activation callbacks to the view.
  */
-class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
+class ModernPricingPresenter @Inject constructor(private val analyticManager: AnalyticsTracker,
                              private val paymentDelegate: PaymentDelegate,
                              private val prefs: PreferencesStore,
                              private val crashReporter: CrashLogger,
@@ -61,7 +61,7 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe { pricingUsersCount ->
-                    view.refreshSubtitle(pricingUsersCount)
+                    view.showUsersCount(pricingUsersCount)
                 }
 
         // Registered with the base presenter so the subscription does not outlive the attached
@@ -119,18 +119,18 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
                                 productItem.purchaseId = variant.purchaseId
                                 productItem.category = variant.saleProduct.category!!.name
                                 productItem.duration = variant.saleProduct.duration
-                                productItem.paymentFrequency = variant.saleProduct.paymentFrequency
+                                productItem.paymentFrequency = variant.saleProduct.lengthLabel
                                 productItem.productCardTitle = variant.saleProduct.productCardTitle
                                 productItem.shortDescription = variant.saleProduct.shortDescription
                                 // Only an explicit false counts as non-subscription; null is
                                 // treated as a subscription (1).
-                                productItem.setIsSubscription(if (variant.saleProduct.isSubscription != false) 1 else 0)
+                                productItem.isSubscription = (if (variant.saleProduct.isSubscription != false) 1 else 0)
                                 productItem.type = variant.saleProduct.type
-                                productItem.bestseller = variant.saleProduct.bestseller ?: false
+                                productItem.isBestseller = variant.saleProduct.isBestseller ?: false
                                 productItem.trialDuration = variant.saleProduct.trialDuration
                                 // A missing amount becomes 0.0, so these items show a zero price
                                 // unless a matching SKU overrides the display values.
-                                productItem.price = variant.saleProduct.priceInfo.price.amount ?: 0.0
+                                productItem.price = variant.saleProduct.price.regular.amount ?: 0.0
 
                                 // Items with no matching SKU keep only the values copied from the
                                 // variant above.
@@ -145,7 +145,7 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
                         // The view may have been detached while SKU details were loading, hence
                         // the safe calls.
                         view?.showCategories(cards)
-                        view?.showContent()
+                        view?.showContent2()
                     }
 
                     override fun onLoadError() {
@@ -171,10 +171,10 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
             // currency.
             val isIntroductoryOfferAvailable = skuDetail.introductoryPriceAmountMicros > 0
 
-            item.microPrice = if (isIntroductoryOfferAvailable)
+            item.setMicroPrice((if (isIntroductoryOfferAvailable)
                 skuDetail.introductoryPriceAmountMicros
             else
-                skuDetail.priceAmountMicros
+                skuDetail.priceAmountMicros).toDouble())
 
             item.currency = skuDetail.priceCurrencyCode
 
@@ -197,7 +197,7 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
     }
 
     override fun onActivationStarted() {
-        val loadingMessage = getString(R.string.global_activation_in_progress)
+        val loadingMessage = BaseApplication.instance.getString(R.string.global_activation_in_progress)
         // Throws if the view has already been detached when activation starts.
         view!!.showMessage(loadingMessage)
     }
@@ -309,7 +309,7 @@ class ModernPricingPresenter(private val analyticManager: AnalyticsTracker,
             // Throws if the attached view has no baseActivity; purchaseId must also be non-null
             // for the item.
             val activity = it.baseActivity!!
-            paymentDelegate.purchaseItem(activity, selectedItem!!.purchaseId!!, selectedItem!!.isSubscription)
+            paymentDelegate.purchaseItem(activity, selectedItem!!.purchaseId!!, selectedItem!!.isSubscription())
         }
 
         // Checkout is logged even when no view was attached and purchaseItem was never called.

@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.pricing.modern;
 
-import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,8 +13,7 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
 /**
  * Builds a ModernPricingPresenter from seven arguments.
  */
-public final class ModernPricingPresenterFactory
-    implements Factory<ModernPricingPresenter> {
+public final class ModernPricingPresenterFactory {
   /**
    * The argument order is not the same as in the checkout factory: here the payment delegate is
    * second and the crash logger fourth. Match the order by name when wiring.

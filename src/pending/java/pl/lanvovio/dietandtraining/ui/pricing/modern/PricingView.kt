@@ -17,5 +17,7 @@ interface PricingView: DialogView {
     fun restartActivity(): Unit?
     fun navigateBack(): Unit?
     fun onSettingsRequested()
+    fun hideNoInternetState()
+    fun clearCategories()
 
 }

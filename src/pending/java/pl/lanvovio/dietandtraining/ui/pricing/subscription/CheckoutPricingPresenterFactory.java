@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.pricing.subscription;
 
-import dagger.internal.Factory;
 
 import io.reactivex.disposables.CompositeDisposable;
 
@@ -14,8 +13,7 @@ import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider;
 /**
  * Builds a PricingPresenter from seven arguments.
  */
-public final class CheckoutPricingPresenterFactory
-    implements Factory<PricingPresenter> {
+public final class CheckoutPricingPresenterFactory {
   /**
    * Here the crash logger comes second and the payment delegate third, the reverse of the modern
    * pricing factory.

@@ -25,10 +25,10 @@ class PricingAdapter(private val items: List<YearlyProduct>, private val onClick
     inner class ItemViewHolder(private val binding: ProductYearlyBinding) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: YearlyProduct) {
-            binding.pricing = item
+            binding.setPricing(item)
             binding.root.setOnClickListener {
                 val planId = item.product.purchaseId
-                val isLifetime = item.product.saleProduct.isLifetime
+                val isLifetime = item.product.saleProduct.isSubscription
                 // A product lacking a purchase id or lifetime flag is shown but ignores taps, so
                 // the click callback always receives non-null values.
                 if (planId != null && isLifetime != null)

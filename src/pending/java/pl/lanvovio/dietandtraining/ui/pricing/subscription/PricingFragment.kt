@@ -32,17 +32,17 @@ class PricingFragment : YearlyPricingFragment() {
         // These three click targets open the terms, policy and payment pages rather than anything
         // about the plans themselves.
         binding.priceAmount.setOnClickListener {
-            WebPage.TERMS startWebPage requireContext()
+            WebPage.TERMS.startWebPage(requireContext())
         }
         binding.priceSubtitle.setOnClickListener {
-            WebPage.POLICY startWebPage requireContext()
+            WebPage.POLICY.startWebPage(requireContext())
         }
         binding.priceTitle.setOnClickListener {
-            WebPage.PAYMENT startWebPage requireContext()
+            WebPage.PAYMENT.startWebPage(requireContext())
         }
         updateBackIcon(binding)
         // The cast throws if this fragment is hosted outside PricingActivity.
-        binding.activity = requireActivity() as PricingActivity
+        binding.setActivity(requireActivity() as PricingActivity)
 
         return binding.root
     }
@@ -51,7 +51,7 @@ class PricingFragment : YearlyPricingFragment() {
         binding.progress.animateAlpha(true, 100)
     }
 
-    override fun showLoadingStarted() {
+    override fun onLoadingStart() {
         binding.plansList.visibility = View.GONE
     }
 
@@ -61,16 +61,16 @@ class PricingFragment : YearlyPricingFragment() {
 
     override fun showProducts(products: List<ProductVariant>, skus: List<SkuDetailsModel>) {
         // The first product becomes the binding callback, so an empty list throws here.
-        binding.callback = products[0]
+        binding.setCallback(products[0])
         binding.plansList.adapter = PricingAdapter(products.map {
             val price = YearlyProduct.Price.fromSkuDetails(skus, it)
             // Any "%price" token in the sale text is replaced by the formatted price; for an
             // unmatched SKU that price text is empty.
-            YearlyProduct(it, price, it.saleProduct.text?.replace("%price", price.full))
+            YearlyProduct(it, price, it.saleProduct.shortDescription?.replace("%price", price.full))
         }) { sku, isChecked, model ->
-            analyticManager logBeginCheckoutForPlan model
+            analyticManager.logBeginCheckoutForPlan(model)
             // The pending item is stored before the purchase starts.
-            presenter setPendingItem model
+            presenter.setPendingItem(model)
             presenter.purchaseSku(sku, isChecked)
         }
         // Bindings are flushed now so the callback and adapter apply in this frame.

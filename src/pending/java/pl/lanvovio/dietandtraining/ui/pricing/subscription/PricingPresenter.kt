@@ -8,8 +8,9 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.ui.pricing.YearlyVariantEvents
 import io.reactivex.disposables.CompositeDisposable
+import javax.inject.Inject
 
-class PricingPresenter(
+class PricingPresenter @Inject constructor(
         analyticManager: AnalyticsTracker,
         crashReporter: CrashLogger,
         paymentDelegate: PaymentDelegate,
@@ -22,6 +23,6 @@ class PricingPresenter(
     override fun resume() {
         super.resume()
         // A null view passes a null activity to the tracker instead of failing the cast.
-        analytics.trackEvent((view as YearlyPricingScreen?)?.baseActivity, YearlyVariantEvents)
+        analytics.trackScreen((view as YearlyPricingScreen?)?.baseActivity, YearlyVariantEvents)
     }
 }

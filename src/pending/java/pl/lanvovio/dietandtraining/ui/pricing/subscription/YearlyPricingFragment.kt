@@ -37,13 +37,10 @@ abstract class YearlyPricingFragment :
      * Backing field for fDialog; only stored and returned here.
      */
     private var resultCallback: com.afollestad.materialdialogs.MaterialDialog? = null
-    override var fDialog: com.afollestad.materialdialogs.MaterialDialog?
-        get() = resultCallback
-        set(callback) {
-            resultCallback = callback
-        }
-    override val activity: Activity
-        get() = requireActivity()
+    override fun getDialog(): com.afollestad.materialdialogs.MaterialDialog? = resultCallback
+    override fun setDialog(callback: com.afollestad.materialdialogs.MaterialDialog?) {
+        resultCallback = callback
+    }
 
     private lateinit var listener: YearlyPricingListener
     lateinit var binding: YearlyPricingBinding
@@ -96,7 +93,7 @@ abstract class YearlyPricingFragment :
     }
 
     private fun showErrorDialog(message: String) {
-        val activity: Activity = activity
+        val activity: Activity = requireActivity()
         // Skips the dialog while the activity is finishing, where showing it would fail.
         if (!activity.isFinishing) {
             AlertDialog.Builder(activity)
@@ -150,7 +147,7 @@ abstract class YearlyPricingFragment :
     }
 
     // Title resource of this screen
-    override fun titleRes(): Int {
+    fun titleRes(): Int {
         return R.string.empty_string
     }
 

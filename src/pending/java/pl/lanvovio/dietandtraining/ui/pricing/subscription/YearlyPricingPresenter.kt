@@ -20,7 +20,6 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.services.remoteconfig.RemoteConfigProvider
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.core.session.SessionStorage
-import pl.lanvovio.dietandtraining.core.util.getString
 import pl.lanvovio.dietandtraining.navigation.ProductVariant
 import pl.lanvovio.dietandtraining.ui.pricing.ChoosePlanEvents
 import pl.lanvovio.dietandtraining.ui.pricing.PurchaseCancelEvents
@@ -148,7 +147,7 @@ abstract class YearlyPricingPresenter(
 
     override fun onActivationStarted() {
         view?.onSuccess()
-        view?.showMessage(getString(R.string.global_activation_in_progress))
+        view?.showMessage(BaseApplication.instance.getString(R.string.global_activation_in_progress))
     }
 
     override fun onBillingInitialized() {

@@ -35,7 +35,7 @@ data class YearlyProduct(
                     Price(
                             value = value,
                             full = "$value ${variant.priceCurrencyCode}",
-                            perDay = value / product.saleProduct.months,
+                            perDay = value / product.saleProduct.duration,
                             currencyCode = variant.priceCurrencyCode,
                             freeTrialPeriod = variant.freeTrialPeriod,
                             subscriptionPeriod = variant.subscriptionPeriod
