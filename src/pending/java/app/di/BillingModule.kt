@@ -1,13 +1,21 @@
 package app.di
 
 import android.content.SharedPreferences
+import com.apollographql.apollo.ApolloClient
 import com.google.gson.Gson
+import io.reactivex.disposables.CompositeDisposable
 import dagger.Module
 import dagger.Provides
 import app.billing.BillingDelegateImpl
 import app.billing.PurchaseVerifier
 import javax.inject.Singleton
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
+import pl.lanvovio.dietandtraining.architecture.billing.PaymentDelegate
+import pl.lanvovio.dietandtraining.architecture.crashlytics.CrashLogger
+import pl.lanvovio.dietandtraining.core.PreferencesStore
+import pl.lanvovio.dietandtraining.core.session.SessionStorage
+import pl.lanvovio.dietandtraining.data.remote.user.UserService
+import pl.lanvovio.dietandtraining.shop.ShopService
 
 @Module
 object BillingModule {
@@ -19,4 +27,18 @@ object BillingModule {
         // The verifier, preferences and Gson come from other modules and must be bound there.
         return BillingDelegateImpl(subscriptionsHelper, sharedPreferences, gson)
     }
+
+    @JvmStatic
+    @Provides
+    fun providePurchaseVerifier(productService: ShopService): PurchaseVerifier = PurchaseVerifier(productService)
+
+    /** Unscoped: each screen gets its own delegate over the one BillingDelegate. */
+    @JvmStatic
+    @Provides
+    fun providePaymentDelegate(apolloClient: ApolloClient, billingDelegate: BillingDelegate,
+                               crashReporter: CrashLogger, compositeDisposable: CompositeDisposable,
+                               productService: ShopService, accountManager: SessionStorage,
+                               userService: UserService, preferences: PreferencesStore): PaymentDelegate =
+            PaymentDelegate(apolloClient, billingDelegate, crashReporter, compositeDisposable,
+                    productService, accountManager, userService, preferences)
 }
