@@ -25,6 +25,16 @@ public abstract class CelebrationBinding extends ViewDataBinding {
     public final ImageView imgEncouragement;
     public final LinearLayout infoLayout;
     public final View overlayView;
+    /** The same views under the names the compliments screen uses. */
+    public final Button btShare;
+    public final ImageView imageOne;
+    public final ImageView imageTwo;
+    public final ConstraintLayout headerLayout;
+    public final TextView subtitleView;
+    public final TextView valueOne;
+    public final TextView valueTwo;
+    public final TextView valueThree;
+    public final TextView valueFour;
     public final TextView tvEncouragementSubtitle;
     public final TextView tvEncouragementTitle;
     public final TextView tvExerciseCounter;
@@ -68,6 +78,15 @@ public abstract class CelebrationBinding extends ViewDataBinding {
         this.confettiView = confettiView;
         // The overlay view is a plain View; only its reference is stored here.
         this.overlayView = overlayView;
+        this.btShare = actionButton;
+        this.imageOne = imgCelebration;
+        this.imageTwo = imgEncouragement;
+        this.headerLayout = celebrationContent;
+        this.subtitleView = tvEncouragementTitle;
+        this.valueOne = tvExerciseCounter;
+        this.valueTwo = tvExerciseValue;
+        this.valueThree = tvExerciseVolume;
+        this.valueFour = tvExerciseWeight;
     }
 
 }

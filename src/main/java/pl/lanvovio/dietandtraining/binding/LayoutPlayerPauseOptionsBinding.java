@@ -34,6 +34,14 @@ public abstract class LayoutPlayerPauseOptionsBinding extends pl.lanvovio.dietan
   @NonNull
   public final ImageView ivPauseBackground;
 
+  /** The same view as {@link #content}. */
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  /** The same view as {@link #topIcon}. */
+  @NonNull
+  public final ImageView icon;
+
   /** The same view as {@link #topShaddow}. */
   @NonNull
   public final View vOverlay;
@@ -51,6 +59,8 @@ public abstract class LayoutPlayerPauseOptionsBinding extends pl.lanvovio.dietan
     this.ibSettings = rightButton;
     this.ivPauseBackground = topIcon;
     this.vOverlay = topShaddow;
+    this.clRoot = content;
+    this.icon = topIcon;
   }
 
   @NonNull

@@ -21,6 +21,12 @@ public abstract class PlayerControllerBinding extends ViewDataBinding {
   public final ImageButton pause;
   /** The same view as {@link #exoFfwd}, under its layout id. */
   public final ImageButton play;
+  /** The views under the names PlayerController uses. */
+  public final SimpleTimeBar playerControllerProgress;
+  public final TextView playerControllerDurationTime;
+  public final TextView playerControllerTimeLeftTime;
+  public final ImageButton playerControllerPlayButton;
+  public final ImageButton playerControllerPauseButton;
 
     public final TextView currentTime;
     public final ImageButton exoFfwd;
@@ -46,6 +52,11 @@ public abstract class PlayerControllerBinding extends ViewDataBinding {
         this.exoProgress = exoProgress;
     this.pause = exoPlayPause;
     this.play = exoFfwd;
+    this.playerControllerProgress = exoProgress;
+    this.playerControllerDurationTime = currentTime;
+    this.playerControllerTimeLeftTime = totalTime;
+    this.playerControllerPlayButton = exoFfwd;
+    this.playerControllerPauseButton = exoPlayPause;
     }
 
     /**

@@ -18,6 +18,8 @@ public abstract class ShareCaptureImageBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
   public final ImageView imageView;
+  /** The same view as {@link #rootLayout}. */
+  public final ConstraintLayout clRoot;
 
   protected ShareCaptureImageBinding(Object _bindingComponent, View _root, int _localFieldCount
       , ConstraintLayout rootLayout
@@ -25,6 +27,7 @@ public abstract class ShareCaptureImageBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.imageView = imageView;
+    this.clRoot = rootLayout;
   }
 
   public static ShareCaptureImageBinding inflate(LayoutInflater inflater,

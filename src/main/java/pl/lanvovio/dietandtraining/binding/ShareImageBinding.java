@@ -18,12 +18,20 @@ public abstract class ShareImageBinding extends ViewDataBinding {
 
   public final ImageView logoImage;
 
+  /** The same views under their layout ids: root, ivIcon (logoImage), ivCheck (previewImage). */
+  public final ConstraintLayout clRoot;
+  public final ImageView ivIcon;
+  public final ImageView ivCheck;
+
   protected ShareImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout rootLayout, ImageView previewImage, ImageView logoImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
     this.previewImage = previewImage;
     this.logoImage = logoImage;
+    this.clRoot = rootLayout;
+    this.ivIcon = logoImage;
+    this.ivCheck = previewImage;
   }
 
   /**

@@ -34,6 +34,7 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
             , PlayerView exoPlayerView
             , ConstraintLayout rootLayout
             , TextView titleView
+            , TextView detailsText
     ) {
         // Children are stored in a different order from the parameters; each assignment is by
         // name, so the order has no effect.
@@ -50,6 +51,10 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
         this.exoPlayerView = exoPlayerView;
         this.rootLayout = rootLayout;
         this.titleView = titleView;
+        this.detailsText = detailsText;
+        this.containerOptions = (LayoutPlayerPauseOptionsBinding) headerLayout;
+        this.containerSubtitles = (LayoutPlayerSubtitlesBinding) footerLayout;
+        this.player = exoPlayerView;
     }
 
     // items
@@ -67,6 +72,12 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
     public final PlayerView exoPlayerView;
     public final ConstraintLayout rootLayout;
     public final TextView titleView;
+    /** The text inside detailsContainer. */
+    public final TextView detailsText;
+    /** The included layouts and the video view under the names the player screen uses. */
+    public final LayoutPlayerPauseOptionsBinding containerOptions;
+    public final LayoutPlayerSubtitlesBinding containerSubtitles;
+    public final PlayerView player;
 
     // setters
     public abstract void setExerciseDetails(ExerciseDetailsEntity exerciseDetails);

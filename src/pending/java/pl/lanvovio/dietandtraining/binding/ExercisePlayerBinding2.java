@@ -14,7 +14,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
     static {
         // The array holds 11 slots, 0 to 10. Slots 2 and 3 hold the included bindings, and slots 4
         // to 10 hold the id-mapped views.
-        sIncludes = new IncludedLayouts(11);
+        sIncludes = new IncludedLayouts(12);
         sIncludes.setIncludes(0, 
             new String[] {"layout_player_subtitles", "layout_player_pause_options"},
             new int[] {2, 3},
@@ -27,6 +27,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
         sViewsWithIds.put(R.id.bt_previous_exercise, 8);
         sViewsWithIds.put(R.id.player, 9);
         sViewsWithIds.put(R.id.ll_exercise_header, 10);
+        sViewsWithIds.put(R.id.tv_exercise_details, 11);
     }
 
     private long mDirtyFlags = -1L;
@@ -34,7 +35,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
     public ExercisePlayerBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 11 must match the size given to IncludedLayouts and exceed the highest slot,
         // 10.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private ExercisePlayerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 2 local fields. The included bindings in slots 3 and 2 arrive as binding
@@ -51,6 +52,7 @@ public class ExercisePlayerBinding2 extends ExercisePlayerBinding  {
             , (com.google.android.exoplayer2.ui.PlayerView) bindings[9]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[11]
             );
         // Registering the child bindings lets them rebind together with this one.
         setContainedBinding(this.footerLayout);

@@ -22,6 +22,14 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
   public final NestedScrollView nsvContent;
   /** The same view as {@link #overlayView}, under its layout id. */
   public final View progress;
+  /** The same view as {@link #ocForecastContainer}: shown for a completed day. */
+  public final LinearLayout llCompleted;
+  /** The same view as {@link #progressButton}. */
+  public final ProgressButton downloadButton;
+  /** The same view as {@link #exerciseSetsRecyclerView} (rvEquipments). */
+  public final RecyclerView equipmentList;
+  /** The same view as {@link #contentLayout} (cl_equipment). */
+  public final ConstraintLayout clEquipment;
 
     public final Button actionButton;
     public final TextView avSetRest;
@@ -107,6 +115,10 @@ public abstract class WorkoutDetailBinding extends ViewDataBinding {
         this.descriptionText = descriptionText;
     this.nsvContent = scrollView;
     this.progress = overlayView;
+    this.llCompleted = ocForecastContainer;
+    this.downloadButton = progressButton;
+    this.equipmentList = exerciseSetsRecyclerView;
+    this.clEquipment = content;
     }
 
     /**

@@ -36,7 +36,7 @@ public class Ticker {
         active.set(true);
     }
 
-    public Observable<Long> start() {
+    public Observable<Long> startTimer() {
         active.set(true);
         paused.set(false);
         counter.set(0);

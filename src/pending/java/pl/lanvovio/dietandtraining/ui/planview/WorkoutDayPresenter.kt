@@ -116,23 +116,23 @@ abstract class WorkoutDayPresenter(
         val fileNames = WorkoutDataManager.getWorkoutFiles(selectedDate)
         this.jobManager.isAllFilesCompleted(fileNames)
                 .filter { scheduled: Boolean? -> isScheduled(scheduled) }
-                .doOnNext { completed: Boolean? -> onDownloadRequested(completed) }
+                .doOnSuccess { completed: Boolean? -> onDownloadRequested(completed) }
                 .concatWith(jobManager.isWorkoutDownloadStarted(selectedDate)
                         .filter { started: Boolean? -> isNotSelected(started) }
-                        .doOnNext { started: Boolean? -> onAfterToggle(checkConnection, started) })
+                        .doOnSuccess { started: Boolean? -> onAfterToggle(checkConnection, started) })
                 .concatWith(jobManager.isAllFilesInitialized(fileNames)
                         .filter { completed: Boolean? -> isAvailable(completed) }
-                        .doOnNext { initialized: Boolean? ->
+                        .doOnSuccess { initialized: Boolean? ->
                             onAfterSave(checkConnection, initialized)
                         })
                 .concatWith(jobManager.isAnyFileFailed(fileNames)
                         .filter { failed: Boolean? -> isActive(failed) }
-                        .doOnNext { failed: Boolean? -> reloadPlan(failed) })
+                        .doOnSuccess { failed: Boolean? -> reloadPlan(failed) })
                 .concatWith(jobManager.isAnyFileDownloading(fileNames)
                         .filter { failed: Boolean? -> isReady(failed) })
                 .concatWith(jobManager.isAnyFileInitialized(fileNames)
                         .filter { initialized: Boolean? -> isFinished(initialized) }
-                        .doOnNext { initialized: Boolean? ->
+                        .doOnSuccess { initialized: Boolean? ->
                             reloadOnSuccess(initialized)
                         })
                 .ignoreElements()
@@ -149,22 +149,22 @@ abstract class WorkoutDayPresenter(
         val fileNames = WorkoutDataManager.getWorkoutFiles(selectedDate)
         jobManager.isAllFilesCompleted(fileNames)
                 .filter { completed: Boolean ->  isStarted(completed) }
-                .doOnNext { workoutStarted: Boolean ->  onStatusChecked(workoutStarted) }
+                .doOnSuccess { workoutStarted: Boolean ->  onStatusChecked(workoutStarted) }
                 .concatWith(jobManager.isWorkoutDownloadStarted(selectedDate)
                         .filter { started: Boolean ->  isNotDone(started) }
-                        .doOnNext { started: Boolean ->  showNoResults(started) })
+                        .doOnSuccess { started: Boolean ->  showNoResults(started) })
                 .concatWith(jobManager.isAllFilesInitialized(fileNames)
                         .filter { completed: Boolean ->  isPending(completed) }
-                        .doOnNext { initialized: Boolean ->  showNoData(initialized) })
+                        .doOnSuccess { initialized: Boolean ->  showNoData(initialized) })
                 .concatWith(jobManager.isAnyFileFailed(fileNames)
                         .filter { completed: Boolean ->  isCompleted(completed) }
-                        .doOnNext { failed: Boolean ->  onWorkoutsLoaded(failed) })
+                        .doOnSuccess { failed: Boolean ->  onWorkoutsLoaded(failed) })
                 .concatWith(jobManager.isAnyFileDownloading(fileNames)
                         .filter { completed: Boolean ->  isDownloaded(completed) }
-                        .doOnNext { failed: Boolean ->  refreshDownloadState(failed) })
+                        .doOnSuccess { failed: Boolean ->  refreshDownloadState(failed) })
                 .concatWith(jobManager.isAnyFileInitialized(fileNames)
                         .filter { completed: Boolean ->  isSynced(completed) }
-                        .doOnNext { initialized: Boolean ->  showEmptyState(initialized) })
+                        .doOnSuccess { initialized: Boolean ->  showEmptyState(initialized) })
                 .ignoreElements()
                 .subscribe()
     }
@@ -250,7 +250,7 @@ abstract class WorkoutDayPresenter(
             putInt("Training_ID",
                     trainingProgram?.trainingId ?: 0)
         }
-        analytics.logEvent(eventName = TrainingRepeatEmpty, params = extras)
+        analytics.logEvent(view?.getBaseActivity(), TrainingRepeatEmpty, extras)
     }
 
     private fun selectGroupType(day: TrainingDay) {

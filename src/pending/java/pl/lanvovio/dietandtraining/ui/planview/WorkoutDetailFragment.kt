@@ -4,6 +4,7 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.extensions.clearDrawables
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.workoutdetail.adapter.EquipmentAdapter
@@ -29,7 +30,7 @@ class WorkoutDetailFragment : BaseWorkoutFragment() {
                 when (state) {
                     DownloadState.NOT_READY -> setDrawable(R.drawable.ic_download)
                     DownloadState.READY -> setDrawable(R.drawable.ic_play)
-                    else -> clearDrawable()
+                    else -> clearDrawables(this)
                 }
             }
         }

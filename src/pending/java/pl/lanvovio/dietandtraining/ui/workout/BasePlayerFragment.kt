@@ -28,7 +28,7 @@ import pl.lanvovio.dietandtraining.core.common.PlayerController
 import pl.lanvovio.dietandtraining.core.model.SpotifyTokens
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseDetailsEntity
 import pl.lanvovio.dietandtraining.data.database.realm.ExerciseGroupEntity
-import pl.lanvovio.dietandtraining.binding.ExerciseGroupItemBinding
+import pl.lanvovio.dietandtraining.binding.LayoutPlayerSubtitlesBinding
 import pl.lanvovio.dietandtraining.binding.ExercisePlayerBinding
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
@@ -89,7 +89,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BaseApplication.appComponent.inject(this)
+        BaseApplication.appComponent.inject(this as PlayerFragment)
 
         initPlayerListener()
     }
@@ -129,8 +129,8 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * keeps playing in the background.
      */
     override fun onPause() {
-        playerPresenter.onViewPaused()
-        playerBinding?.playerController?.stop()
+        playerPresenter.suppressAutoStart()
+        playerBinding?.playerController?.pause()
         pauseSpotifyPlayer()
 
         super.onPause()
@@ -141,7 +141,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      */
     override fun onDestroy() {
         player?.release()
-        playerBinding?.playerController?.release()
+        playerBinding?.playerController?.reset()
 
         super.onDestroy()
     }
@@ -154,7 +154,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == 1332 && resultCode == Activity.RESULT_OK) {
             val changedIntensity = data!!.getBooleanExtra("extra-changed-intensity", false)
-            playerPresenter.onSettingsChanged(changedIntensity)
+            playerPresenter.onSpotifyEnabledChanged(changedIntensity)
         }
     }
 
@@ -173,7 +173,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         playerListener?.onProgramInfo(programId, workoutId, date)
     }
 
-    override fun showMessage(exerciseName: String?) {
+    override fun setNextExerciseOverlay(exerciseName: String?) {
         playerBinding?.containerSubtitles?.apply {
             tvAdditional.setText(R.string.player_prepare_yourself)
             descriptionView.isAllCaps = false
@@ -189,7 +189,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         }
     }
 
-    override fun onSeekRequested(second: Int) {
+    override fun onProgress(second: Int) {
         player?.playPending(second)
     }
 
@@ -197,7 +197,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * While the user has Spotify paused, nothing is changed. Otherwise a non-yoga workout calls
      * stopSpotifyPlayer, which restores the volume, and yoga keeps music at a quarter volume.
      */
-    override fun onPlaybackStarted() {
+    override fun onPlaybackPreparing() {
         if (!spotifyPaused) {
             if (!isYogaTraining())
                 stopSpotifyPlayer()
@@ -221,7 +221,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * The blurred snapshot and the visible panel at alpha 0 are set up in the start action, so the
      * panel fades in over an already captured frame.
      */
-    override fun onPauseRequested(withUserInteraction: Boolean) {
+    override fun onPaused(withUserInteraction: Boolean) {
         player?.stopAll()
         playerBinding?.apply {
             containerOptions.root.animate()
@@ -236,7 +236,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * The options panel fades out and is set to gone only when the animation ends, so it does not
      * vanish abruptly.
      */
-    override fun onPlayRequested(withUserInteraction: Boolean) {
+    override fun onPlayed(withUserInteraction: Boolean) {
         player?.startPlayback()
 
         playerBinding?.containerOptions?.root?.animate()
@@ -258,12 +258,12 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         spotifyPaused = true
     }
 
-    override fun onPlayClicked() {
-        playerPresenter.onPlayClicked()
+    fun onPlayClicked() {
+        playerPresenter.preventAutoStart()
     }
 
-    override fun onProgressFinished() {
-        playerPresenter.onProgressFinished()
+    override fun onComplete2() {
+        playerPresenter.onPlaybackCompleted()
     }
 
     override fun onSpotifyTokens(spotifyAccessToken: SpotifyTokens?) {
@@ -293,7 +293,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         showErrorMessageRes(R.string.player_spotify_authorization_error)
     }
 
-    override fun queueTrack(mediaSource: MediaSource?) {
+    override fun queueTrack(mediaSource: MediaSource) {
         // Each queued track builds a fresh WorkoutPlayerController; the previous one is released first so
         // its players do not keep running alongside the new one.
         player?.release()
@@ -312,7 +312,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         playerBinding?.player?.setPlayer(player?.getMainPlayer())
     }
 
-    override fun prepareTrack(mediaSource: MediaSource?, startInSecond: Int, isSpecialSound: Boolean) {
+    override fun prepareTrack(mediaSource: MediaSource, startInSecond: Int, isSpecialSound: Boolean) {
         player?.addPending(startInSecond, mediaSource, isSpecialSound)
     }
 
@@ -323,8 +323,8 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         player!!.prepare(audio,
             object : WorkoutPlayerController.PlaybackListener {
 
-                override fun onPlaybackStarted() {
-                    playerPresenter.startExerciseCountdown()
+                override fun onPlaybackPreparing() {
+                    playerPresenter.displayExerciseOverlay()
                 }
 
                 override fun onPlaybackEnded() {
@@ -338,7 +338,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         }
     }
 
-    override fun hideEmptyState() {
+    override fun setExerciseOverlayToStart() {
         playerBinding?.containerSubtitles?.apply {
             tvAdditional.setGone()
             descriptionView.isAllCaps = true
@@ -384,12 +384,16 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
         playerBinding?.nextButton?.showView()
     }
 
-    override fun showExerciseDetails(exercise: ExerciseDetailsEntity) {
+    override fun setExercise(exercise: ExerciseDetailsEntity) {
         playerBinding?.setExerciseDetails(exercise)
     }
 
-    override fun setSpotifyEnabled(enable: Boolean) {
+    override fun setEnablePlayButton(enable: Boolean) {
         playerBinding?.playerController?.setPlayButtonEnabledState(enable)
+    }
+
+    override fun play() {
+        playerBinding?.playerController?.play()
     }
 
     override fun resetAllData() {
@@ -430,7 +434,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     override fun updateProgress(exerciseDuration: Int, trainingDuration: Int) {
-        playerBinding?.playerController?.setDuration(exerciseDuration)
+        playerBinding?.playerController?.duration = exerciseDuration
         playerBinding?.playerController?.setCompleted(trainingDuration)
     }
 
@@ -464,7 +468,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     /**
      * Starts at alpha 0 before being made visible so the warning fades in instead of popping in.
      */
-    override fun showWarning() {
+    override fun showExerciseHeader() {
         playerBinding?.also {
             it.detailsContainer.apply {
                 alpha = 0f
@@ -480,7 +484,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * The counter text is cleared once the subtitles have faded out, so stale counts do not show
      * the next time.
      */
-    override fun closeWarning() {
+    override fun hideOverlay() {
         playerBinding?.also {
             it.containerSubtitles.root.animate()
                     .alpha(0f)
@@ -554,10 +558,10 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
      * Returns true when this call stopped a running controller or the options panel is already
      * showing, and false otherwise. It has the side effect of stopping playback.
      */
-    override fun isPauseEnabled(): Boolean {
+    override fun isRetryEnabled(): Boolean {
         playerBinding?.let {
-            if (it.playerController.isPlaying()) {
-                it.playerController.stop()
+            if (it.playerController.isRunning()) {
+                it.playerController.pause()
                 return true
             }
 
@@ -614,7 +618,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
             binding.containerOptions.root.apply {
                 alpha = 0f
-                visible()
+                showView()
             }
         }
     }
@@ -647,14 +651,14 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     /**
      * Sets the footer to gone and clears its counter text.
      */
-    private fun hideCounter(footerLayout: ExerciseGroupItemBinding) {
+    private fun hideCounter(footerLayout: LayoutPlayerSubtitlesBinding) {
         footerLayout.root.visibility = View.GONE
         footerLayout.tvCounter.text = ""
     }
 
-    private fun createPlayer(videoSource: MediaSource?, audioEnable: Boolean): WorkoutPlayerController {
+    private fun createPlayer(videoSource: MediaSource, audioEnable: Boolean): WorkoutPlayerController {
         val trackSelectionFactory = DefaultTrackSelector()
-        val ctx = context
+        val ctx = requireContext()
 
         return WorkoutPlayerController(
                 SimpleExoPlayer.Builder(ctx).setTrackSelector(trackSelectionFactory).build().apply {

@@ -208,7 +208,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         val fileDataSource = FileDataSource()
         fileDataSource.open(dataSpec)
         val factory = DataSource.Factory { fileDataSource }
-        return ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(MediaItem.fromUri(fileDataSource.uri))
+        return ProgressiveMediaSource.Factory(factory, extractorsFactory).createMediaSource(MediaItem.fromUri(fileDataSource.uri!!))
     }
 
     /**
@@ -217,7 +217,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     private fun persistCurrentGroupType() {
         if (currentGroup <= exercisesGroup.size - 1) {
             preferences.putString(PREF_CURRENT_GROUP_TYPE, exercisesGroup[currentGroup].type.name)
-            view!!.hideProgress3()
+            view!!.applySubtitleColors()
         }
     }
 
@@ -251,7 +251,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
 
     private fun saveWorkoutDoneAt(doneAt: String, realm: Realm) {
         workoutDetailsEntity?.workoutDoneAt = SimpleDateFormat(SERVER_FORMAT, Locale.ENGLISH).parse(doneAt)
-        workoutDetailsEntity?.exercisesSkipped = skippedExerciseIds
+        workoutDetailsEntity?.setExercisesSkipped(skippedExerciseIds)
     }
 
     private fun logError(throwable: Throwable) {
@@ -270,7 +270,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     /**
      * Reads the position after moving, so the event names the exercise now shown.
      */
-    override fun onNextClicked() {
+    fun onNextClicked() {
         goToNextExercise()
         updateNavigationButtons()
         trackExerciseNavigation(Direction.FORWARD,
@@ -278,7 +278,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
                 preferences.getString(PREF_PROGRAM_SELECTED_TITLE, "null")!!)
     }
 
-    override fun onPreviousClicked() {
+    fun onPreviousClicked() {
         rewindToPrevious()
         updateNavigationButtons()
         trackExerciseNavigation(Direction.BACKWARD,
@@ -303,7 +303,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         }
     }
 
-    override fun refreshView() {
+    fun refreshView() {
         notifyWorkoutFinished()
     }
 
@@ -311,11 +311,11 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         preventTrainingAutoStart = true
     }
 
-    override fun preventAutoStart() {
+    fun preventAutoStart() {
         preventTrainingAutoStart = true
     }
 
-    override fun onFinishClicked() {
+    fun onFinishClicked() {
         view?.showEmptyState()
         trackTrainingDay()
     }
@@ -355,19 +355,19 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
 
     private fun updateNavigationButtons() {
         if (isAtStart()) {
-            view?.showRestDialog()
+            view?.hidePreviousButton()
         } else {
-            view?.showPause()
+            view?.showPreviousButton()
         }
 
         if (isAtEnd()) {
-            view?.showPlayer()
+            view?.hideNextButton()
         } else {
-            view?.showResume()
+            view?.showNextButton()
         }
     }
 
-    override fun loadWorkout(date: String) {
+    fun loadWorkout(date: String) {
         this.date = date
         startTimeMillis = System.currentTimeMillis()
         // The query's result is null when no workout exists for this date; then only the
@@ -389,7 +389,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
             // Indexes exercisesGroup directly, so loading a workout whose exercises are all
             // handled, or whose group list is empty, throws here or in showExercise above.
             preferences.putString(PREF_CURRENT_GROUP_TYPE, exercisesGroup[currentGroup].type.name)
-            view!!.hideProgress3()
+            view!!.applySubtitleColors()
 
             val hasIntro = workoutDetailsEntity!!.audio?.fileEntities != null
 
@@ -594,7 +594,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     private fun onSpotifyPlaylistComplete() {
     }
 
-    override fun onWorkoutFinishedClicked() {
+    fun onWorkoutFinishedClicked() {
         view?.showSettings()
         showWorkoutSummary()
     }
@@ -604,11 +604,11 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         view?.showDeleteProgress()
     }
 
-    override fun onPlaybackCompleted() {
+    fun onPlaybackCompleted() {
         completeExercise()
     }
 
-    override fun onPlaybackStateChanged(state: Int) {
+    fun onPlaybackStateChanged(state: Int) {
         if (state == Player.STATE_ENDED) {
             completeExercise()
         }
@@ -642,7 +642,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     }
 
     private fun showExercisePreparationMessage(exercise: ExerciseDetailsEntity) {
-        view!!.setExerciseOverlay(exercise.title)
+        view!!.showTitle(exercise.title)
         view!!.setEnablePlayButton(true)
 
         // The countdown still runs when auto-start is suppressed; only view.play() is withheld.
@@ -752,7 +752,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
     /**
      * The countdown resumes on every start; analytics fire only on the first.
      */
-    override fun onPlayStarted(firstTime: Boolean) {
+    fun onPlayStarted(firstTime: Boolean) {
         resetCountdown()
         val event = TrainingPlanSelectEvent(workoutDetailsEntity!!.programId, workoutDetailsEntity!!.trainingDayId)
         if (firstTime) {
@@ -760,7 +760,7 @@ class WorkoutPresenter(private val realm: Realm, private val preferences: Prefer
         }
     }
 
-    override fun onPlaybackPaused(firstTime: Boolean) {
+    fun onPlaybackPaused(firstTime: Boolean) {
         pauseCountdown()
         val event = TrainingDayOpenedEvent(workoutDetailsEntity!!.programId, workoutDetailsEntity!!.trainingDayId)
         if (firstTime) {

@@ -21,23 +21,18 @@ interface WorkoutSettingsView : MvpView {
     fun showLoading()
 
     /**
-     * Hide loading.
-     */
-    fun hideLoading()
-
-    /**
      * Show exercise details.
      *
      * @param exerciseDetails exercise details.
      */
-    fun showExerciseDetails(exerciseDetails: ExerciseDetailsEntity)
+    fun setExercise(exerciseDetails: ExerciseDetailsEntity)
 
     /**
      * Show exercise group.
      *
      * @param exerciseGroup exercise group.
      */
-    fun showExerciseGroup(exerciseGroup: ExerciseGroupEntity?)
+    fun showExerciseGroup(exerciseGroup: ExerciseGroupEntity)
 
     /**
      * Hide dialog.
@@ -47,17 +42,22 @@ interface WorkoutSettingsView : MvpView {
     /**
      * Show workout date.
      */
-    fun showWorkoutDate(formattedWorkoutDate: String)
+    fun showWorkoutDate(formattedWorkoutDate: String?)
 
     /**
-     * Show warning.
+     * Show the exercise header.
      */
-    fun showWarning()
+    fun showExerciseHeader()
 
     /**
-     * Close warning.
+     * Hide the exercise header.
      */
-    fun closeWarning()
+    fun hideRestDialog()
+
+    /**
+     * Hide the subtitles overlay.
+     */
+    fun hideOverlay()
 
     /**
      * Finish screen.
@@ -65,23 +65,23 @@ interface WorkoutSettingsView : MvpView {
     fun finishScreen()
 
     /**
-     * Show message.
+     * Show the next exercise's name in the subtitles overlay.
      *
-     * @param message message.
+     * @param title exercise name.
      */
-    fun showPlayerMessage(message: String)
+    fun setNextExerciseOverlay(title: String?)
 
     /**
-     * Show rest dialog.
+     * Show the start text in the subtitles overlay.
      */
-    fun showRestDialog()
+    fun setExerciseOverlayToStart()
 
     /**
      * Show title.
      *
      * @param title title.
      */
-    fun showTitle(title: String)
+    fun showTitle(title: String?)
 
     /**
      * Update progress.
@@ -92,14 +92,20 @@ interface WorkoutSettingsView : MvpView {
     fun updateProgress(currentChapterPosition: Int, exercisesNumber: Int)
 
     /**
-     * Resume player.
+     * Navigation buttons: previous hidden at the first exercise, next hidden at the last.
      */
-    fun showResume()
+    fun hidePreviousButton()
+
+    fun showPreviousButton()
+
+    fun hideNextButton()
+
+    fun showNextButton()
 
     /**
-     * Pause player.
+     * Apply the subtitle colours of the current group type.
      */
-    fun showPause()
+    fun applySubtitleColors()
 
     /**
      * Prepare audio.
@@ -122,18 +128,17 @@ interface WorkoutSettingsView : MvpView {
      *
      * @param mediaSource media source.
      */
-    fun playTrack(mediaSource: MediaSource)
+    fun playTrack(mediaSource: MediaSource?)
 
     /**
-     * Show player.
+     * Start the exercise progress (and with it the playback).
      */
-    fun showPlayer()
+    fun play()
 
     /**
-     * Turns the Spotify option on or off in the view; what the presenter does with the Spotify
-     * connection is not decided here.
+     * Enables or disables the play button.
      */
-    fun setSpotifyEnabled(enabled: Boolean)
+    fun setEnablePlayButton(enabled: Boolean)
 
     /**
      * Turns workout sounds on or off in the view.
@@ -149,11 +154,6 @@ interface WorkoutSettingsView : MvpView {
      * Reports a failed Spotify authorization to the user.
      */
     fun showSpotifyError()
-
-    /**
-     * Tells the user that a Spotify connection is in progress.
-     */
-    fun showSpotifyProgress()
 
     /**
      * Receives the tokens from a Spotify connection; the value may be null, so implementations
@@ -174,19 +174,14 @@ interface WorkoutSettingsView : MvpView {
     /**
      * Show workout program info.
      *
-     * @param currentPosition current position.
-     * @param totalPositions  total positions.
-     * @param name            program name.
+     * @param programId program id.
+     * @param workoutId workout (training day) id.
+     * @param date      workout date.
      */
-    fun showProgramInfo(currentPosition: Int, totalPositions: Int, name: String?)
+    fun showProgramInfo(programId: Int, workoutId: Int, date: String)
 
     /**
-     * Show default view.
+     * Open the workout settings.
      */
     fun showEmptyState()
-
-    /**
-     * Hide default view.
-     */
-    fun hideEmptyState()
 }

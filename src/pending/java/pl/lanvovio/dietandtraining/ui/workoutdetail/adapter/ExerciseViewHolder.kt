@@ -17,8 +17,8 @@ class ExerciseViewHolder(
      * exercise.
      */
     fun bind(exercise: TrainingExercise) {
-        binding.item = exercise
-        binding.container.setOnClickListener {
+        binding.setItem(exercise)
+        binding.card.setOnClickListener {
             // A null listener makes the click do nothing.
             listener?.onExerciseClick(exercise)
         }

@@ -24,7 +24,7 @@ class GroupAdapter(activity: Activity) : com.hannesdorfmann.adapterdelegates4.Ad
         private val binding = groupBinding
 
         fun bind(trainingExerciseGroup: TrainingExerciseGroup) {
-            binding.item = trainingExerciseGroup
+            binding.setItem(trainingExerciseGroup)
         }
     }
 
