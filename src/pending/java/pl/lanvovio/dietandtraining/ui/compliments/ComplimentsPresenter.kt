@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.compliments
 
+import javax.inject.Inject
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
  * Presenter for the screen shown after a workout. It reads one WorkoutDetailsEntity by date, fills
  * the view and sends analytics events.
  */
-class ComplimentsPresenter(
+class ComplimentsPresenter @Inject constructor(
     private val realm: Realm,
     private val workoutJobManager: WorkoutDataManager,
     private val analyticManager: AnalyticsTracker

@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.planview
 
-import android.app.AlertDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +17,7 @@ import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.extensions.setGone
 import pl.lanvovio.dietandtraining.extensions.showView
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.TrainingDay
+import pl.lanvovio.dietandtraining.ui.player.container.PlayerHostActivity
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExercise
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.TrainingExerciseEquipment
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
@@ -182,11 +182,9 @@ abstract class BaseWorkoutFragment : MvpFragment<WorkoutDayView>(), WorkoutDayVi
         Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
+    /** The day's media are ready and the button was tapped: the player opens for the date. */
     override fun showWarning(message: String) {
-        AlertDialog.Builder(requireContext())
-            .setMessage(message)
-            .setPositiveButton(android.R.string.ok, null)
-            .show()
+        startActivity(PlayerHostActivity.createIntent(requireContext(), message))
     }
 
     override fun hideKeyboard() {

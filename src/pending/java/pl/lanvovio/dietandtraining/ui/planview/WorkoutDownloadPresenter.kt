@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.planview
 
+import javax.inject.Inject
 import io.realm.Realm
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.PreferencesStore
@@ -8,7 +9,7 @@ import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.serialization.review.InAppReview
 import pl.lanvovio.dietandtraining.mapping.TrainingRepository
 
-class WorkoutDownloadPresenter(
+class WorkoutDownloadPresenter @Inject constructor(
     workoutJobManager: WorkoutDataManager,
     downloadProgressEvents: StatusHolder,
     realm: Realm,

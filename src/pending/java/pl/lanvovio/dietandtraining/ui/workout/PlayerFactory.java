@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.workout;
 
-import dagger.internal.Factory;
 
 import io.realm.Realm;
 
@@ -11,7 +10,7 @@ import pl.lanvovio.dietandtraining.serialization.fit.FitManager;
 import pl.lanvovio.dietandtraining.spotify.SpotifyTokenService;
 import pl.lanvovio.dietandtraining.usecase.training.SaveSkippedExercisesUseCase;
 
-public final class PlayerFactory implements Factory<WorkoutPresenter> {
+public final class PlayerFactory {
     /**
      * Builds a new workout presenter; the seven arguments, including the realm instance, go to the
      * constructor in this order.

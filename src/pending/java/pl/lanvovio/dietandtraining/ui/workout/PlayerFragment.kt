@@ -4,8 +4,9 @@ import android.os.Bundle
 import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
 
 /**
- * The training player as hosted by PlayerHostActivity. A finished workout opens the compliments
- * screen for its date before the host closes the player.
+ * The training player as hosted by PlayerHostActivity. The presenter reports a counted workout
+ * (finishScreen, after five exercises) and the end of the workout (showDeleteProgress); the end
+ * opens the compliments screen for its date before the host closes the player.
  */
 open class PlayerFragment : BasePlayerFragment() {
 
@@ -30,7 +31,6 @@ open class PlayerFragment : BasePlayerFragment() {
 
             override fun onScreenFinished() {
                 markResultDelivered()
-                finishWithResult()
             }
 
             override fun onDeleteProgress() {
@@ -43,10 +43,10 @@ open class PlayerFragment : BasePlayerFragment() {
         }
     }
 
-    override fun finishScreen() {
+    override fun showDeleteProgress() {
         arguments?.getString("extra_date")?.let { date ->
             startActivity(BaseComplimentsActivity.createIntent(requireContext(), date))
         }
-        super.finishScreen()
+        super.showDeleteProgress()
     }
 }

@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.workout
 
+import javax.inject.Inject
 import android.net.Uri
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
@@ -41,7 +42,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.TrainingPlanSelectEvent
 import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.ExerciseKind
 import pl.lanvovio.dietandtraining.usecase.training.SaveSkippedExercisesUseCase
 
-class WorkoutPresenter(private val realm: Realm, private val preferences: PreferencesStore,
+class WorkoutPresenter @Inject constructor(private val realm: Realm, private val preferences: PreferencesStore,
                        private val workoutJobManager: WorkoutDataManager,
                        private val spotifyService: SpotifyTokenService,
                        private val analyticManager: AnalyticsTracker,

@@ -53,7 +53,7 @@ public class ExerciseEquipmentEntity extends RealmObject {
             }
 
             ExerciseEquipmentEntity equipmentEntity = new ExerciseEquipmentEntity();
-            equipmentEntity.setId(pvpEquipment.getEquipmentId());
+            equipmentEntity.setId(pvpEquipment.getId());
             equipmentEntity.setName(pvpEquipment.getName());
             equipmentEntity.setIcon(pvpEquipment.getIcon());
 

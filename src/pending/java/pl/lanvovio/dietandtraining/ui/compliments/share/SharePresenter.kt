@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.compliments.share
 
+import javax.inject.Inject
 import android.graphics.Bitmap
 import io.realm.Realm
 import java.time.LocalDateTime
@@ -17,7 +18,7 @@ import pl.lanvovio.dietandtraining.ui.compliments.ShareWorkoutScreen
 import pl.lanvovio.dietandtraining.ui.compliments.WorkoutPhotoSavedEvent
 import pl.lanvovio.dietandtraining.usecase.training.SaveBitmapUseCase
 
-class SharePresenter(
+class SharePresenter @Inject constructor(
   private val realm: Realm,
   private val workoutJobManager: WorkoutDataManager,
   private val analyticManager: AnalyticsTracker,

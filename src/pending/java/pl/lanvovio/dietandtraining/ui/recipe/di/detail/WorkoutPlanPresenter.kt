@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.recipe.di.detail
 
+import javax.inject.Inject
 import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
 import pl.lanvovio.dietandtraining.core.PreferencesStore
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
@@ -13,7 +14,7 @@ import timber.log.Timber
  * The workout plan by date: fetches the dates, shows the selected day, and tells the view when
  * the whole program is completed.
  */
-class WorkoutPlanPresenter(
+class WorkoutPlanPresenter @Inject constructor(
     workoutJobManager: WorkoutDataManager,
     trainingsDataService: TrainingRepository,
     preferences: PreferencesStore,
