@@ -26,7 +26,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
 
 
     /**
-     * Assigned only in playAudio, so Q6 throws if the presenter never called it.
+     * Assigned only in playAudio; a day without ending audio never assigns it.
      */
     private lateinit var complimentsPlayer: MediaPlayer
 
@@ -63,7 +63,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
 
     override fun onPause() {
         // Stops sound that may still be playing once the screen goes away.
-        complimentsPlayer.stop()
+        if (::complimentsPlayer.isInitialized) complimentsPlayer.stop()
         complimentsPresenter.cancelLogging()
         super.onPause()
     }

@@ -61,16 +61,16 @@ class ComplimentsPresenter @Inject constructor(
             view?.setTitle(title)
             view?.showWorkoutName(programName)
 
-            // One ending audio clip is picked at random on each load. It plays only when its file
-            // entity exists.
-            endingAudio[(0 until endingAudio.size).random()]?.also { audio ->
+            // One ending audio clip is picked at random on each load (none when the day has none).
+            // It plays only when its file entity exists.
+            endingAudio.randomOrNull()?.also { audio ->
                 audio.fileEntity?.also {
                     view?.playAudio(it.localPath, audio.title ?: "")
                 }
             }
 
-            // Only the first ending photo is shown.
-            endingPhotos[0]?.also { photo ->
+            // Only the first ending photo is shown, if there is one.
+            endingPhotos.firstOrNull()?.also { photo ->
                 photo.fileEntity?.also {
                     view?.showPhoto(it.localPath)
                 }
