@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.usecase.training
 
+import javax.inject.Inject
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Environment
@@ -7,7 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import pl.lanvovio.dietandtraining.domain.UseCase
 
-class SaveBitmapUseCase : UseCase<File?, SaveBitmapUseCase.Params>() {
+class SaveBitmapUseCase @Inject constructor() : UseCase<File?, SaveBitmapUseCase.Params>() {
 
     data class Params(val bm: Bitmap, val fileName: String, val context: Context?)
 

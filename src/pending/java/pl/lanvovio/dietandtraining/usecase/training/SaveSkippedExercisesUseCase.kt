@@ -1,11 +1,12 @@
 package pl.lanvovio.dietandtraining.usecase.training
 
+import javax.inject.Inject
 import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.mapping.TrainingMarkDoneDataSource
 
 class SaveSkippedExercisesUseCase
-constructor(private val trainingsRepository: TrainingMarkDoneDataSource) :
+@Inject constructor(private val trainingsRepository: TrainingMarkDoneDataSource) :
         UseCase<Observable<Boolean>,
             SaveSkippedExercisesUseCase.Params>() {
 

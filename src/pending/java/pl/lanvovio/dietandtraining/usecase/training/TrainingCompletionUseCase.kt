@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.usecase.training
 
+import javax.inject.Inject
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -10,7 +11,7 @@ import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.domain.UseCase
 
 class TrainingCompletionUseCase
-constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observable<Boolean>, UseCase.Params>() {
+@Inject constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observable<Boolean>, UseCase.Params>() {
 
     // True only when workout dates exist and either every training is done or today is past the
     // last date. Results arrive on the main thread.
