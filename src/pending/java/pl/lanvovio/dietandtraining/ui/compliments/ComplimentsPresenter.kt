@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.ui.compliments
 
+import javax.inject.Inject
 import io.realm.Realm
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +17,7 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker
  * Presenter for the screen shown after a workout. It reads one WorkoutDetailsEntity by date, fills
  * the view and sends analytics events.
  */
-class ComplimentsPresenter(
+class ComplimentsPresenter @Inject constructor(
     private val realm: Realm,
     private val workoutJobManager: WorkoutDataManager,
     private val analyticManager: AnalyticsTracker
@@ -60,16 +61,16 @@ class ComplimentsPresenter(
             view?.setTitle(title)
             view?.showWorkoutName(programName)
 
-            // One ending audio clip is picked at random on each load. It plays only when its file
-            // entity exists.
-            endingAudio[(0 until endingAudio.size).random()]?.also { audio ->
+            // One ending audio clip is picked at random on each load (none when the day has none).
+            // It plays only when its file entity exists.
+            endingAudio.randomOrNull()?.also { audio ->
                 audio.fileEntity?.also {
                     view?.playAudio(it.localPath, audio.title ?: "")
                 }
             }
 
-            // Only the first ending photo is shown.
-            endingPhotos[0]?.also { photo ->
+            // Only the first ending photo is shown, if there is one.
+            endingPhotos.firstOrNull()?.also { photo ->
                 photo.fileEntity?.also {
                     view?.showPhoto(it.localPath)
                 }

@@ -5,7 +5,8 @@ import io.reactivex.Observable
 import pl.lanvovio.dietandtraining.domain.UseCase
 import pl.lanvovio.dietandtraining.mapping.TrainingMarkDoneDataSource
 
-class SaveSkippedExercisesUseCase @Inject constructor(private val trainingsRepository: TrainingMarkDoneDataSource) :
+class SaveSkippedExercisesUseCase
+@Inject constructor(private val trainingsRepository: TrainingMarkDoneDataSource) :
         UseCase<Observable<Boolean>,
             SaveSkippedExercisesUseCase.Params>() {
 

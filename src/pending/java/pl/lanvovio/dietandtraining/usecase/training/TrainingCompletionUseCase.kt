@@ -10,7 +10,8 @@ import pl.lanvovio.dietandtraining.core.util.DateParser
 import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
 import pl.lanvovio.dietandtraining.domain.UseCase
 
-class TrainingCompletionUseCase @Inject constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observable<Boolean>, UseCase.Params>() {
+class TrainingCompletionUseCase
+@Inject constructor(private val workoutJobManager: WorkoutDataManager) : UseCase<Observable<Boolean>, UseCase.Params>() {
 
     // True only when workout dates exist and either every training is done or today is past the
     // last date. Results arrive on the main thread.
