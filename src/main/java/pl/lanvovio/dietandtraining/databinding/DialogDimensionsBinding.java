@@ -21,6 +21,10 @@ import pl.lanvovio.dietandtraining.binding.*;
  */
 public abstract class DialogDimensionsBinding extends pl.lanvovio.dietandtraining.binding.MealSettingsBinding {
 
+  /** The same view as {@link #dateOfBirthLayout}. */
+  @NonNull
+  public final LinearLayout containerBirthDate;
+
   /** The same view as {@link #heightLayout}. */
   @NonNull
   public final LinearLayout containerHeight;
@@ -41,9 +45,17 @@ public abstract class DialogDimensionsBinding extends pl.lanvovio.dietandtrainin
   @NonNull
   public final ImageButton imageClose;
 
+  /** The same view as {@link #workoutsPerWeekLayout}. */
+  @NonNull
+  public final LinearLayout containerWorkouts;
+
   /** The same view as {@link #buttonSave}. */
   @NonNull
   public final ImageButton imageConfirm;
+
+  /** The same view as {@link #heightPicker}. */
+  @NonNull
+  public final RulerValuePicker rulerHeight;
 
   /** The same view as {@link #weightPicker}. */
   @NonNull
@@ -70,12 +82,15 @@ public abstract class DialogDimensionsBinding extends pl.lanvovio.dietandtrainin
       , LinearLayout workoutsPerWeekLayout
       , NumberPicker workoutsPerWeekPicker) {
     super(_bindingComponent, _root, _localFieldCount, buttonSave, close, dateOfBirthLayout, datePickerDay, datePickerMonth, datePickerYear, heightLayout, heightPicker, heightValue, title, weightLayout, weightPicker, weightValue, workoutsPerWeekLayout, workoutsPerWeekPicker);
+    this.containerBirthDate = dateOfBirthLayout;
     this.containerHeight = heightLayout;
     this.containerWeight = weightLayout;
     this.currentHeight = heightValue;
     this.currentWeight = weightValue;
+    this.containerWorkouts = workoutsPerWeekLayout;
     this.imageClose = close;
     this.imageConfirm = buttonSave;
+    this.rulerHeight = heightPicker;
     this.rulerWeight = weightPicker;
     this.textTitle = title;
   }

@@ -32,7 +32,7 @@ class LoadingActivity : BaseActivity<LoadingView>(), LoadingView {
      */
     private fun startProgressAnimation(binding: HeaderBaseBinding) {
 
-        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
+        binding.lavAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationRepeat(animation: Animator?) {
             }
 
@@ -66,7 +66,7 @@ class LoadingActivity : BaseActivity<LoadingView>(), LoadingView {
      * shows "100%".
      */
     private fun updatePercentText(binding: HeaderBaseBinding, valueAnimator: ValueAnimator) {
-        binding.progressView.text = "${((valueAnimator.animatedValue as Float) * 100).toInt()}%"
+        binding.tvProgress.text = "${((valueAnimator.animatedValue as Float) * 100).toInt()}%"
     }
 
     override fun close() {

@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Analytics base whose implementers are reported as the data screen event.
  */
 abstract class DataScreen : ArgumentsHolder{
-    override val arguments: AnalyticsTracker.Arguments
-        get() = AnalyticsTracker.Arguments.ScreenEvent(name = "P_Data")
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent(name = "P_Data")
 }

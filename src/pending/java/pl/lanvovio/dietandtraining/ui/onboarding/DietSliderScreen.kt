@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Analytics base whose implementers are reported as the diet slider screen event.
  */
 abstract class DietSliderScreen : ArgumentsHolder{
-    override val arguments: AnalyticsTracker.Arguments
-        get() = AnalyticsTracker.Arguments.ScreenEvent(name = "P_Diet_Slider")
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent(name = "P_Diet_Slider")
 }

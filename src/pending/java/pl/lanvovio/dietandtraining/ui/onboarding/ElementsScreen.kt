@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Marks a screen for analytics; each subclass reports its own fixed screen event name.
  */
 abstract class ElementsScreen : ArgumentsHolder{
-    override val arguments: AnalyticsTracker.Arguments
-        get() = AnalyticsTracker.Arguments.ScreenEvent(name = "P_Elements")
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent(name = "P_Elements")
 }

@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Analytics base whose implementers are reported as the gender screen event.
  */
 abstract class GenderScreen : ArgumentsHolder{
-    override val arguments: AnalyticsTracker.Arguments
-        get() = AnalyticsTracker.Arguments.ScreenEvent(name = "V_Gender")
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent(name = "V_Gender")
 }

@@ -33,7 +33,7 @@ class OnboardingActivity : BaseActivity<OnboardingView>(), OnboardingView {
         super.onCreate(savedInstanceState)
         BaseApplication.appComponent.inject(this)
         attachPresenter(presenter)
-        initBase()
+        setupBaseLayout()
         binding = DataBindingUtil.setContentView<ActivityOnboardingBinding>(this, R.layout.activity_onboarding)
 
         with(binding) {

@@ -7,8 +7,7 @@ import pl.lanvovio.dietandtraining.serialization.language.LanguageManager;
  * The static create builds an OnboardingPresenter from the three arguments, in the constructor's
  * order.
  */
-public final class OnboardingPresenterFactory
-    implements dagger.internal.Factory<OnboardingPresenter> {
+public final class OnboardingPresenterFactory {
   public static OnboardingPresenter create(
       AnalyticsTracker analyticsTracker, OnboardingRepository repository,
       LanguageManager languageManager) {

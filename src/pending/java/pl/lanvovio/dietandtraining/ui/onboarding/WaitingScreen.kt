@@ -7,6 +7,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * Analytics base whose implementers are reported as the waiting screen event.
  */
 abstract class WaitingScreen : ArgumentsHolder{
-    override val arguments: AnalyticsTracker.Arguments
-        get() = AnalyticsTracker.Arguments.ScreenEvent(name = "V_Waiting")
+    override val arguments: AnalyticsTracker.AnalyticsEvent
+        get() = AnalyticsTracker.AnalyticsEvent.ScreenEvent(name = "V_Waiting")
 }

@@ -160,4 +160,8 @@ abstract class BaseStartActivity : BaseActivity<StartMvpView>(), StartMvpView {
         // list.
         bindingView.radioGroup.check(languages.indexOf(selectedLanguage))
     }
+
+    /** Called when the language dialog closes by any route; the chosen language comes through onDismiss. */
+    protected open fun onDialogDismissed() {
+    }
 }

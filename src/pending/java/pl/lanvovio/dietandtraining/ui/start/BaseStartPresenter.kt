@@ -54,7 +54,7 @@ abstract class BaseStartPresenter constructor(val analyticManager: AnalyticsTrac
      */
     open fun initBilling() {
         billingDelegate.init(view?.baseActivity!!, this)
-        billingDelegate.setSubscriptionPurchasesListener { onSubscriptionPurchases(it) }
+        billingDelegate.subscriptionPurchasesListener = { onSubscriptionPurchases(it) }
         // proceed runs one second later on this thread's looper, whether or not billing has
         // answered by then.
         Handler().postDelayed({

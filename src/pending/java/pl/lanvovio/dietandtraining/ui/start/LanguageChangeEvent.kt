@@ -6,6 +6,6 @@ import pl.lanvovio.dietandtraining.analytics.ArgumentsHolder
  * The event names are fixed for subclasses, which still supply the remaining members.
  */
 abstract class LanguageChangeEvent : ArgumentsHolder {
-    final override val facebookEventName: String = "LanguageChange"
-    final override val appsFlyerEventName: String = "LanguageChange"
+    val facebookEventName: String = "LanguageChange"
+    val appsFlyerEventName: String = "LanguageChange"
 }

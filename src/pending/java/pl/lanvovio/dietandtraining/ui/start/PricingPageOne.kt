@@ -7,5 +7,5 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent.Log
  * Logged when a language is picked, with the event name and screen name.
  */
 object PricingPageOne : LanguageChangeEvent() {
-    override val arguments: AnalyticsEvent get() = LogEvent(eventName, screenName)
+    override val arguments: AnalyticsEvent get() = LogEvent(facebookEventName, facebookEventName, appsFlyerEventName)
 }

@@ -24,7 +24,7 @@ class StartPageFragment : MvpFragment<MvpView>() {
         val binding = DataBindingUtil.inflate<TwoTextBinding>(inflater, R.layout.fragment_start_page, container, false)
         // requireArguments throws if the fragment was built without newInstance. The key must
         // match the one newInstance uses.
-        binding.viewModel = requireArguments().getParcelable("on_boarding_model")
+        binding.setViewModel(requireArguments().getParcelable("on_boarding_model"))
 
         return binding.root
     }

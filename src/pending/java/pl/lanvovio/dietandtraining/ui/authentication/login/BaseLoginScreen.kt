@@ -7,5 +7,5 @@ import pl.lanvovio.dietandtraining.analytics.AnalyticsTracker.AnalyticsEvent
  * Every subclass reports the screen name "Login".
  */
 abstract class BaseLoginScreen : ArgumentsHolder {
-    override val arguments: AnalyticsEvent get() = AnalyticsEvent.ScreenEvent(screenName = "Login")
+    override val arguments: AnalyticsEvent get() = AnalyticsEvent.ScreenEvent(name = "Login")
 }

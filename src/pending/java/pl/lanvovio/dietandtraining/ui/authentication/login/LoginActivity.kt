@@ -178,7 +178,7 @@ class LoginActivity : BaseLoginActivity() {
         }
         // Must run before anything reads the lateinit binding field; reading it earlier throws.
         this.binding = binding
-        setupWindow()
+        setupBaseLayout()
         setFullScreen(false)
     }
 

@@ -84,7 +84,7 @@ class LoginPresenter @Inject constructor(
                         onComplete = {
                             view?.baseActivity?.let { activity ->
                                 accountManager.user?.let { user ->
-                                    analyticManager.onLoginSuccess(activity, user.id)
+                                    analyticManager.onLoginSuccess(activity, user.id.toLong())
                                 }
                             }
                         }
@@ -178,7 +178,7 @@ class LoginPresenter @Inject constructor(
         super.attachView(view)
         // Every attach logs a screen view, so reattaching after a configuration change logs it
         // again.
-        analyticManager.logScreen(view.baseActivity, LoginScreen)
+        analyticManager.trackScreen(view.baseActivity, LoginScreen)
     }
 
     private fun loginWithGoogle(token: String) {
@@ -290,7 +290,7 @@ class LoginPresenter @Inject constructor(
                         onComplete = {
                             view?.baseActivity?.let { activity ->
                                 accountManager.user?.let { user ->
-                                    analyticManager.onLoginSuccess(activity, user.id)
+                                    analyticManager.onLoginSuccess(activity, user.id.toLong())
                                 }
                             }
                         }

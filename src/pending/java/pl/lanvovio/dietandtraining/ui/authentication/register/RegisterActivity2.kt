@@ -17,7 +17,7 @@ import org.jetbrains.anko.alert
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.base.BaseActivity
-import pl.lanvovio.dietandtraining.binding.ProfileFormBinding
+import pl.lanvovio.dietandtraining.databinding.ActivityRegisterBinding
 import pl.lanvovio.dietandtraining.extensions.startAndFinish
 import pl.lanvovio.dietandtraining.serialization.language.LanguageManager
 import pl.lanvovio.dietandtraining.signin.LoginProvider
@@ -53,7 +53,7 @@ abstract class RegisterActivity2 : BaseActivity<RegisterView>(), RegisterView {
     @Inject
     lateinit var emailValidator: EmailTextWatcher
 
-    lateinit var binding: ProfileFormBinding
+    lateinit var binding: ActivityRegisterBinding
 
     companion object {
         /**

@@ -53,7 +53,7 @@ class RegisterPresenter @Inject constructor(
     override fun attachView(view: RegisterView) {
         super.attachView(view)
         // Each attach logs the register screen again.
-        analyticManager.logRegistration(view.getActivity(), AnalyticsScreens.REGISTER)
+        analyticManager.trackScreen(view.getActivity(), AnalyticsScreens)
     }
 
     override fun destroy() {
@@ -120,7 +120,7 @@ class RegisterPresenter @Inject constructor(
                             }
                         },
                         onComplete = {
-                            analyticManager.logRegistrationComplete(accountManager.user!!.id, method,
+                            analyticManager.logRegistrationComplete(accountManager.user!!.id.toLong(), method,
                                     billingDelegate.getSubscriptionPurchase()?.sku)
                             onboardingDataService.submitStored()
                         },
@@ -181,7 +181,7 @@ class RegisterPresenter @Inject constructor(
                             }
                         },
                         onComplete = {
-                            analyticManager.logRegistrationComplete(accountManager.user!!.id, "Email",
+                            analyticManager.logRegistrationComplete(accountManager.user!!.id.toLong(), "Email",
                                     billingDelegate.getSubscriptionPurchase()?.sku)
                             onboardingDataService.submitStored()
                         },

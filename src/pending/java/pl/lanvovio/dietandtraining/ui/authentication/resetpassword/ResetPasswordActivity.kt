@@ -91,7 +91,7 @@ class ResetPasswordActivity : BaseResetPasswordActivity() {
                 showSoftKeyboard(inputEmail)
             }
 
-        setStatusBarColors()
+        setupBaseLayout()
         setLightStatusBar(false)
     }
 }

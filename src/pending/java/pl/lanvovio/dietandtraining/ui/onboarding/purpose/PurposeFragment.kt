@@ -60,7 +60,7 @@ class PurposeFragment : MvpFragment<MvpView>() {
     private fun highlightGoal(goal: Purpose.Goal2) = getGoalBinding(goal)?.setGoalSelected(true)
 
     private fun LabelBinding.setGoalSelected(isSelected: Boolean) {
-        this.container.isSelected = isSelected
+        this.rootLayout.isSelected = isSelected
         this.setFlagValue(isSelected)
         this.executePendingBindings()
     }
