@@ -84,7 +84,7 @@ class RegisterActivity : RegisterActivity2() {
         }
         configureWindow()
         setToolbarVisible(false)
-        presenter.onViewCreated()
+        presenter.onGenderSelected()
     }
 
     private fun onSignUp() {
