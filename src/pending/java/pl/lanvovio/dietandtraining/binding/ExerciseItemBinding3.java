@@ -127,11 +127,11 @@ public class ExerciseItemBinding3 extends ExerciseItemBinding2 {
                     // read item.duration
                     textGetDuration = item.getDuration();
                     // read item.names
-                    textGetNames = item.getNames();
+                    textGetNames = item.getDescription();
                     // read item.name
                     textGetDurationl = item.getName();
                     // read item.iconUrl
-                    iconUrl = item.getIconUrl();
+                    iconUrl = item.getIcon();
                     // read item.completed
                     iconCheckCompleted = item.isCompleted();
                 }

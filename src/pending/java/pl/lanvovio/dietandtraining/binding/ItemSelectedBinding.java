@@ -98,7 +98,7 @@ public class ItemSelectedBinding extends ImageItemBinding  {
                 // A null item leaves the image URL null, and that null is still passed to
                 // loadImageUrl.
                 if (planItem != null) {
-                    planItemImage = planItem.getImage();
+                    planItemImage = planItem.getIcon();
                 }
 
 

@@ -51,16 +51,15 @@ public class PricingItemBinding extends ProductYearlyBinding {
         );
     // Base fields are assigned by super, so their tags can be cleared before the local root fields
     // are set.
-    this.mboundView2.setTag(null);
-    this.mboundView3.setTag(null);
-    this.productText.setTag(null);
-    this.productTitle.setTag(null);
+    this.titleView.setTag(null);
+    this.divider.setTag(null);
+    this.subtitleView.setTag(null);
+    this.periodView.setTag(null);
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
     this.mboundView4.setTag(null);
-    this.variantPriceText.setTag(null);
-    this.priceText.setTag(null);
+    this.priceView.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -87,12 +86,12 @@ public class PricingItemBinding extends ProductYearlyBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-        YearlyProduct pricingItem = mPricingItem;
+        YearlyProduct pricingItem = mPricing;
     int oldPriceVisibility = 0;
-    java.lang.String pricingItemPriceOldText = null;
+    java.lang.String pricingItemTitle = null;
+    java.lang.String pricingItemPeriod = null;
     java.lang.String pricingItemDealText = null;
     YearlyProduct.Price pricingItemPriceDetails = null;
-    java.lang.String pricingItemPriceText = null;
     Drawable itemBackground = null;
     int priceTextColor = 0;
     // Bit 0x1 is a pricing change and 0x2 a full invalidation; either recomputes everything
@@ -106,13 +105,14 @@ public class PricingItemBinding extends ProductYearlyBinding {
           pricingItemPriceDetails = pricingItem.getPrice();
         }
 
-        // A null item or price leaves both texts null, which counts as having no old price.
+        // A null item or product leaves the texts null and the card in the plain look.
         if (pricingItemPrice != null) {
-          pricingItemPriceText = pricingItemPrice.g();
-          pricingItemPriceOldText = pricingItemPrice.f();
+          pricingItemTitle = pricingItemPrice.getName();
+          pricingItemPeriod = pricingItemPrice.getSaleProduct().getLengthLabel();
         }
-        // An empty or null old price string switches the card to the plain look.
-        boolean noOldPrice = TextUtils.isEmpty(pricingItemPriceOldText);
+        // A product that is not a bestseller gets the plain look.
+        boolean noOldPrice = pricingItemPrice == null
+            || !Boolean.TRUE.equals(pricingItemPrice.getSaleProduct().isBestseller());
         if ((dirtyFlags & 0x3L) != 0) {
           if (noOldPrice) {
             // These bits record which branch was taken for each conditional value; they are only
@@ -122,8 +122,7 @@ public class PricingItemBinding extends ProductYearlyBinding {
             dirtyFlags |= 0x4L | 0x10L | 0x40L;
           }
         }
-        // The old price view and the product title are hidden together when there is no old price;
-        // otherwise visibility stays 0 (VISIBLE).
+        // The divider is hidden in the plain look; otherwise visibility stays 0 (VISIBLE).
         if (noOldPrice) {
           oldPriceVisibility = View.GONE;
         }
@@ -132,19 +131,18 @@ public class PricingItemBinding extends ProductYearlyBinding {
             noOldPrice ? R.drawable.bg_rounded_yearly_pricing_item
             : R.drawable.bg_rounded_yearly_pricing_bestseller_item);
         // Green for the plain price and red when an old price is shown.
-        priceTextColor = getColorFromResource(this.variantPriceText,
+        priceTextColor = getColorFromResource(this.priceView,
             noOldPrice ? R.color.yearly_pricing_green : R.color.yearly_pricing_red);
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      this.mboundView2.setVisibility(oldPriceVisibility);
-      TextViewBindingAdapter.setText(this.mboundView3, pricingItemPriceOldText);
-      TextViewBindingAdapter.setText(this.productText, pricingItemDealText);
-      this.productTitle.setVisibility(oldPriceVisibility);
+      TextViewBindingAdapter.setText(this.titleView, pricingItemTitle);
+      this.divider.setVisibility(oldPriceVisibility);
+      TextViewBindingAdapter.setText(this.subtitleView, pricingItemDealText);
+      TextViewBindingAdapter.setText(this.periodView, pricingItemPeriod);
       ViewBindingAdapter.setBackground(this.mboundView4, itemBackground);
-      TextViewBindingAdapter.setText(this.variantPriceText, pricingItemPriceText);
-      this.variantPriceText.setTextColor(priceTextColor);
+      this.priceView.setTextColor(priceTextColor);
       // The price details object can be null; this call receives whatever the item returned.
-      ViewBindingsKt.setPriceText(this.priceText, pricingItemPriceDetails);
+      ViewBindingsKt.setPriceText(this.priceView, pricingItemPriceDetails);
     }
   }
   @Override
@@ -166,7 +164,7 @@ public class PricingItemBinding extends ProductYearlyBinding {
 
   @Override
   public void setPricing(YearlyProduct pricing) {
-    this.mPricingItem = pricing;
+    this.mPricing = pricing;
     synchronized(this) {
       // OR keeps any earlier pending invalidation bits.
       mDirtyFlags |= 0x1L;

@@ -86,7 +86,7 @@ public class ProgramBadgeBinding extends ItemContainerBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
                 if (program != null) {
                     // read program.programName
-                    _programprogramNameText = program.getProgramName();
+                    _programprogramNameText = program.getName();
                     // read program.icon
                     _programiconIconUrl = program.getIcon();
                 }

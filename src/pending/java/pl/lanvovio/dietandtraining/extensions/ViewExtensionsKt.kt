@@ -401,6 +401,7 @@ fun View.setMargins(left: Int, top: Int, right: Int, bottom: Int) {
 
 fun Context.dpToPx(dp: Float): Float = dp * resources.displayMetrics.density
 
+@JvmName("dpToPxFor")
 fun dpToPx(context: Context, dp: Float): Float = context.dpToPx(dp)
 
 /**
@@ -435,6 +436,7 @@ fun Activity.finishWithOk() {
     finish()
 }
 
+@JvmName("finishWithOkFor")
 fun finishWithOk(activity: Activity) = activity.finishWithOk()
 
 fun Activity.finishWithResult(data: Intent) {
@@ -447,6 +449,7 @@ fun Activity.startAndFinish(intent: Intent) {
     finish()
 }
 
+@JvmName("startAndFinishFor")
 fun startAndFinish(activity: Activity, intent: Intent) = activity.startAndFinish(intent)
 
 /**

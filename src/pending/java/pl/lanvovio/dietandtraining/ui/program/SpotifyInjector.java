@@ -18,6 +18,6 @@ public final class SpotifyInjector {
     }
 
     public static void injectPresenter(SimpleWorkoutSettingsFragment simpleWorkoutSettingsFragment, ProgramPresenter programPresenter) {
-        simpleWorkoutSettingsFragment.presenter = programPresenter;
+        simpleWorkoutSettingsFragment.setPresenter(programPresenter);
     }
 }
