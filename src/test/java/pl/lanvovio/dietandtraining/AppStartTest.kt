@@ -8,7 +8,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import pl.lanvovio.dietandtraining.core.model.User
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.splash.SplashActivity
 import pl.lanvovio.dietandtraining.ui.start.StartActivity
@@ -31,9 +30,12 @@ class AppStartTest {
 
     @Test
     fun aSignedInUserIsSentToTheMainScreen() {
-        val session = BaseApplication.appComponent.sessionStorage()
-        session.setUser(User())
-        session.setToken("token")
-        assertEquals(MainActivity::class.java.name, launchSplash().component?.className)
+        val backend = TestApp.startBackend()
+        try {
+            TestApp.signIn()
+            assertEquals(MainActivity::class.java.name, launchSplash().component?.className)
+        } finally {
+            backend.stop()
+        }
     }
 }

@@ -15,7 +15,8 @@ class HostRewriteInterceptor(private val hostManager: HostManager): Interceptor 
         val targetHost = when {
             HostManager.apiHosts.values.any { it.contains(requestHost) } -> hostManager.getApiUrl()
             HostManager.frontHosts.values.any { it.contains(requestHost) } -> hostManager.getFrontUrl()
-            else -> requestHost
+            // Any other host (a debug override) keeps the request's own scheme, host and port.
+            else -> chain.request().url().run { "${scheme()}://$requestHost:${port()}" }
         }
         // The target host is joined with the original encoded path, and the query string is not
         // carried over.
