@@ -22,11 +22,11 @@ class PricingAdapter(private val items: List<YearlyProduct>, private val onClick
         holder.bind(items[position])
     }
 
-    inner class ItemViewHolder(private val binding: ProductYearlyBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class ItemViewHolder(private val binding: ProductYearlyBinding) : RecyclerView.ViewHolder(binding.getRoot()) {
 
         fun bind(item: YearlyProduct) {
             binding.setPricing(item)
-            binding.root.setOnClickListener {
+            binding.getRoot().setOnClickListener {
                 val planId = item.product.purchaseId
                 val isLifetime = item.product.saleProduct.isSubscription
                 // A product lacking a purchase id or lifetime flag is shown but ignores taps, so
