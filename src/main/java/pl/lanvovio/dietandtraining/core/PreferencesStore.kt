@@ -2,8 +2,7 @@ package pl.lanvovio.dietandtraining.core
 
 import javax.inject.Inject
 import android.content.SharedPreferences
-import pl.lanvovio.dietandtraining.extensions.getSerializable
-import pl.lanvovio.dietandtraining.extensions.putSerializable
+import com.google.gson.Gson
 import java.io.Serializable
 
 class PreferencesStore @Inject constructor(private val sharedPreferences: SharedPreferences) {
@@ -26,7 +25,7 @@ class PreferencesStore @Inject constructor(private val sharedPreferences: Shared
      */
     fun <T : Serializable> getSerializable(key: String, type: Class<T>): T? {
         return if (sharedPreferences.contains(key)) {
-            sharedPreferences.getSerializable(key, type)
+            Gson().fromJson(sharedPreferences.getString(key, null), type)
         } else null
     }
 
@@ -52,7 +51,7 @@ class PreferencesStore @Inject constructor(private val sharedPreferences: Shared
 
     fun putSerializable(key: String, value: Serializable) {
         val edit = sharedPreferences.edit()
-        edit.putSerializable(key, value)
+        edit.putString(key, Gson().toJson(value))
         edit.apply()
     }
 
