@@ -28,6 +28,7 @@ import pl.lanvovio.dietandtraining.core.di.module.ViewModelModule
 import pl.lanvovio.dietandtraining.core.di.module.WorkerModule
 import javax.inject.Singleton
 import pl.lanvovio.dietandtraining.data.remote.user.UserService
+import pl.lanvovio.dietandtraining.shop.ShopService
 import com.appchance.spotifyplayer.auth.AuthManager
 import pl.lanvovio.dietandtraining.OxyApp
 import pl.lanvovio.dietandtraining.architecture.billing.BillingDelegate
@@ -133,6 +134,7 @@ interface AppComponent : AndroidInjector<OxyApp> {
     fun authManager(): AuthManager
     fun onboardingSubmitter(): OnboardingSubmitter
     fun userService(): UserService
+    fun shopService(): ShopService
 
     /** Generic inject method */
     override fun inject(app: OxyApp)

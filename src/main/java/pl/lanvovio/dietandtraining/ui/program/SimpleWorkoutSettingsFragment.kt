@@ -371,9 +371,7 @@ class SimpleWorkoutSettingsFragment : MvpFragment<SimpleWorkoutSettingsView>(), 
                 context,
                 System.currentTimeMillis() + spotifyTokens.expiresIn * 1000
             )
-            // The access token is saved in the refresh token slot; SpotifyTokens's other fields
-            // are not read here.
-            spotifyManager!!.saveRefreshToken(context, spotifyTokens.accessToken)
+            spotifyManager!!.saveRefreshToken(context, spotifyTokens.refreshToken)
 
             // The premium check runs off the main thread and delivers its result on the Android
             // main thread, where the switch is updated.

@@ -49,12 +49,10 @@ object RetrofitModule {
         val host = hostManager.getApiUrl()
         retrofitInstance?.let {
 
-            // Only the host is compared. A change of scheme, port or path on the same host reuses
-            // the old instance.
-            val currentHost = it.baseUrl().host()
-            // If apiUrl fails to parse, newHost is null, the hosts differ, and a rebuild is
-            // attempted.
-            val newHost = HttpUrl.parse(host)?.host()
+            // The whole base URL is compared, so a new scheme or port (a debug override) rebuilds it.
+            // If apiUrl fails to parse, newHost is null, the URLs differ, and a rebuild is attempted.
+            val currentHost = it.baseUrl()
+            val newHost = HttpUrl.parse(host)
 
             if (currentHost != newHost) {
 
