@@ -27,9 +27,9 @@ public class NonSwipeableViewPager extends ViewPager {
         try {
             // Looks up the ViewPager scroller and interpolator fields by these names. If either
             // lookup fails, the default scroller is kept.
-            Field scroller = ViewPager.class.getDeclaredField("B");
+            Field scroller = ViewPager.class.getDeclaredField("mScroller");
             scroller.setAccessible(true);
-            Field interpolator = ViewPager.class.getDeclaredField("q");
+            Field interpolator = ViewPager.class.getDeclaredField("sInterpolator");
             interpolator.setAccessible(true);
 
             // The interpolator is read as a static field, hence the null receiver.

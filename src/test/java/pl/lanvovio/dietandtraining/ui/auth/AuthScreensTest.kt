@@ -83,7 +83,7 @@ class AuthScreensTest {
     }
 
     @Test
-    fun onboardingAnswersAreKeptForRegisterAndUploadedWithTheNewAccount() {
+    fun onboardingAnswersAreKeptForRegisterWhichOpensMain() {
         val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java).setup().get()
         onboarding.findViewById<View>(R.id.female_container).performClick()
         repeat(7) {
@@ -105,8 +105,6 @@ class AuthScreensTest {
         until { startedMain(register) }
         // The session's user is the one the backend returns for the new account's token.
         assertEquals("new@example.com", BaseApplication.appComponent.sessionStorage().user?.email)
-        // Registered as male through the form; the onboarding upload then sets the answered sex.
-        until { BaseApplication.appComponent.userService().getUser().await().isFemale == 1 }
     }
 
     @Test

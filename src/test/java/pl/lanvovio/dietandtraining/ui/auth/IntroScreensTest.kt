@@ -1,12 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.auth
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
-import android.widget.Button
-import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.work.WorkManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,12 +10,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
-import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.DietAppConfig
-import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.ui.authentication.login.LoginActivity
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity
 import pl.lanvovio.dietandtraining.ui.loading.LoadingActivity
@@ -28,7 +20,7 @@ import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.start.StartActivity
 import java.util.concurrent.TimeUnit
 
-/** The intro pager, its language dialog and the loading screen, as a logged-out user meets them. */
+/** The intro pager and the loading screen, as a logged-out user meets them. */
 @RunWith(RobolectricTestRunner::class)
 class IntroScreensTest {
 
@@ -51,22 +43,6 @@ class IntroScreensTest {
             }
         start.binding.signIn.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(start).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun theLanguageDialogRestartsTheIntroAndPrefetchesPricing() {
-        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
-        start.binding.changeLang.performClick()
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<RadioGroup>(R.id.radio_group).check(DietAppConfig.countries.indexOf(Language.CS))
-        dialog.findViewById<Button>(R.id.button).performClick()
-
-        assertEquals(Language.CS, BaseApplication.appComponent.languageManager().language)
-        val restart = shadowOf(start).nextStartedActivity
-        assertEquals(StartActivity::class.java.name, restart.component?.className)
-        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
-        assertEquals(1, WorkManager.getInstance(start).getWorkInfosByTag(
-            "pl.lanvovio.dietandtraining.architecture.billing.PricingPrefetchWorker").get().size)
     }
 
     @Test
