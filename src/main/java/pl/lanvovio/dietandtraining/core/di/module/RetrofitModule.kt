@@ -49,12 +49,11 @@ object RetrofitModule {
         val host = hostManager.getApiUrl()
         retrofitInstance?.let {
 
-            // Only the host is compared. A change of scheme, port or path on the same host reuses
-            // the old instance.
-            val currentHost = it.baseUrl().host()
+            // Host and port are compared; a change of scheme or path alone reuses the old instance.
+            val currentHost = it.baseUrl().run { "${host()}:${port()}" }
             // If apiUrl fails to parse, newHost is null, the hosts differ, and a rebuild is
             // attempted.
-            val newHost = HttpUrl.parse(host)?.host()
+            val newHost = HttpUrl.parse(host)?.run { "${host()}:${port()}" }
 
             if (currentHost != newHost) {
 
