@@ -49,12 +49,12 @@ object RetrofitModule {
         val host = hostManager.getApiUrl()
         retrofitInstance?.let {
 
-            // Only the host is compared. A change of scheme, port or path on the same host reuses
-            // the old instance.
-            val currentHost = it.baseUrl().host()
+            // The whole base URL is compared, so a debug override on the same host with another
+            // port is not lost.
+            val currentHost = it.baseUrl()
             // If apiUrl fails to parse, newHost is null, the hosts differ, and a rebuild is
             // attempted.
-            val newHost = HttpUrl.parse(host)?.host()
+            val newHost = HttpUrl.parse(host)
 
             if (currentHost != newHost) {
 
