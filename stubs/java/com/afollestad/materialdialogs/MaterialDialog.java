@@ -58,7 +58,12 @@ public class MaterialDialog extends Dialog {
         if (builder.positiveText != null) {
             Button positive = new Button(context);
             positive.setText(builder.positiveText);
-            positive.setOnClickListener(v -> dismiss());
+            positive.setOnClickListener(v -> {
+                if (builder.onPositive != null) {
+                    builder.onPositive.onClick(this, DialogAction.POSITIVE);
+                }
+                dismiss();
+            });
             layout.addView(positive);
         }
         setContentView(layout);
@@ -69,6 +74,12 @@ public class MaterialDialog extends Dialog {
         if (builder.dismissListener != null) {
             setOnDismissListener(builder.dismissListener);
         }
+    }
+
+    public enum DialogAction { POSITIVE }
+
+    public interface SingleButtonCallback {
+        void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which);
     }
 
     public static class Builder {
@@ -82,6 +93,7 @@ public class MaterialDialog extends Dialog {
         protected boolean wrapInScrollView;
         protected int backgroundColorRes;
         protected DialogInterface.OnDismissListener dismissListener;
+        protected SingleButtonCallback onPositive;
 
         public Builder(@NonNull Context context) {
             this.context = context;
@@ -99,6 +111,12 @@ public class MaterialDialog extends Dialog {
 
         public Builder positiveText(@StringRes int positiveRes) {
             positiveText = context.getText(positiveRes);
+            return this;
+        }
+
+        /** An indeterminate progress bar when indeterminate is true; max is not used then. */
+        public Builder onPositive(@NonNull SingleButtonCallback callback) {
+            onPositive = callback;
             return this;
         }
 
