@@ -71,7 +71,7 @@ class MainScreenTest {
         val main = launchMain()
         val bar = main.findViewById<AHBottomNavigation>(R.id.bottom_navigation)
         val pager = main.findViewById<ViewPager>(R.id.view_pager)
-        assertEquals(5, bar.itemsCount)
+        assertEquals(5, bar.childCount)
         assertEquals(3, pager.adapter!!.count)
 
         bar.setCurrentItem(3)
