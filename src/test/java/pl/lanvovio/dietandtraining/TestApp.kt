@@ -4,7 +4,6 @@ import android.os.Looper
 import backend.BackendServer
 import io.reactivex.Observable
 import org.robolectric.Shadows.shadowOf
-import pl.lanvovio.dietandtraining.core.di.module.RetrofitModule
 
 /**
  * Test support: the backend stand-in with the running app pointed at it through HostManager's API and
@@ -15,9 +14,6 @@ object TestApp {
 
     fun startBackend(): BackendServer {
         val backend = BackendServer.start()
-        // RetrofitModule keeps its Retrofit across app graphs and rebuilds it only for a new host, so
-        // an earlier test's backend (same host, other port) would still be called.
-        RetrofitModule::class.java.getDeclaredField("retrofitInstance").apply { isAccessible = true }.set(null, null)
         val hosts = BaseApplication.appComponent.hostManager()
         hosts.setApiOverride(backend.apiUrl())
         hosts.setFrontOverride(backend.frontUrl())
