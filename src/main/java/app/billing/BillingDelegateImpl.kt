@@ -105,7 +105,7 @@ class BillingDelegateImpl(
         return sharedPreferences.contains(SUBSCRIPTION_IN_APP_PURCHASE)
     }
 
-    override fun getSubscriptionPurchase(): PurchaseModel {
+    override fun getSubscriptionPurchase(): PurchaseModel? {
         val subscribedPurchaseString = sharedPreferences
             .getString(SUBSCRIPTION_IN_APP_PURCHASE, null)
         return gson.fromJson(subscribedPurchaseString, PurchaseModel::class.java)

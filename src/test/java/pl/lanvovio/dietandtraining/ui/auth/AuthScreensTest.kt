@@ -105,6 +105,8 @@ class AuthScreensTest {
         until { startedMain(register) }
         // The session's user is the one the backend returns for the new account's token.
         assertEquals("new@example.com", BaseApplication.appComponent.sessionStorage().user?.email)
+        // The onboarding answers (female) reach the backend, overriding the form's male.
+        until { BaseApplication.appComponent.userService().getUser().await().isFemale == 1 }
     }
 
     @Test
