@@ -1,9 +1,13 @@
 package pl.lanvovio.dietandtraining.ui.profile
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import com.robinhood.ticker.TickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +15,16 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
+import pl.lanvovio.dietandtraining.binding.BaseScreenBinding
+import pl.lanvovio.dietandtraining.ui.measurement.AddMeasurementDialogFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurements
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSteps
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
 import pl.lanvovio.dietandtraining.ui.profile.screens.ProfileFragment
+import androidx.databinding.DataBindingUtil
 import java.util.concurrent.TimeUnit
 
 /** The profile tab, hosted as the main screen hosts it, against the backend stand-in. */
@@ -25,17 +37,55 @@ class ProfileTabTest {
 
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
 
-    @Test
-    fun theHostOpensTheDashboardAndASmallPortionRaisesTheDayTotal() {
+    private fun until(condition: () -> Boolean) {
+        repeat(500) { if (condition()) return; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    private fun openProfile(): Pair<ProfileHost, ProfileFragment> {
         val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
         idle()
-        val profile = host.wrapper.childFragmentManager.fragments.single() as ProfileFragment
+        return host to host.wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+    }
+
+    @Test
+    fun theHostOpensTheDashboardAndBothPortionButtonsRaiseTheDayTotal() {
+        val (_, profile) = openProfile()
         val counter = profile.requireView().findViewById<TickerView>(R.id.tvHydrationCounter)
         val before = counter.text.toInt()
-        profile.onDecrement() // the hydration card's small-portion callback
+        val card = DataBindingUtil.findBinding<BaseScreenBinding>(counter)!!
+        card.secondaryButton.performClick() // small portion
+        card.primaryButton.performClick() // large portion
         idle()
         profile.presenter.onRefresh()
         idle()
-        assertEquals(before + 250, counter.text.toInt())
+        assertEquals(before + 250 + 1000, counter.text.toInt())
+    }
+
+    @Test
+    fun aWeightInRangeIsSavedAndShownAfterAReloadWhileOneOutOfRangeIsRefused() {
+        // Onboarding answers (start 80 kg, goal 70 kg) sent by the app's own submitter.
+        (OnboardingSteps.steps[2] as Measurements).currentWeight = Measurement.Weight(80)
+        (OnboardingSteps.steps[4] as Purpose).apply { goal = Purpose.Goal2.WEIGHT_REDUCTION; targetWeight = Measurement.Weight(70) }
+        BaseApplication.appComponent.onboardingSubmitter().submitStored()
+        until { (OnboardingSteps.steps[2] as Measurements).currentWeight == null } // cleared once sent
+
+        val (host, profile) = openProfile()
+        assertEquals("80", profile.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
+        profile.requireView().findViewById<View>(R.id.btnAddMeasurement).performClick()
+        idle()
+        val dialog = host.wrapper.childFragmentManager
+            .findFragmentByTag(AddMeasurementDialogFragment::class.java.name) as AddMeasurementDialogFragment
+        val input = dialog.requireView().findViewById<EditText>(R.id.et_weight)
+        input.setText("201")
+        dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tv_input_error).visibility)
+        input.setText("75")
+        dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
+        idle()
+        assertNull(host.wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
+
+        val (_, reloaded) = openProfile()
+        assertEquals("75", reloaded.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
     }
 }
