@@ -34,6 +34,7 @@ public final class BackendServer {
     private final GraphQlHandler graphQl = new GraphQlHandler(state);
     private final RestHandler rest = new RestHandler(state);
     private String version;
+    private volatile boolean reachable = true;
 
     private BackendServer() throws IOException {
         version = (String) state.seed.get("version");
@@ -94,11 +95,16 @@ public final class BackendServer {
         }
     }
 
+    /** While false every request is cut off unanswered, as when the device has no network. */
+    public void setReachable(boolean reachable) {
+        this.reachable = reachable;
+    }
+
     // ---- HTTP ----
 
     private void serve(HttpExchange exchange) throws IOException {
         try (exchange) {
-            route(exchange);
+            if (reachable) route(exchange);
         }
     }
 

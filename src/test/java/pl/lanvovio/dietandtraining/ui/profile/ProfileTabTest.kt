@@ -25,6 +25,15 @@ import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSteps
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
 import pl.lanvovio.dietandtraining.ui.profile.screens.ProfileFragment
 import androidx.databinding.DataBindingUtil
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.net.ConnectivityManager
+import org.robolectric.RuntimeEnvironment
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import pl.lanvovio.dietandtraining.data.offline.OfflineSynchronisationService
 import java.util.concurrent.TimeUnit
 
 /** The profile tab, hosted as the main screen hosts it, against the backend stand-in. */
@@ -87,5 +96,43 @@ class ProfileTabTest {
 
         val (_, reloaded) = openProfile()
         assertEquals("75", reloaded.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
+    }
+
+    @Test
+    fun aPortionAddedOfflineIsQueuedAndReachesTheBackendWhenTheNetworkReturns() {
+        val (_, profile) = openProfile()
+        val counter = profile.requireView().findViewById<TickerView>(R.id.tvHydrationCounter)
+        val before = counter.text.toInt()
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val networkInfo = connectivity.activeNetworkInfo
+        val preferences = BaseApplication.appComponent.preferences()
+        val uncaught = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { uncaught += it }
+        try {
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            backend.setReachable(false)
+            profile.onDecrement() // small portion
+            until { preferences.hasKey("pref_offline_mutations_queue") }
+            idle()
+            assertEquals(listOf<Throwable>(), uncaught) // the failed save must not crash the app
+
+            backend.setReachable(true)
+            shadowOf(connectivity).setActiveNetworkInfo(networkInfo)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+            assertNotNull(context.getSystemService(JobScheduler::class.java).getPendingJob(1000))
+            // The system runs the scheduled work.
+            val service = Robolectric.buildService(OfflineSynchronisationService::class.java).create().get()
+            OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent())
+            idle()
+            assertFalse(preferences.hasKey("pref_offline_mutations_queue"))
+            profile.presenter.onRefresh()
+            idle()
+            assertEquals(before + 250, counter.text.toInt())
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }

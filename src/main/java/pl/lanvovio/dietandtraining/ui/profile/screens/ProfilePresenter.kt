@@ -282,7 +282,7 @@ class ProfilePresenter @Inject constructor(
         // percentage.
         data.currentWeight = measurement
         getProfileInteractor().saveMeasurement(measurement, data.unit.name.lowercase(Locale.ROOT))
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
             .let(::addDisposable)
         updateProgressPercent()
     }
@@ -324,7 +324,7 @@ class ProfilePresenter @Inject constructor(
     private fun sendHydration(amount: Int) {
         val data = getProfileData() ?: return
         getProfileInteractor().saveHydration(amount, data.hydrationUnit)
-            .subscribe()
+            .subscribe({}, { Timber.e(it) })
             .let(::addDisposable)
     }
 }
