@@ -8,6 +8,7 @@ import com.robinhood.ticker.TickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,8 @@ import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
+import pl.lanvovio.dietandtraining.TestApp.await
+import com.android.billingclient.api.BillingClient
 import pl.lanvovio.dietandtraining.binding.BaseScreenBinding
 import pl.lanvovio.dietandtraining.ui.measurement.AddMeasurementDialogFragment
 import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
@@ -34,6 +37,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.robolectric.Shadows.shadowOf
 import pl.lanvovio.dietandtraining.data.offline.OfflineSynchronisationService
+import pl.lanvovio.dietandtraining.ui.workouts.Workouts
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** The profile tab, hosted as the main screen hosts it, against the backend stand-in. */
@@ -134,5 +139,30 @@ class ProfileTabTest {
         } finally {
             RxJavaPlugins.setErrorHandler(null)
         }
+    }
+
+    @Test
+    fun theCalendarMarksTrainingDaysAndAPickedDayOpensTheTrainingsTabOnIt() {
+        // Trainings bought through the billing stand-in and the app's ShopService; a program on today and tomorrow.
+        val component = BaseApplication.appComponent
+        val purchase = BillingClient.Testing.grantPurchase(BillingClient.SkuType.INAPP, "training_12m", "token-calendar")
+        backend.acceptPurchaseToken(purchase.purchaseToken)
+        component.shopService().buyProduct(purchase.sku, purchase.purchaseToken, purchase.orderId, null).await()
+        val today = LocalDate.now()
+        val days = (1 shl (7 - today.dayOfWeek.value)) or (1 shl (7 - today.plusDays(1).dayOfWeek.value))
+        component.userService().createVideoWorkoutProgram(1, "$today", days, "medium").await()
+        val (host, profile) = openProfile()
+        val cells = Workouts.views<TextView>(profile.requireView())
+            .filter { it.id == R.id.tvDayText && it.visibility == View.VISIBLE }.take(today.lengthOfMonth())
+        val todayCell = cells[today.dayOfMonth - 1].parent as View
+        // Today is the selected day: its planned training colours the cell; other training days get a dot.
+        assertEquals(R.drawable.calendar_event_bg_planned, shadowOf(cells[today.dayOfMonth - 1].background).createdFromResId)
+        val dotted = cells.filter { (it.parent as View).findViewById<View>(R.id.vDot).visibility == View.VISIBLE }
+            .map { today.withDayOfMonth(it.text.toString().toInt()) }
+        val tomorrow = today.plusDays(1)
+        assertTrue(dotted.all { it.isAfter(today) && it.dayOfWeek in setOf(today.dayOfWeek, tomorrow.dayOfWeek) })
+        assertEquals(tomorrow.month == today.month, tomorrow in dotted)
+        todayCell.performClick()
+        assertEquals(listOf("date $today"), host.requests)
     }
 }
