@@ -1,9 +1,14 @@
 package pl.lanvovio.dietandtraining.ui.profile
 
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import com.robinhood.ticker.TickerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -11,8 +16,29 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
+import pl.lanvovio.dietandtraining.TestApp.await
+import com.android.billingclient.api.BillingClient
+import pl.lanvovio.dietandtraining.binding.BaseScreenBinding
+import pl.lanvovio.dietandtraining.ui.measurement.AddMeasurementDialogFragment
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
+import pl.lanvovio.dietandtraining.ui.onboarding.Measurements
+import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSteps
+import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
 import pl.lanvovio.dietandtraining.ui.profile.screens.ProfileFragment
+import androidx.databinding.DataBindingUtil
+import android.app.job.JobScheduler
+import android.content.Intent
+import android.net.ConnectivityManager
+import org.robolectric.RuntimeEnvironment
+import io.reactivex.plugins.RxJavaPlugins
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.robolectric.Shadows.shadowOf
+import pl.lanvovio.dietandtraining.data.offline.OfflineSynchronisationService
+import pl.lanvovio.dietandtraining.ui.workouts.Workouts
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** The profile tab, hosted as the main screen hosts it, against the backend stand-in. */
@@ -25,17 +51,118 @@ class ProfileTabTest {
 
     private fun idle() = repeat(20) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(10) }
 
-    @Test
-    fun theHostOpensTheDashboardAndASmallPortionRaisesTheDayTotal() {
+    private fun until(condition: () -> Boolean) {
+        repeat(500) { if (condition()) return; ShadowLooper.idleMainLooper(); Thread.sleep(10) }
+        throw AssertionError("timed out")
+    }
+
+    private fun openProfile(): Pair<ProfileHost, ProfileFragment> {
         val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
         idle()
-        val profile = host.wrapper.childFragmentManager.fragments.single() as ProfileFragment
+        return host to host.wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+    }
+
+    @Test
+    fun theHostOpensTheDashboardAndBothPortionButtonsRaiseTheDayTotal() {
+        val (_, profile) = openProfile()
         val counter = profile.requireView().findViewById<TickerView>(R.id.tvHydrationCounter)
         val before = counter.text.toInt()
-        profile.onDecrement() // the hydration card's small-portion callback
+        val card = DataBindingUtil.findBinding<BaseScreenBinding>(counter)!!
+        card.secondaryButton.performClick() // small portion
+        card.primaryButton.performClick() // large portion
         idle()
         profile.presenter.onRefresh()
         idle()
-        assertEquals(before + 250, counter.text.toInt())
+        assertEquals(before + 250 + 1000, counter.text.toInt())
+    }
+
+    @Test
+    fun aWeightInRangeIsSavedAndShownAfterAReloadWhileOneOutOfRangeIsRefused() {
+        // Onboarding answers (start 80 kg, goal 70 kg) sent by the app's own submitter.
+        (OnboardingSteps.steps[2] as Measurements).currentWeight = Measurement.Weight(80)
+        (OnboardingSteps.steps[4] as Purpose).apply { goal = Purpose.Goal2.WEIGHT_REDUCTION; targetWeight = Measurement.Weight(70) }
+        BaseApplication.appComponent.onboardingSubmitter().submitStored()
+        until { (OnboardingSteps.steps[2] as Measurements).currentWeight == null } // cleared once sent
+
+        val (host, profile) = openProfile()
+        assertEquals("80", profile.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
+        profile.requireView().findViewById<View>(R.id.btnAddMeasurement).performClick()
+        idle()
+        val dialog = host.wrapper.childFragmentManager
+            .findFragmentByTag(AddMeasurementDialogFragment::class.java.name) as AddMeasurementDialogFragment
+        val input = dialog.requireView().findViewById<EditText>(R.id.et_weight)
+        input.setText("201")
+        dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
+        assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tv_input_error).visibility)
+        input.setText("75")
+        dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
+        idle()
+        assertNull(host.wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
+
+        val (_, reloaded) = openProfile()
+        assertEquals("75", reloaded.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
+    }
+
+    @Test
+    fun aPortionAddedOfflineIsQueuedAndReachesTheBackendWhenTheNetworkReturns() {
+        val (_, profile) = openProfile()
+        val counter = profile.requireView().findViewById<TickerView>(R.id.tvHydrationCounter)
+        val before = counter.text.toInt()
+        val context = RuntimeEnvironment.getApplication()
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork!!
+        val networkInfo = connectivity.activeNetworkInfo
+        val preferences = BaseApplication.appComponent.preferences()
+        val uncaught = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { uncaught += it }
+        try {
+            shadowOf(connectivity).setActiveNetworkInfo(null)
+            backend.setReachable(false)
+            profile.onDecrement() // small portion
+            until { preferences.hasKey("pref_offline_mutations_queue") }
+            idle()
+            assertEquals(listOf<Throwable>(), uncaught) // the failed save must not crash the app
+
+            backend.setReachable(true)
+            shadowOf(connectivity).setActiveNetworkInfo(networkInfo)
+            shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+            assertNotNull(context.getSystemService(JobScheduler::class.java).getPendingJob(1000))
+            // The system runs the scheduled work.
+            val service = Robolectric.buildService(OfflineSynchronisationService::class.java).create().get()
+            OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent())
+            idle()
+            assertFalse(preferences.hasKey("pref_offline_mutations_queue"))
+            profile.presenter.onRefresh()
+            idle()
+            assertEquals(before + 250, counter.text.toInt())
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    @Test
+    fun theCalendarMarksTrainingDaysAndAPickedDayOpensTheTrainingsTabOnIt() {
+        // Trainings bought through the billing stand-in and the app's ShopService; a program on today and tomorrow.
+        val component = BaseApplication.appComponent
+        val purchase = BillingClient.Testing.grantPurchase(BillingClient.SkuType.INAPP, "training_12m", "token-calendar")
+        backend.acceptPurchaseToken(purchase.purchaseToken)
+        component.shopService().buyProduct(purchase.sku, purchase.purchaseToken, purchase.orderId, null).await()
+        val today = LocalDate.now()
+        val days = (1 shl (7 - today.dayOfWeek.value)) or (1 shl (7 - today.plusDays(1).dayOfWeek.value))
+        component.userService().createVideoWorkoutProgram(1, "$today", days, "medium").await()
+        val (host, profile) = openProfile()
+        val cells = Workouts.views<TextView>(profile.requireView())
+            .filter { it.id == R.id.tvDayText && it.visibility == View.VISIBLE }.take(today.lengthOfMonth())
+        val todayCell = cells[today.dayOfMonth - 1].parent as View
+        // Today is the selected day: its planned training colours the cell; other training days get a dot.
+        assertEquals(R.drawable.calendar_event_bg_planned, shadowOf(cells[today.dayOfMonth - 1].background).createdFromResId)
+        val dotted = cells.filter { (it.parent as View).findViewById<View>(R.id.vDot).visibility == View.VISIBLE }
+            .map { today.withDayOfMonth(it.text.toString().toInt()) }
+        val tomorrow = today.plusDays(1)
+        assertTrue(dotted.all { it.isAfter(today) && it.dayOfWeek in setOf(today.dayOfWeek, tomorrow.dayOfWeek) })
+        assertEquals(tomorrow.month == today.month, tomorrow in dotted)
+        todayCell.performClick()
+        assertEquals(listOf("date $today"), host.requests)
     }
 }
