@@ -7,6 +7,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
+import com.android.billingclient.api.BillingClient
+import com.google.android.flexbox.FlexboxLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,17 +18,20 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
 import pl.lanvovio.dietandtraining.TestApp.await
-import pl.lanvovio.dietandtraining.BaseApplication
-import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment
-import com.google.android.flexbox.FlexboxLayout
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingsWrapperFragment
+import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
+import pl.lanvovio.dietandtraining.ui.pricing.subscription.PricingFragment
 import pl.lanvovio.dietandtraining.ui.program.view.ProgramDetailsFragment
 import pl.lanvovio.dietandtraining.ui.programs.ProgramsFragment
 import pl.lanvovio.dietandtraining.ui.programs.list.ProgramsAdapter
+import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment
+import pl.lanvovio.dietandtraining.ui.recipe.di.detail.WorkoutPlanDatesFragment
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.EXTRA_URL
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
@@ -36,27 +41,49 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class TrainingsTabTest {
     private lateinit var backend: BackendServer
-    private lateinit var activity: AppCompatActivity
+    private lateinit var controller: ActivityController<AppCompatActivity>
     private lateinit var host: TrainingsWrapperFragment
 
     @Before
     fun start() {
         backend = TestApp.startBackend()
         TestApp.signIn()
-        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
         host = TrainingsWrapperFragment.newInstance()
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         idle()
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        BillingClient.Testing.reset()
+    }
 
     private fun idle() = repeat(15) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 
     private fun shown(): Fragment = host.childFragmentManager.findFragmentById(R.id.fl_container)!!
 
     private fun names(list: RecyclerView) = (list.adapter as ProgramsAdapter).programs.map { it.name }
+
+    /** Lays the list out so that its rows exist, as on a screen. */
+    private fun rows(list: RecyclerView): List<View> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        return (0 until list.childCount).map { list.getChildAt(it) }
+    }
+
+    private fun all(root: View): List<View> =
+        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(root: View) = all(root).filterIsInstance<TextView>().map { it.text.toString() }
+
+    /** Opens the details of the catalogue's program at the given position by tapping its row. */
+    private fun openDetails(position: Int): ProgramDetailsFragment {
+        rows((shown() as ProgramsFragment).requireView().findViewById(R.id.rv_categories))[position].performClick()
+        idle()
+        return shown() as ProgramDetailsFragment
+    }
 
     @Test
     fun withoutAProgramTheTabListsTheCatalogueAndItsFilterResults() {
@@ -66,5 +93,57 @@ class TrainingsTabTest {
         host.routeSubScreen("subscreen_results", "results_difficulty_easy")
         idle()
         shown() as ProgramsFilterResultsFragment
+    }
+
+    /** The exercise list of the details' first example day. */
+    private fun exercises(details: ProgramDetailsFragment): RecyclerView =
+        rows(details.requireView().findViewById(R.id.rv_training_days)).first().findViewById(R.id.rv_exercises)
+
+    @Test
+    fun aProgramsDetailsShowItsDescriptionAndExampleExercises() {
+        val details = openDetails(0)
+        assertTrue(texts(details.requireView()).contains("Three short sessions a week to get going."))
+        val exercises = exercises(details)
+        assertEquals(4, exercises.adapter?.itemCount)
+        assertEquals("Jumping jacks", texts(rows(exercises)[0])[0])
+    }
+
+    @Test
+    fun anExampleExerciseOpensItsVideoPreview() {
+        rows(exercises(openDetails(0)))[0].findViewById<View>(R.id.cv_example_exercise).performClick()
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(VideoPreviewActivity::class.java.name, started.component?.className)
+        assertEquals(backend.url() + "/media/jacks.mp4", started.getStringExtra(EXTRA_URL))
+    }
+
+    @Test
+    fun startingAProgramWithoutAccessOffersPricingAndAfterAPurchaseSavesIt() {
+        openDetails(0).requireView().findViewById<View>(R.id.btn_choose_program_bottom).performClick()
+        idle()
+        val settings = shown() as ProgramSettingsFragment
+        val view = settings.requireView()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bt_buy_program).visibility)
+        assertEquals(View.GONE, view.findViewById<View>(R.id.bt_start_training).visibility)
+
+        BillingClient.Testing.grantPurchase("diet_training_1m", "token-1")
+        backend.acceptPurchaseToken("token-1")
+        settings.onBackPressed()
+        val pricing = Robolectric.buildActivity(PricingActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
+        idle()
+        rows((pricing.get().supportFragmentManager.findFragmentById(R.id.container_fragment) as PricingFragment).binding.plansList)[0].performClick()
+        idle()
+        pricing.pause().resume()
+        idle()
+        controller.pause().stop().restart().start().resume()
+        idle()
+        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bt_start_training).visibility)
+
+        val days = all(view).filterIsInstance<FlexboxLayout>().single()
+        days.getChildAt(0).performClick()
+        days.getChildAt(2).performClick()
+        view.findViewById<View>(R.id.bt_start_training).performClick()
+        idle()
+        assertTrue(host.childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name) != null)
+        assertEquals(1, BaseApplication.appComponent.userService().getUser().await().workout?.programId)
     }
 }
