@@ -1,7 +1,10 @@
 package pl.lanvovio.dietandtraining.ui.auth
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
+import android.widget.RadioGroup
+import androidx.work.WorkManager
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -10,8 +13,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.BaseApplication
+import pl.lanvovio.dietandtraining.architecture.billing.PricingPrefetchWorker
+import pl.lanvovio.dietandtraining.serialization.language.Language
 import pl.lanvovio.dietandtraining.ui.authentication.login.LoginActivity
 import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity
 import pl.lanvovio.dietandtraining.ui.loading.LoadingActivity
@@ -56,5 +63,22 @@ class IntroScreensTest {
         assertEquals("100%", loading.findViewById<TextView>(R.id.tv_progress).text.toString())
         assertEquals(Activity.RESULT_OK, shadowOf(loading).resultCode)
         assertTrue(loading.isFinishing)
+    }
+
+    @Test
+    fun languageDialogRestartsStartInAClearedTaskAndPrefetchesPricing() {
+        val start = Robolectric.buildActivity(StartActivity::class.java).setup().get()
+        start.binding.changeLang.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<RadioGroup>(R.id.radio_group).check(1)
+        dialog.findViewById<View>(R.id.button).performClick()
+
+        assertEquals(Language.CS, BaseApplication.appComponent.languageManager().language)
+        val restarted = shadowOf(start).nextStartedActivity
+        assertEquals(StartActivity::class.java.name, restarted.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restarted.flags)
+        assertTrue(start.isFinishing && !dialog.isShowing)
+        val work = WorkManager.getInstance(start).getWorkInfosByTag(PricingPrefetchWorker::class.java.name).get()
+        assertEquals(1, work.size)
     }
 }
