@@ -6,6 +6,10 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.BackendServer
+import com.facebook.AccessToken
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +40,11 @@ class AuthScreensTest {
     }
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        backend.stop()
+        GoogleSignIn.Testing.reset()
+        LoginManager.Testing.reset()
+    }
 
     /** Idles the main looper until the condition holds (the app's requests run on other threads). */
     private fun until(condition: () -> Boolean) {
@@ -126,5 +134,40 @@ class AuthScreensTest {
         }
         assertEquals(Activity.RESULT_OK, shadowOf(reset).resultCode)
         assertEquals("anna@example.com", shadowOf(reset).resultIntent.getStringExtra("key_email"))
+    }
+
+    @Test
+    fun googleAccountRegistersThenLogsInWhileACancelledSignInStaysOnLogin() {
+        GoogleSignIn.Testing.setSignInResult(GoogleSignInAccount("google-id-1"))
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.binding.checkBoxTerms.isChecked = true
+        register.binding.buttonClient.performClick()
+        val signIn = shadowOf(register).nextStartedActivityForResult
+        shadowOf(register).receiveResult(signIn.intent, Activity.RESULT_OK, Intent())
+        until { startedMain(register) }
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        GoogleSignIn.Testing.setSignInResult(null)
+        login.binding.buttonClient.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_CANCELED, null)
+        assertTrue(shown(login.binding.authErrorLabel, R.string.error_authentication_failed) && !startedMain(login))
+
+        GoogleSignIn.Testing.setSignInResult(GoogleSignInAccount("google-id-1"))
+        login.binding.buttonClient.performClick()
+        shadowOf(login).receiveResult(shadowOf(login).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent())
+        until { startedMain(login) }
+    }
+
+    @Test
+    fun facebookAccountRegistersThenLogsIn() {
+        LoginManager.Testing.setLoginResult(AccessToken("facebook-token-1"))
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        register.binding.checkBoxTerms.isChecked = true
+        register.binding.buttonFacebook.performClick()
+        until { startedMain(register) }
+
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        login.binding.buttonFacebook.performClick()
+        until { startedMain(login) }
     }
 }
