@@ -14,6 +14,21 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import android.app.Activity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import feature.fit.GoogleFitPermissions
+import pl.lanvovio.dietandtraining.binding.ActionRowBinding
+import pl.lanvovio.dietandtraining.binding.StatsBinding
+import pl.lanvovio.dietandtraining.ui.sync.SynchronizationActivity
+import java.time.ZoneId
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -56,10 +71,10 @@ class ProfileTabTest {
         throw AssertionError("timed out")
     }
 
-    private fun openProfile(): Pair<ProfileHost, ProfileFragment> {
-        val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
+    private fun openProfile(): Pair<ActivityController<ProfileHost>, ProfileFragment> {
+        val host = Robolectric.buildActivity(ProfileHost::class.java).setup()
         idle()
-        return host to host.wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        return host to host.get().wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
     }
 
     @Test
@@ -88,7 +103,7 @@ class ProfileTabTest {
         assertEquals("80", profile.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
         profile.requireView().findViewById<View>(R.id.btnAddMeasurement).performClick()
         idle()
-        val dialog = host.wrapper.childFragmentManager
+        val dialog = host.get().wrapper.childFragmentManager
             .findFragmentByTag(AddMeasurementDialogFragment::class.java.name) as AddMeasurementDialogFragment
         val input = dialog.requireView().findViewById<EditText>(R.id.et_weight)
         input.setText("201")
@@ -97,7 +112,7 @@ class ProfileTabTest {
         input.setText("75")
         dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
         idle()
-        assertNull(host.wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
+        assertNull(host.get().wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
 
         val (_, reloaded) = openProfile()
         assertEquals("75", reloaded.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
@@ -163,6 +178,44 @@ class ProfileTabTest {
         assertTrue(dotted.all { it.isAfter(today) && it.dayOfWeek in setOf(today.dayOfWeek, tomorrow.dayOfWeek) })
         assertEquals(tomorrow.month == today.month, tomorrow in dotted)
         todayCell.performClick()
-        assertEquals(listOf("date $today"), host.requests)
+        assertEquals(listOf("date $today"), host.get().requests)
+    }
+
+    @Test
+    fun theSyncScreenConnectsFitAndTheChartShowsTodaysStepsFromIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val account = GoogleSignInAccount(null)
+        GoogleSignIn.Testing.setSignedIn(account)
+        try {
+            // Today's steps and the step goal as the phone's Fit holds them.
+            Fitness.Testing.setGoal(DataType.TYPE_STEP_COUNT_DELTA, 10000.0)
+            val steps = DataSet.create(DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build())
+            val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            steps.add(steps.createDataPoint().setTimeInterval(noon, noon + 60_000, TimeUnit.MILLISECONDS).apply { getValue(Field.FIELD_STEPS).setInt(4321) })
+            Fitness.getHistoryClient(context, account).insertData(steps)
+
+            val (host, profile) = openProfile()
+            val stats = DataBindingUtil.findBinding<StatsBinding>(profile.requireView().findViewById(R.id.pi_steps))!!
+            assertFalse(stats.switchView.isChecked)
+            stats.switchView.performClick() // first connect: the sync screen opens
+            val request = shadowOf(host.get()).nextStartedActivityForResult
+            assertEquals(SynchronizationActivity::class.java.name, request.intent.component!!.className)
+            // The user has granted the Fit permissions the app asks for: connect closes the screen with OK.
+            val options = GoogleFitPermissions::class.java.getDeclaredField("fitnessOptions").apply { isAccessible = true }
+            GoogleSignIn.Testing.grantPermissions(account, options.get(GoogleFitPermissions()) as FitnessOptions)
+            val sync = Robolectric.buildActivity(SynchronizationActivity::class.java, request.intent).setup().get()
+            DataBindingUtil.findBinding<ActionRowBinding>(sync.findViewById(R.id.tvTitle))!!.actionButton.performClick()
+            assertTrue(sync.isFinishing)
+            shadowOf(host.get()).receiveResult(request.intent, shadowOf(sync).resultCode, null)
+            host.pause().resume()
+            idle()
+            assertTrue(stats.switchView.isChecked)
+            assertEquals(View.VISIBLE, stats.clFitData.visibility)
+            assertEquals(10000, stats.piSteps.max)
+            assertEquals(4321, stats.piSteps.progress)
+        } finally {
+            GoogleSignIn.Testing.reset()
+            Fitness.Testing.reset()
+        }
     }
 }
