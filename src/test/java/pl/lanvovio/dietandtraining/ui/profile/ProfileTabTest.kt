@@ -29,6 +29,12 @@ import pl.lanvovio.dietandtraining.binding.ActionRowBinding
 import pl.lanvovio.dietandtraining.binding.StatsBinding
 import pl.lanvovio.dietandtraining.ui.sync.SynchronizationActivity
 import java.time.ZoneId
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import pl.lanvovio.dietandtraining.net.OxyRoutes
+import pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view.SubSettingsFragment
+import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment
+import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -217,5 +223,30 @@ class ProfileTabTest {
             GoogleSignIn.Testing.reset()
             Fitness.Testing.reset()
         }
+    }
+
+    /** Clicks the row of the shown list whose text is the string. */
+    private fun clickRow(root: View, text: Int) {
+        var row: View = Workouts.views<TextView>(root).first { it.text == root.context.getString(text) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    @Test
+    fun theMenuOpensTheRegulationsSubScreenAndTheArticlesWebPage() {
+        val (host, profile) = openProfile()
+        val wrapper = host.get().wrapper
+        Workouts.views<Toolbar>(profile.requireView()).first().menu.performIdentifierAction(R.id.menu_more, 0)
+        idle()
+        val menu = wrapper.childFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
+        clickRow(menu.requireView(), R.string.tv_settings_item_regulations)
+        val rules = wrapper.childFragmentManager.fragments.filterIsInstance<SubSettingsFragment>().single()
+        assertTrue(Workouts.texts(rules.requireView()).contains(host.get().getString(R.string.tv_regulations_item_privacy_policy)))
+        wrapper.childFragmentManager.popBackStackImmediate()
+        clickRow(menu.requireView(), R.string.tv_settings_item_365)
+        val page = wrapper.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val web = Workouts.views<WebView>(page.requireView()).single()
+        assertEquals(backend.frontUrl() + OxyRoutes.oxy365Path(), shadowOf(web).lastLoadedUrl)
     }
 }
