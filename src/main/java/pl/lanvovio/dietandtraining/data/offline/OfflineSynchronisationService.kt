@@ -59,7 +59,7 @@ class OfflineSynchronisationService : JobIntentService() {
                             .toCallObservable()
                             .doOnError { onMutationError(mutation, it) }
                             .doOnComplete { onMutationSuccess(mutation) }
-                            .subscribe()
+                            .subscribe({}, { timber.log.Timber.e(it) })
                 }
             }
         }

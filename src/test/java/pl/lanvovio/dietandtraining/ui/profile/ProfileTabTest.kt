@@ -144,15 +144,18 @@ class ProfileTabTest {
             idle()
             assertEquals(listOf<Throwable>(), uncaught) // the failed save must not crash the app
 
-            backend.setReachable(true)
-            shadowOf(connectivity).setActiveNetworkInfo(networkInfo)
+            shadowOf(connectivity).setActiveNetworkInfo(networkInfo) // the network returns (the backend still unreachable)
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
             assertNotNull(context.getSystemService(JobScheduler::class.java).getPendingJob(1000))
-            // The system runs the scheduled work.
+            // The system runs the scheduled work: a replay that fails stays queued, the next one goes through.
             val service = Robolectric.buildService(OfflineSynchronisationService::class.java).create().get()
-            OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }.invoke(service, Intent())
-            idle()
+            fun sync() = OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent()).also { idle() }
+            sync()
+            assertTrue(preferences.hasKey("pref_offline_mutations_queue"))
+            assertEquals(listOf<Throwable>(), uncaught)
+            backend.setReachable(true)
+            sync()
             assertFalse(preferences.hasKey("pref_offline_mutations_queue"))
             profile.presenter.onRefresh()
             idle()
