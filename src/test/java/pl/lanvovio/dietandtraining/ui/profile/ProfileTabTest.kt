@@ -14,6 +14,27 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import android.app.Activity
+import com.google.android.gms.auth.api.signin.GoogleSignIn
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.fitness.FitnessOptions
+import com.google.android.gms.fitness.Fitness
+import com.google.android.gms.fitness.data.DataSet
+import com.google.android.gms.fitness.data.DataSource
+import com.google.android.gms.fitness.data.DataType
+import com.google.android.gms.fitness.data.Field
+import feature.fit.GoogleFitPermissions
+import pl.lanvovio.dietandtraining.binding.ActionRowBinding
+import pl.lanvovio.dietandtraining.binding.StatsBinding
+import pl.lanvovio.dietandtraining.ui.sync.SynchronizationActivity
+import java.time.ZoneId
+import android.webkit.WebView
+import androidx.appcompat.widget.Toolbar
+import pl.lanvovio.dietandtraining.net.OxyRoutes
+import pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view.SubSettingsFragment
+import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment
+import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -56,10 +77,10 @@ class ProfileTabTest {
         throw AssertionError("timed out")
     }
 
-    private fun openProfile(): Pair<ProfileHost, ProfileFragment> {
-        val host = Robolectric.buildActivity(ProfileHost::class.java).setup().get()
+    private fun openProfile(): Pair<ActivityController<ProfileHost>, ProfileFragment> {
+        val host = Robolectric.buildActivity(ProfileHost::class.java).setup()
         idle()
-        return host to host.wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
+        return host to host.get().wrapper.childFragmentManager.fragments.filterIsInstance<ProfileFragment>().single()
     }
 
     @Test
@@ -88,7 +109,7 @@ class ProfileTabTest {
         assertEquals("80", profile.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
         profile.requireView().findViewById<View>(R.id.btnAddMeasurement).performClick()
         idle()
-        val dialog = host.wrapper.childFragmentManager
+        val dialog = host.get().wrapper.childFragmentManager
             .findFragmentByTag(AddMeasurementDialogFragment::class.java.name) as AddMeasurementDialogFragment
         val input = dialog.requireView().findViewById<EditText>(R.id.et_weight)
         input.setText("201")
@@ -97,7 +118,7 @@ class ProfileTabTest {
         input.setText("75")
         dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
         idle()
-        assertNull(host.wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
+        assertNull(host.get().wrapper.childFragmentManager.findFragmentByTag(AddMeasurementDialogFragment::class.java.name))
 
         val (_, reloaded) = openProfile()
         assertEquals("75", reloaded.requireView().findViewById<TextView>(R.id.tvWeightNow).text.toString())
@@ -123,15 +144,18 @@ class ProfileTabTest {
             idle()
             assertEquals(listOf<Throwable>(), uncaught) // the failed save must not crash the app
 
-            backend.setReachable(true)
-            shadowOf(connectivity).setActiveNetworkInfo(networkInfo)
+            shadowOf(connectivity).setActiveNetworkInfo(networkInfo) // the network returns (the backend still unreachable)
             shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
             assertNotNull(context.getSystemService(JobScheduler::class.java).getPendingJob(1000))
-            // The system runs the scheduled work.
+            // The system runs the scheduled work: a replay that fails stays queued, the next one goes through.
             val service = Robolectric.buildService(OfflineSynchronisationService::class.java).create().get()
-            OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
-                .apply { isAccessible = true }.invoke(service, Intent())
-            idle()
+            fun sync() = OfflineSynchronisationService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+                .apply { isAccessible = true }.invoke(service, Intent()).also { idle() }
+            sync()
+            assertTrue(preferences.hasKey("pref_offline_mutations_queue"))
+            assertEquals(listOf<Throwable>(), uncaught)
+            backend.setReachable(true)
+            sync()
             assertFalse(preferences.hasKey("pref_offline_mutations_queue"))
             profile.presenter.onRefresh()
             idle()
@@ -163,6 +187,69 @@ class ProfileTabTest {
         assertTrue(dotted.all { it.isAfter(today) && it.dayOfWeek in setOf(today.dayOfWeek, tomorrow.dayOfWeek) })
         assertEquals(tomorrow.month == today.month, tomorrow in dotted)
         todayCell.performClick()
-        assertEquals(listOf("date $today"), host.requests)
+        assertEquals(listOf("date $today"), host.get().requests)
+    }
+
+    @Test
+    fun theSyncScreenConnectsFitAndTheChartShowsTodaysStepsFromIt() {
+        val context = RuntimeEnvironment.getApplication()
+        val account = GoogleSignInAccount(null)
+        GoogleSignIn.Testing.setSignedIn(account)
+        try {
+            // Today's steps and the step goal as the phone's Fit holds them.
+            Fitness.Testing.setGoal(DataType.TYPE_STEP_COUNT_DELTA, 10000.0)
+            val steps = DataSet.create(DataSource.Builder().setDataType(DataType.TYPE_STEP_COUNT_DELTA).setType(DataSource.TYPE_RAW).build())
+            val noon = LocalDate.now().atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
+            steps.add(steps.createDataPoint().setTimeInterval(noon, noon + 60_000, TimeUnit.MILLISECONDS).apply { getValue(Field.FIELD_STEPS).setInt(4321) })
+            Fitness.getHistoryClient(context, account).insertData(steps)
+
+            val (host, profile) = openProfile()
+            val stats = DataBindingUtil.findBinding<StatsBinding>(profile.requireView().findViewById(R.id.pi_steps))!!
+            assertFalse(stats.switchView.isChecked)
+            stats.switchView.performClick() // first connect: the sync screen opens
+            val request = shadowOf(host.get()).nextStartedActivityForResult
+            assertEquals(SynchronizationActivity::class.java.name, request.intent.component!!.className)
+            // The user has granted the Fit permissions the app asks for: connect closes the screen with OK.
+            val options = GoogleFitPermissions::class.java.getDeclaredField("fitnessOptions").apply { isAccessible = true }
+            GoogleSignIn.Testing.grantPermissions(account, options.get(GoogleFitPermissions()) as FitnessOptions)
+            val sync = Robolectric.buildActivity(SynchronizationActivity::class.java, request.intent).setup().get()
+            DataBindingUtil.findBinding<ActionRowBinding>(sync.findViewById(R.id.tvTitle))!!.actionButton.performClick()
+            assertTrue(sync.isFinishing)
+            shadowOf(host.get()).receiveResult(request.intent, shadowOf(sync).resultCode, null)
+            host.pause().resume()
+            idle()
+            assertTrue(stats.switchView.isChecked)
+            assertEquals(View.VISIBLE, stats.clFitData.visibility)
+            assertEquals(10000, stats.piSteps.max)
+            assertEquals(4321, stats.piSteps.progress)
+        } finally {
+            GoogleSignIn.Testing.reset()
+            Fitness.Testing.reset()
+        }
+    }
+
+    /** Clicks the row of the shown list whose text is the string. */
+    private fun clickRow(root: View, text: Int) {
+        var row: View = Workouts.views<TextView>(root).first { it.text == root.context.getString(text) }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idle()
+    }
+
+    @Test
+    fun theMenuOpensTheRegulationsSubScreenAndTheArticlesWebPage() {
+        val (host, profile) = openProfile()
+        val wrapper = host.get().wrapper
+        Workouts.views<Toolbar>(profile.requireView()).first().menu.performIdentifierAction(R.id.menu_more, 0)
+        idle()
+        val menu = wrapper.childFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
+        clickRow(menu.requireView(), R.string.tv_settings_item_regulations)
+        val rules = wrapper.childFragmentManager.fragments.filterIsInstance<SubSettingsFragment>().single()
+        assertTrue(Workouts.texts(rules.requireView()).contains(host.get().getString(R.string.tv_regulations_item_privacy_policy)))
+        wrapper.childFragmentManager.popBackStackImmediate()
+        clickRow(menu.requireView(), R.string.tv_settings_item_365)
+        val page = wrapper.childFragmentManager.fragments.filterIsInstance<WebViewFragment>().single()
+        val web = Workouts.views<WebView>(page.requireView()).single()
+        assertEquals(backend.frontUrl() + OxyRoutes.oxy365Path(), shadowOf(web).lastLoadedUrl)
     }
 }
