@@ -201,7 +201,7 @@ class ProgramSettingsFragment : MvpFragment<ProgramSettingsView>(), ProgramSetti
 		// expiresIn is treated as seconds. For example, 3600 becomes a deadline 3,600,000 ms after
 		// now.
 		authManager.saveTokenExpiry(context, System.currentTimeMillis() + 1000 * tokens.expiresIn)
-		authManager.saveRefreshToken(context, tokens.accessToken)
+		authManager.saveRefreshToken(context, tokens.refreshToken)
 
 		// The premium check runs off the main thread, and its result is handled on the main thread
 		// because it updates the switch and shows messages.

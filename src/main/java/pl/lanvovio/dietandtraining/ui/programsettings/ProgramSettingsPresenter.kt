@@ -60,7 +60,8 @@ class ProgramSettingsPresenter @Inject constructor(private val userService: User
 
     /**
      * Turns the per-day list into a bitmask by joining the entries as binary digits, so each entry
-     * is expected to be 0 or 1. With a Sunday-first locale the first entry is rotated to the end.
+     * is expected to be 0 or 1; the first (Monday) row is the highest bit. With a Sunday-first
+     * locale the first entry is rotated to the end.
      * Example: [1,0,1,0,1,0,0] joins to "1010100", which is 84.
      */
     private fun encodeSelectedDays(days: MutableList<Int>): Int {
@@ -71,11 +72,6 @@ class ProgramSettingsPresenter @Inject constructor(private val userService: User
             days.add(days[0])
             days.removeAt(0)
         }
-        // The sort runs after the rotation and reorders the digits themselves, so the result
-        // depends only on how many entries are set. Example: three selected days become "0000111",
-        // which is 7.
-        days.sort()
-
         val joined = TextUtils.join("", days)
         return joined.toInt(2)
     }

@@ -1,5 +1,8 @@
 package pl.lanvovio.dietandtraining.ui.trainings
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -8,9 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
+import com.appchance.spotifyplayer.auth.SpotifyAuthManager
 import com.google.android.flexbox.FlexboxLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,6 +30,7 @@ import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
 import pl.lanvovio.dietandtraining.TestApp.await
 import pl.lanvovio.dietandtraining.ui.analytics.TrainingsWrapperFragment
+import pl.lanvovio.dietandtraining.ui.announcement.container.AnnouncementActivity
 import pl.lanvovio.dietandtraining.ui.pricing.PricingActivity
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.PricingFragment
 import pl.lanvovio.dietandtraining.ui.program.view.ProgramDetailsFragment
@@ -35,6 +41,9 @@ import pl.lanvovio.dietandtraining.ui.recipe.di.detail.WorkoutPlanDatesFragment
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.EXTRA_URL
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
+import pl.lanvovio.dietandtraining.ui.dateselect.DateAdapter
+import java.time.DayOfWeek
+import java.time.LocalDate
 import java.util.concurrent.TimeUnit
 
 /** The trainings tab as a signed-in user without a program meets it, against the backend stand-in. */
@@ -80,7 +89,10 @@ class TrainingsTabTest {
 
     /** Opens the details of the catalogue's program at the given position by tapping its row. */
     private fun openDetails(position: Int): ProgramDetailsFragment {
-        rows((shown() as ProgramsFragment).requireView().findViewById(R.id.rv_categories))[position].performClick()
+        val list = (shown() as ProgramsFragment).requireView().findViewById<RecyclerView>(R.id.rv_categories)
+        list.scrollToPosition(position)
+        rows(list)
+        list.layoutManager!!.findViewByPosition(position)!!.performClick()
         idle()
         return shown() as ProgramDetailsFragment
     }
@@ -141,9 +153,45 @@ class TrainingsTabTest {
         val days = all(view).filterIsInstance<FlexboxLayout>().single()
         days.getChildAt(0).performClick()
         days.getChildAt(2).performClick()
+        view.findViewById<View>(R.id.sw_spotify).performClick()
+        @Suppress("DEPRECATION")
+        settings.onActivityResult(SpotifyAuthManager.REQUEST_CODE, Activity.RESULT_OK, Intent().putExtra(SpotifyAuthManager.EXTRA_CODE, "music-code"))
+        idle()
+        val app = controller.get().application
+        assertTrue(SpotifyAuthManager.hasValidToken(app))
+        assertNotEquals(app.getSharedPreferences("spotify_player", Context.MODE_PRIVATE).getString("access_token", null), SpotifyAuthManager.refreshToken(app))
         view.findViewById<View>(R.id.bt_start_training).performClick()
         idle()
-        assertTrue(host.childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name) != null)
+        val plan = host.childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name)!!
+        val dates = (all(plan.requireView()).filterIsInstance<RecyclerView>().first().adapter as DateAdapter).getDates()
+        assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), dates.map { LocalDate.parse(it?.originalDate).dayOfWeek }.toSet())
         assertEquals(1, BaseApplication.appComponent.userService().getUser().await().workout?.programId)
+    }
+
+    @Test
+    fun aRestrictedProgramAsksToAcceptTheRestrictionBeforeItsSettings() {
+        openDetails(2).requireView().findViewById<View>(R.id.btn_choose_program_bottom).performClick()
+        idle()
+        val alert = shown().requireView()
+        alert.findViewById<View>(R.id.checkTerms).performClick()
+        alert.findViewById<View>(R.id.btnAccept).performClick()
+        idle()
+        assertEquals("Calm yoga", ((shown() as ProgramSettingsFragment).programSettingsPresenter.program)?.name)
+        assertEquals(3, BaseApplication.appComponent.userService().getUser().await().workout?.recommendedWorkoutProgram)
+    }
+
+    @Test
+    fun startingAnotherProgramThanTheActiveOneGoesThroughTheChangeAnnouncement() {
+        val component = BaseApplication.appComponent
+        component.userService().createVideoWorkoutProgram(1, LocalDate.now().toString(), 0b1010000, "medium").await()
+        component.sessionStorage().user = component.userService().getUser().await()
+        openDetails(1).requireView().findViewById<View>(R.id.btn_choose_program_bottom).performClick()
+        val intent = shadowOf(controller.get()).nextStartedActivity
+        val announcement = Robolectric.buildActivity(AnnouncementActivity::class.java, intent).setup().get()
+        idle()
+        announcement.findViewById<View>(R.id.bt_announcement_action).performClick()
+        shadowOf(controller.get()).receiveResult(intent, shadowOf(announcement).resultCode, shadowOf(announcement).resultIntent)
+        idle()
+        assertEquals("Strong arms", ((shown() as ProgramSettingsFragment).programSettingsPresenter.program)?.name)
     }
 }
