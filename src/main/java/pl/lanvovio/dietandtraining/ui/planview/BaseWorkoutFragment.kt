@@ -134,7 +134,7 @@ abstract class BaseWorkoutFragment : MvpFragment<WorkoutDayView>(), WorkoutDayVi
         val binding = containerBinding ?: return
         binding.setExerciseItem(trainingDay)
         val groups = trainingDay.exerciseGroups.orEmpty()
-        binding.dayRecyclerView.adapter = WorkoutDetailAdapter(activity, groups, this)
+        binding.dayRecyclerView.adapter = WorkoutDetailAdapter(activity, groups.flatMap { listOf(it) + it.exercises }, this)
         setEquipments(groups.flatMap { group -> group.exercises.flatMap { it.equipment } }.distinct())
     }
 

@@ -1,18 +1,28 @@
 package pl.lanvovio.dietandtraining.ui.workouts
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
 import pl.lanvovio.dietandtraining.TestApp.await
+import pl.lanvovio.dietandtraining.core.common.ProgressButton
+import pl.lanvovio.dietandtraining.data.database.FilesService
+import pl.lanvovio.dietandtraining.data.database.WorkoutDataManager
+import pl.lanvovio.dietandtraining.ui.main.MainActivity
+import pl.lanvovio.dietandtraining.ui.planview.BaseWorkoutFragment
 import java.time.LocalDate
+import java.util.concurrent.TimeUnit
 import java.time.format.DateTimeFormatter
 
 /** A signed-in user who bought trainings (billing stand-in, verified by the app's ShopService) and has a program from today. */
@@ -40,6 +50,25 @@ object Workouts {
         return activity
     }
 
+    /** The main screen opened on a date (as the download's notification does) and the workout day it shows. */
+    fun openDay(): BaseWorkoutFragment {
+        val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), today)
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        idle()
+        fun days(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + days(it.childFragmentManager) }
+        return days(main.supportFragmentManager).filterIsInstance<BaseWorkoutFragment>().single()
+    }
+
+    /** Taps the day's download button, runs the FilesService it starts and waits for the files; gives the service's start. */
+    fun download(day: BaseWorkoutFragment): Intent {
+        views<ProgressButton>(day.requireView()).first().performClick()
+        idle()
+        val start = shadowOf(RuntimeEnvironment.getApplication()).nextStartedService
+        Robolectric.buildService(FilesService::class.java, start).create().startCommand(0, 1)
+        repeat(200) { if (WorkoutDataManager.getWorkoutFiles(today).any { it.status != "completed" }) idle() }
+        return start
+    }
+
     /** All views under the root, in layout order. */
     fun all(root: View): List<View> =
         listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
@@ -48,5 +77,5 @@ object Workouts {
 
     fun texts(root: View): List<String> = views<TextView>(root).map { it.text.toString() }
 
-    fun idle() = repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(20) }
+    fun idle() = repeat(30) { ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS); Thread.sleep(20) }
 }

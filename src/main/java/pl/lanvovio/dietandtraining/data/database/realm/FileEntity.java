@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.data.database.realm;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -26,6 +27,7 @@ public class FileEntity extends RealmObject {
 
     }
 
+    @PrimaryKey
     private String id;
     private String url;
     private String localPath;

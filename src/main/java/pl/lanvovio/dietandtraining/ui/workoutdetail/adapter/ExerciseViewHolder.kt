@@ -7,7 +7,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 class ExerciseViewHolder(
     workoutBinding: ExerciseItemBinding2,
     exerciseListener: ExerciseAdapter.OnExerciseClickListener?
-) : RecyclerView.ViewHolder(workoutBinding.root) {
+) : RecyclerView.ViewHolder(workoutBinding.getRoot()) {
 
     private val binding = workoutBinding
     private val listener = exerciseListener
