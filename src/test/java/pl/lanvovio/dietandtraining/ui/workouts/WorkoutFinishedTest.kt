@@ -1,0 +1,47 @@
+package pl.lanvovio.dietandtraining.ui.workouts
+
+import android.content.Intent
+import android.net.Uri
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import pl.dietaoxy.R
+import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
+import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
+
+/** Job 39: the finish screen of a downloaded day leads to the share screen, whose share button sends the composed image. */
+@RunWith(RobolectricTestRunner::class)
+class WorkoutFinishedTest {
+
+    @Test
+    fun theFinishScreenSharesTheComposedImage() {
+        val backend = Workouts.userWithProgram()
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+            Workouts.download(Workouts.openDay())
+            val intent = BaseComplimentsActivity.createIntent(RuntimeEnvironment.getApplication(), Workouts.today)
+            val activity = Robolectric.buildActivity(ComplimentsActivity::class.java, intent).setup().get()
+            Workouts.idle()
+            activity.findViewById<android.view.View>(R.id.btShare).performClick()
+            Workouts.idle()
+            activity.findViewById<android.view.View>(R.id.share_button).performClick()
+            Workouts.idle()
+
+            val chooser = shadowOf(activity).nextStartedActivity
+            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            @Suppress("DEPRECATION")
+            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            @Suppress("DEPRECATION")
+            assertNotNull(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+        } finally {
+            backend.stop()
+        }
+    }
+}
