@@ -23,8 +23,8 @@ public abstract class ExercisePlayerBinding extends ViewDataBinding {
 
     protected ExercisePlayerBinding(Object _bindingComponent, View _root, int _localFieldCount
 
-            , ImageButton previousButton
             , ImageButton nextButton
+            , ImageButton previousButton
             , ButtonsBarBinding headerLayout
             , ExerciseGroupItemBinding footerLayout
             , FrameLayout videoContainer
