@@ -33,8 +33,8 @@ class WorkoutFinishedTest {
             activity.findViewById<android.view.View>(R.id.share_button).performClick()
             Workouts.idle()
 
-            val chooser = shadowOf(activity).nextStartedActivity
-            assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+            // Started activities are recorded app-wide: the day screen's own prompts come first.
+            val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
             @Suppress("DEPRECATION")
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
