@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.webkit.WebView
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
@@ -36,7 +35,6 @@ import pl.lanvovio.dietandtraining.ui.webview.JsBridge
 import pl.lanvovio.dietandtraining.ui.webview.WebPage
 import pl.lanvovio.dietandtraining.ui.webview.WebViewActivity
 import pl.lanvovio.dietandtraining.ui.webview.WebViewFragment
-import java.io.File
 import java.util.concurrent.TimeUnit
 
 /** The main shell for a signed-in user: tabs, web tabs and their bridge, push, messages, logout, web page, debug screen. */
@@ -143,13 +141,5 @@ class MainScreenTest {
         assertEquals("https://api.example.test/", hosts.getApiUrl())
         debug.findViewById<TextView>(R.id.btn_api_url_reset).performClick()
         assertEquals(hosts.getDefaultApiUrl(), hosts.getApiUrl())
-    }
-
-    @Test
-    fun theFileProviderSharesACacheFile() {
-        val context = RuntimeEnvironment.getApplication()
-        val file = File(context.cacheDir, "share.png").apply { writeText("x") }
-        val uri = FileProvider.getUriForFile(context, context.packageName + ".fileprovider", file)
-        assertEquals("content://${context.packageName}.fileprovider/cache/share.png", uri.toString())
     }
 }

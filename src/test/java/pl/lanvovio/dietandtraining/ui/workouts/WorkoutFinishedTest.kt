@@ -3,7 +3,6 @@ package pl.lanvovio.dietandtraining.ui.workouts
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +14,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
 
-/** Job 39: the finish screen of a downloaded day leads to the share screen, whose share button sends the composed image. */
+/** Job 39: the finish screen of a downloaded day leads to the share screen, whose share button sends the composed image through the file provider (job 48). */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutFinishedTest {
 
@@ -32,14 +31,13 @@ class WorkoutFinishedTest {
             Workouts.idle()
             activity.findViewById<android.view.View>(R.id.share_button).performClick()
             Workouts.idle()
-
             // Started activities are recorded app-wide: the day screen's own prompts come first.
             val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
             @Suppress("DEPRECATION")
             val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
             assertEquals(Intent.ACTION_SEND, send.action)
             @Suppress("DEPRECATION")
-            assertNotNull(send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            assertEquals("pl.dietaoxy.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
         } finally {
             backend.stop()
         }
