@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import backend.BackendServer
-import com.android.billingclient.api.BillingClient
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.fitness.Fitness
@@ -166,14 +165,8 @@ class ProfileTabTest {
 
     @Test
     fun theCalendarMarksTrainingDaysAndAPickedDayOpensTheTrainingsTabOnIt() {
-        // Trainings bought through the billing stand-in and the app's ShopService; a program on today and tomorrow.
-        val component = BaseApplication.appComponent
-        val purchase = BillingClient.Testing.grantPurchase(BillingClient.SkuType.INAPP, "training_12m", "token-calendar")
-        backend.acceptPurchaseToken(purchase.purchaseToken)
-        component.shopService().buyProduct(purchase.sku, purchase.purchaseToken, purchase.orderId, null).await()
+        Workouts.buyTrainingsWithProgram(backend)
         val today = LocalDate.now()
-        val days = (1 shl (7 - today.dayOfWeek.value)) or (1 shl (7 - today.plusDays(1).dayOfWeek.value))
-        component.userService().createVideoWorkoutProgram(1, "$today", days, "medium").await()
         val (host, profile) = openProfile()
         val cells = Workouts.views<TextView>(profile.requireView())
             .filter { it.id == R.id.tvDayText && it.visibility == View.VISIBLE }.take(today.lengthOfMonth())

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +40,7 @@ import pl.lanvovio.dietandtraining.ui.trainings.program.preview.EXTRA_URL
 import pl.lanvovio.dietandtraining.ui.trainings.program.preview.VideoPreviewActivity
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
 import pl.lanvovio.dietandtraining.ui.dateselect.DateAdapter
+import pl.lanvovio.dietandtraining.ui.workouts.Workouts
 import java.time.DayOfWeek
 import java.time.LocalDate
 import java.util.concurrent.TimeUnit
@@ -82,11 +81,6 @@ class TrainingsTabTest {
         return (0 until list.childCount).map { list.getChildAt(it) }
     }
 
-    private fun all(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun texts(root: View) = all(root).filterIsInstance<TextView>().map { it.text.toString() }
-
     /** Opens the details of the catalogue's program at the given position by tapping its row. */
     private fun openDetails(position: Int): ProgramDetailsFragment {
         val list = (shown() as ProgramsFragment).requireView().findViewById<RecyclerView>(R.id.rv_categories)
@@ -114,10 +108,10 @@ class TrainingsTabTest {
     @Test
     fun aProgramsDetailsShowItsDescriptionAndExampleExercises() {
         val details = openDetails(0)
-        assertTrue(texts(details.requireView()).contains("Three short sessions a week to get going."))
+        assertTrue(Workouts.texts(details.requireView()).contains("Three short sessions a week to get going."))
         val exercises = exercises(details)
         assertEquals(4, exercises.adapter?.itemCount)
-        assertEquals("Jumping jacks", texts(rows(exercises)[0])[0])
+        assertEquals("Jumping jacks", Workouts.texts(rows(exercises)[0])[0])
     }
 
     @Test
@@ -150,7 +144,7 @@ class TrainingsTabTest {
         idle()
         assertEquals(View.VISIBLE, view.findViewById<View>(R.id.bt_start_training).visibility)
 
-        val days = all(view).filterIsInstance<FlexboxLayout>().single()
+        val days = Workouts.views<FlexboxLayout>(view).single()
         days.getChildAt(0).performClick()
         days.getChildAt(2).performClick()
         view.findViewById<View>(R.id.sw_spotify).performClick()
@@ -163,7 +157,7 @@ class TrainingsTabTest {
         view.findViewById<View>(R.id.bt_start_training).performClick()
         idle()
         val plan = host.childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name)!!
-        val dates = (all(plan.requireView()).filterIsInstance<RecyclerView>().first().adapter as DateAdapter).getDates()
+        val dates = (Workouts.views<RecyclerView>(plan.requireView()).first().adapter as DateAdapter).getDates()
         assertEquals(setOf(DayOfWeek.MONDAY, DayOfWeek.WEDNESDAY), dates.map { LocalDate.parse(it?.originalDate).dayOfWeek }.toSet())
         assertEquals(1, BaseApplication.appComponent.userService().getUser().await().workout?.programId)
     }

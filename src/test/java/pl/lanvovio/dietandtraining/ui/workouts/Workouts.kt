@@ -32,6 +32,12 @@ object Workouts {
     fun userWithProgram(): BackendServer {
         val backend = TestApp.startBackend()
         TestApp.signIn()
+        buyTrainingsWithProgram(backend)
+        return backend
+    }
+
+    /** The signed-in user buys trainings and gets program 1 on today's and tomorrow's weekdays. */
+    fun buyTrainingsWithProgram(backend: BackendServer) {
         val component = BaseApplication.appComponent
         val purchase = BillingClient.Testing.grantPurchase(BillingClient.SkuType.INAPP, "training_12m", "token-workouts")
         backend.acceptPurchaseToken(purchase.purchaseToken)
@@ -39,7 +45,6 @@ object Workouts {
         val days = LocalDate.now().let { (1 shl (7 - it.dayOfWeek.value)) or (1 shl (7 - it.plusDays(1).dayOfWeek.value)) }
         component.userService().createVideoWorkoutProgram(1, today, days, "medium").await()
         component.sessionStorage().user = component.userService().getUser().await()
-        return backend
     }
 
     /** Shows the fragment in a plain activity and idles the looper while its loads arrive. */
