@@ -102,7 +102,6 @@ internal object AppModule {
 
     @JvmStatic
     @Provides
-    @Singleton
     fun createComponentFactory(): EmailTextWatcher {
         return EmailTextWatcher()
     }

@@ -119,8 +119,11 @@ class AuthScreensTest {
 
     @Test
     fun resetPasswordSendsTheRequestOnlyForAnAccountAndReturnsTheEmail() {
+        Robolectric.buildActivity(LoginActivity::class.java).setup().get().binding.inputEmail.setText("anna@example.com")
         val reset = Robolectric.buildActivity(ResetPasswordActivity::class.java).setup().get()
         with(reset.binding) {
+            buttonSend.performClick() // Login's address is not Reset's
+            assertTrue(shown(emailErrorLabel, R.string.valid_empty))
             inputEmail.setText("anna@example.com")
             buttonSend.performClick()
             until { shown(authErrorLabel, R.string.reset_password_error_no_user) }
