@@ -50,19 +50,16 @@ public class AddMeasurementBindingImpl extends AddMeasurementBinding {
     }
 
     private AddMeasurementBindingImpl(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
-        // The arguments follow the superclass order rather than slot order. For example, slot 2,
-        // the input date, goes to currentWeightLabel, and slot 1, the current weight label, goes
-        // to inputDateLabel. Slots 6 and 5 likewise land in weightUnitLabel and inputErrorLabel,
-        // so any change here must be checked against those field names.
+        // The arguments follow the superclass order rather than slot order.
         super(component, view, 0
                 , (MaterialButton) bindings[8]
                 , (ImageButton) bindings[7]
                 , (EditText) bindings[4]
                 , (LinearLayout) bindings[3]
-                , (TextView) bindings[2]
                 , (TextView) bindings[1]
-                , (TextView) bindings[6]
+                , (TextView) bindings[2]
                 , (TextView) bindings[5]
+                , (TextView) bindings[6]
         );
         // Raised fully until invalidateAll below resets the flags to a single pending pass.
         this.dirtyFlags = -1;
