@@ -32,7 +32,7 @@ abstract class BaseTabPagerAdapter(
     private fun populateTabIds() {
         tabIds.clear()
         for(menuItem in menu) {
-            val tabId = if(TextUtils.isEmpty(menuItem.url)) menuItem.type else tabWeb
+            val tabId = tabIdOf(menuItem)
 
             if(!tabIds.contains(tabId)) {
                 tabIds.add(tabId)
@@ -44,10 +44,11 @@ abstract class BaseTabPagerAdapter(
         return tabIds.size
     }
 
+    private fun tabIdOf(menuItem: MenuEntry) = if(TextUtils.isEmpty(menuItem.url)) menuItem.type else tabWeb
+
     override fun getPageTitle(position: Int): CharSequence {
-        // Indexes menu by the tab position, so titles line up only when every menu entry maps to
-        // its own distinct tab.
-        return context.getString(menu[position].title)
+        // The title of the first menu entry that folds into the tab.
+        return context.getString(menu.first { tabIdOf(it) == tabIds[position] }.title)
     }
 
     fun getFragmentManager(): FragmentManager {

@@ -75,6 +75,7 @@ class MainScreenTest {
         bar.setCurrentItem(3)
         idle()
         assertEquals(1, pager.currentItem)
+        assertEquals(main.getString(R.string.menu_trainings), main.title)
 
         val web = shadowOf(webTab(main))
         assertEquals(backend.frontUrl() + "/day-plan", web.lastLoadedUrl)
