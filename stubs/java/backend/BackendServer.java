@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendServer {
 
@@ -92,6 +93,13 @@ public final class BackendServer {
     public List<String> passwordResetRequests() {
         synchronized (state) {
             return List.copyOf(state.passwordResets);
+        }
+    }
+
+    /** The push tokens of the devices registered for the account with the e-mail. */
+    public Set<String> devices(String email) {
+        synchronized (state) {
+            return Set.copyOf(state.byEmail(email).devices);
         }
     }
 

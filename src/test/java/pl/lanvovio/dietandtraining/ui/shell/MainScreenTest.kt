@@ -2,9 +2,12 @@ package pl.lanvovio.dietandtraining.ui.shell
 
 import android.app.NotificationManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
@@ -22,14 +25,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
+import pl.lanvovio.dietandtraining.TestApp.await
 import pl.lanvovio.dietandtraining.ui.debug.DebugActivity
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.more.screens.messages.MessagesFragment
 import pl.lanvovio.dietandtraining.ui.profile.ProfileWrapperFragment
+import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment
 import pl.lanvovio.dietandtraining.ui.start.StartActivity
 import pl.lanvovio.dietandtraining.ui.webview.JsBridge
 import pl.lanvovio.dietandtraining.ui.webview.WebPage
@@ -115,12 +121,20 @@ class MainScreenTest {
     }
 
     @Test
-    fun logoutEndsTheSessionAndShowsStart() {
+    fun logoutEndsTheSessionRemovesTheDeviceAndShowsStart() {
+        BaseApplication.appComponent.userService().addDevice(session.observeToken().blockingGet(), "phone")!!.await()
         val main = launchMain()
-        main.supportFragmentManager.fragments.filterIsInstance<ProfileWrapperFragment>().single().onLogout()
+        val wrapper = main.supportFragmentManager.fragments.filterIsInstance<ProfileWrapperFragment>().single()
+        wrapper.openSubscreen("subscreen_settings", null)
+        idle()
+        wrapper.childFragmentManager.fragments.filterIsInstance<ArticleFragment>().single().requireView().findViewById<View>(R.id.btn_logout).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
         assertFalse(session.hasToken())
         assertEquals(StartActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
         assertTrue(main.isFinishing)
+        repeat(500) { if (backend.devices("anna@example.com").isNotEmpty()) Thread.sleep(10) }
+        assertEquals(emptySet<String>(), backend.devices("anna@example.com"))
     }
 
     @Test

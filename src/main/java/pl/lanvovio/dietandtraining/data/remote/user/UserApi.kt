@@ -10,6 +10,7 @@ import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
+import retrofit2.http.Header
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
@@ -38,9 +39,10 @@ interface UserApi {
     @POST("user/device")
     fun addDevice(@Field("deviceToken") token: String?, @Field("deviceName") deviceName: String?): Observable<DeviceAddResponseWrapper?>
 
+    /** The session's token is passed in, so the removal still names the user once the logout has cleared the session. */
     @FormUrlEncoded
     @POST("user/device/remove")
-    fun removeDevice(@Field("deviceToken") token: String): Observable<DeviceRemoveResponseWrapper>
+    fun removeDevice(@Field("deviceToken") token: String, @Header("X-Authentication") session: String?): Observable<DeviceRemoveResponseWrapper>
 
     @FormUrlEncoded
     @Headers("Connection:close")

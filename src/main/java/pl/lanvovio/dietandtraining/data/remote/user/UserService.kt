@@ -23,7 +23,7 @@ class UserService(scheduler: Scheduler, retrofit: Retrofit, api: Class<UserApi>)
 
     fun addDevice(token: String, name: String): Observable<DeviceAddResponseWrapper?>? = applyScheduler(apiService.addDevice(token, name))
 
-    fun removeDevice(token: String): Observable<DeviceRemoveResponseWrapper>? = applyScheduler(apiService.removeDevice(token))
+    fun removeDevice(token: String, session: String?): Observable<DeviceRemoveResponseWrapper>? = applyScheduler(apiService.removeDevice(token, session))
 
     /**
      * The regulations field is always sent as 1, so calling this means the user has accepted the

@@ -13,7 +13,7 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val modifiedRequest = chain.request().newBuilder()
         BaseApplication.appComponent.sessionStorage().token?.let { userCredentials ->
-            modifiedRequest.addHeader("X-Authentication", userCredentials)
+            modifiedRequest.header("X-Authentication", userCredentials)
         }
         AuthApi.run {
             modifiedRequest.addHeader("User-Agent", mobileUserAgent)

@@ -78,8 +78,8 @@ class MenuPresenter @Inject constructor(
         }
     }
 
-    private fun unregisterDevice(token: String) {
-        userService.removeDevice(token)?.subscribe({}, { Timber.e(it, "Device removal failed") })
+    private fun unregisterDevice(token: String, session: String?) {
+        userService.removeDevice(token, session)?.subscribe({}, { Timber.e(it, "Device removal failed") })
     }
 
     /**
@@ -111,11 +111,13 @@ class MenuPresenter @Inject constructor(
     }
 
     fun start() {
+        // Read before the logout clears the session: the device removal goes out with it.
+        val session = accountManager.token
         view?.requestLogout()
         EventBus.getDefault().post(SubSettingsModels())
 
         // Each token the storage emits is passed to the device removal call.
-        accountManager.observeToken().doOnSuccess { token -> unregisterDevice(token) }.subscribe()
+        accountManager.observeToken().doOnSuccess { token -> unregisterDevice(token, session) }.subscribe()
         analyticManager.trackScreen(screen = LogoutMenuItem)
 
         BaseApplication.instance.clearSession()
