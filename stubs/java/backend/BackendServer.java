@@ -41,6 +41,7 @@ public final class BackendServer {
         version = (String) state.seed.get("version");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        state.frontUrl = frontUrl();
     }
 
     /** Starts a server with a fresh state on a free port of 127.0.0.1. */

@@ -80,6 +80,7 @@ final class State {
     final Map<String, User> spotifyRefreshTokens = new HashMap<>();
     final Map<String, User> spotifyAccessTokens = new HashMap<>();
     final List<String> passwordResets = new ArrayList<>();
+    String frontUrl; // the front host (BackendServer.frontUrl()) the messages' paths are put on
     private int nextId = 1;
     private int nextPortionId = 1;
 
@@ -174,6 +175,7 @@ final class State {
         welcome.put("id", 1);
         welcome.put("date", LocalDateTime.now().format(MESSAGE_DATE));
         welcome.put("isRead", 0);
+        welcome.put("url", frontUrl + welcome.get("url"));
         user.messages.add(welcome);
         return user;
     }
