@@ -24,6 +24,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class BackendServer {
 
@@ -40,6 +41,7 @@ public final class BackendServer {
         version = (String) state.seed.get("version");
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/", this::serve);
+        state.frontUrl = frontUrl();
     }
 
     /** Starts a server with a fresh state on a free port of 127.0.0.1. */
@@ -92,6 +94,13 @@ public final class BackendServer {
     public List<String> passwordResetRequests() {
         synchronized (state) {
             return List.copyOf(state.passwordResets);
+        }
+    }
+
+    /** The push tokens of the devices registered for the account with the e-mail. */
+    public Set<String> devices(String email) {
+        synchronized (state) {
+            return Set.copyOf(state.byEmail(email).devices);
         }
     }
 
