@@ -27,6 +27,8 @@ import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSetting
 import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSettingsPregnancyAlertFragment.Companion.ProgramSettingsPregnancyAlertFragmentListener
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment.Companion.ProgramSettingsFragmentListener
+import pl.lanvovio.dietandtraining.ui.recipe.di.detail.BaseWorkoutPlanFragment
+import pl.lanvovio.dietandtraining.ui.recipe.di.detail.WorkoutPlanDatesFragment
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment.Companion.ProgramListFragmentListener
 
@@ -94,9 +96,13 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
         super.onDestroyView()
     }
 
-    /** Opens the workout plan on the given day (calendar day, deep link). */
+    /** Opens the workout plan on the given day (calendar day, deep link); a plan already open moves to it. */
     fun openDate(date: LocalDate) {
         openWorkoutPlanScreen(false, date)
+        (childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name) as? BaseWorkoutPlanFragment)?.run {
+            presenter.updateCurrentDate(date.toString())
+            reloadWorkoutPlan()
+        }
     }
 
     /** Routes a link's sub-screen (ScreenRoute): today's plan, else the program list forwarding to it. */

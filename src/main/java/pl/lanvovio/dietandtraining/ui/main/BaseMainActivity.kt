@@ -584,13 +584,9 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
 
     private fun handleDateExtra(bundle: Bundle) {
         val date = bundle.getString("extra_date")
-        // A missing or empty date is ignored. The value itself is not parsed here; only the
-        // current tab is reselected.
+        // A missing or empty date is ignored; otherwise the trainings tab opens its plan on it.
         if (date.isNullOrEmpty()) return
-        val index = presenter.getTrainingsIndex()
-        if (index >= 0) {
-            binding.bottomNavigation.setCurrentItem(index)
-        }
+        onDateSelected(LocalDate.parse(date))
     }
 
     private fun handleUrlExtra(bundle: Bundle) {

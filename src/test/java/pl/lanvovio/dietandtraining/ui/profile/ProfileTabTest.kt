@@ -53,6 +53,7 @@ import pl.lanvovio.dietandtraining.ui.onboarding.Measurement
 import pl.lanvovio.dietandtraining.ui.onboarding.Measurements
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingSteps
 import pl.lanvovio.dietandtraining.ui.onboarding.Purpose
+import pl.lanvovio.dietandtraining.ui.planview.BaseWorkoutFragment
 import pl.lanvovio.dietandtraining.ui.profile.screens.ProfileFragment
 import pl.lanvovio.dietandtraining.ui.profile.screens.subsettings.view.SubSettingsFragment
 import pl.lanvovio.dietandtraining.ui.settings.ArticleFragment
@@ -167,7 +168,10 @@ class ProfileTabTest {
     fun theCalendarMarksTrainingDaysAndAPickedDayOpensTheTrainingsTabOnIt() {
         Workouts.buyTrainingsWithProgram(backend)
         val today = LocalDate.now()
-        val (host, profile) = openProfile()
+        val tomorrow = today.plusDays(1)
+        // The main screen opened on tomorrow, as the download's notification does.
+        val main = Workouts.openDay(tomorrow.toString()).also { assertEquals("$tomorrow", it.requireArguments().getString(BaseWorkoutFragment.EXTRA_DATE)) }.requireActivity()
+        val profile = Workouts.fragment<ProfileFragment>(main)
         val cells = Workouts.views<TextView>(profile.requireView())
             .filter { it.id == R.id.tvDayText && it.visibility == View.VISIBLE }.take(today.lengthOfMonth())
         val todayCell = cells[today.dayOfMonth - 1].parent as View
@@ -175,11 +179,11 @@ class ProfileTabTest {
         assertEquals(R.drawable.calendar_event_bg_planned, shadowOf(cells[today.dayOfMonth - 1].background).createdFromResId)
         val dotted = cells.filter { (it.parent as View).findViewById<View>(R.id.vDot).visibility == View.VISIBLE }
             .map { today.withDayOfMonth(it.text.toString().toInt()) }
-        val tomorrow = today.plusDays(1)
         assertTrue(dotted.all { it.isAfter(today) && it.dayOfWeek in setOf(today.dayOfWeek, tomorrow.dayOfWeek) })
         assertEquals(tomorrow.month == today.month, tomorrow in dotted)
         todayCell.performClick()
-        assertEquals(listOf("date $today"), host.get().requests)
+        idle()
+        assertEquals("$today", Workouts.fragment<BaseWorkoutFragment>(main).requireArguments().getString(BaseWorkoutFragment.EXTRA_DATE))
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import backend.BackendServer
 import com.android.billingclient.api.BillingClient
@@ -56,13 +57,17 @@ object Workouts {
     }
 
     /** The main screen opened on a date (as the download's notification does) and the workout day it shows. */
-    fun openDay(): BaseWorkoutFragment {
-        val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), today)
+    fun openDay(date: String = today): BaseWorkoutFragment {
+        val intent = MainActivity.createIntent(RuntimeEnvironment.getApplication(), date)
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         idle()
-        fun days(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + days(it.childFragmentManager) }
-        return days(main.supportFragmentManager).filterIsInstance<BaseWorkoutFragment>().single()
+        return fragment(main)
     }
+
+    /** The one fragment of the type among the activity's fragments and theirs. */
+    inline fun <reified T : Fragment> fragment(activity: FragmentActivity): T = fragments(activity.supportFragmentManager).filterIsInstance<T>().single()
+
+    fun fragments(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     /** Taps the day's download button, runs the FilesService it starts and waits for the files; gives the service's start. */
     fun download(day: BaseWorkoutFragment): Intent {
