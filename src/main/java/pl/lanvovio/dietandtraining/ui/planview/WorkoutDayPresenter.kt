@@ -374,7 +374,7 @@ abstract class WorkoutDayPresenter(
     }
 
     private fun showEmptyState(result: Boolean?) {
-        view?.hideKeyboard()
+        view?.showNotStarted()
     }
 
     private fun isScheduled(result: Boolean?): Boolean {
@@ -490,7 +490,7 @@ abstract class WorkoutDayPresenter(
     }
 
     private fun showNoData(result: Boolean?) {
-        view?.hideKeyboard()
+        view?.showNotStarted()
     }
 
     private fun refreshDownloadState(result: Boolean?) {

@@ -2,6 +2,7 @@ package pl.lanvovio.dietandtraining.ui.workouts
 
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,6 +28,7 @@ class WorkoutDayTest {
             val reviews = ReviewManagerFactory.Testing.launchCount()
             val day = Workouts.openDay()
             assertTrue(Workouts.texts(day.requireView()).containsAll(listOf("Full body A", "Warm-up", "Jumping jacks")))
+            assertNotNull(Workouts.views<ProgressButton>(day.requireView()).first().compoundDrawables[2]) // the download icon
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
             assertEquals(reviews + 1, ReviewManagerFactory.Testing.launchCount())
 
