@@ -121,6 +121,12 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
             BaseProgramsFragment::class.java.name)
     }
 
+    /** Back on the settings screen is the settings' own (Pricing without access); elsewhere it goes to the child back stack. */
+    override fun isRetryEnabled() = when (val shown = childFragmentManager.findFragmentById(getContainerId())) {
+        is ProgramSettingsFragment -> true.also { shown.onBackPressed() }
+        else -> super<BaseFragment>.isRetryEnabled()
+    }
+
     override fun getDialog(): MaterialDialog? = progressDialog
 
     override fun setDialog(dialog: MaterialDialog?) {

@@ -133,7 +133,7 @@ class TrainingsTabTest {
 
         BillingClient.Testing.grantPurchase("diet_training_1m", "token-1")
         backend.acceptPurchaseToken("token-1")
-        settings.onBackPressed()
+        assertTrue(host.handleBackPressed()) // back, as the main screen hands it to the tab
         val pricing = Robolectric.buildActivity(PricingActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         idle()
         rows((pricing.get().supportFragmentManager.findFragmentById(R.id.container_fragment) as PricingFragment).binding.plansList)[0].performClick()
