@@ -51,10 +51,6 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
     programDetails.value = programDetails.value?.apply {
       selectedFilters = ProgramFiltersModel()
       unavailableFilters = ProgramFiltersModel()
-      if (programsView.value != null) {
-        // Copied so later changes to programsView do not change the list shown in the filter view.
-        programs = programsView.value!!.programs.toList()
-      }
     }
   }
 

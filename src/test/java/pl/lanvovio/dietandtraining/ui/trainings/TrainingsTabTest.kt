@@ -96,9 +96,16 @@ class TrainingsTabTest {
         val programs = shown() as ProgramsFragment
         assertEquals(listOf("Fresh start", "Strong arms", "Calm yoga"), names(programs.requireView().findViewById(R.id.rv_categories)))
 
-        host.routeSubScreen("subscreen_results", "results_difficulty_easy")
+        // A push or a link routes a new tab to the results while the tab's own first routing is on its way: the
+        // tab's user arrives, then the programs, and the tab's own programs screen comes up before the results.
+        host = TrainingsWrapperFragment.newInstance()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        Thread.sleep(300)
+        host.routeSubScreen("subscreen_results", "results_difficulty_medium")
+        host.childFragmentManager.executePendingTransactions()
+        Thread.sleep(300)
         idle()
-        shown() as ProgramsFilterResultsFragment
+        assertEquals(listOf("Strong arms"), names(Workouts.views<RecyclerView>((shown() as ProgramsFilterResultsFragment).requireView()).first()))
     }
 
     /** The exercise list of the details' first example day. */
