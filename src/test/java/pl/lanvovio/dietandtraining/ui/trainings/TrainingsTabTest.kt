@@ -108,9 +108,13 @@ class TrainingsTabTest {
         assertEquals(listOf("Strong arms"), names(Workouts.views<RecyclerView>((shown() as ProgramsFilterResultsFragment).requireView()).first()))
     }
 
-    /** The exercise list of the details' first example day. */
-    private fun exercises(details: ProgramDetailsFragment): RecyclerView =
-        rows(details.requireView().findViewById(R.id.rv_training_days)).first().findViewById(R.id.rv_exercises)
+    /** The exercise list of the details' first example day, expanded by a tap on the day's header. */
+    private fun exercises(details: ProgramDetailsFragment): RecyclerView {
+        val day = rows(details.requireView().findViewById(R.id.rv_training_days)).first()
+        day.findViewById<View>(R.id.ll_training_day_specs).performClick()
+        idle()
+        return day.findViewById(R.id.rv_exercises)
+    }
 
     @Test
     fun aProgramsDetailsShowItsDescriptionAndExampleExercises() {
@@ -118,7 +122,9 @@ class TrainingsTabTest {
         assertTrue(Workouts.texts(details.requireView()).contains("Three short sessions a week to get going."))
         val exercises = exercises(details)
         assertEquals(4, exercises.adapter?.itemCount)
-        assertEquals("Jumping jacks", Workouts.texts(rows(exercises)[0])[0])
+        assertEquals("Jumping jacks", Workouts.texts(exercises.getChildAt(0))[0]) // a row as the screen laid it out
+        (exercises.parent.parent as View).findViewById<View>(R.id.ll_training_day_specs).performClick() // collapses
+        idle()
     }
 
     @Test

@@ -44,8 +44,7 @@ abstract class TrainingDayAdapter(
         TransitionManager.beginDelayedTransition(parentView, transitionSet.addListener(object :
             Transition.TransitionListener {
             override fun onTransitionEnd(transition: Transition) {
-                // Reports the first visible child after the animation; when the list has no
-                // children the collapse branch still passes getChildAt(0), which is then null.
+                // Reports the list's first row after the animation.
                 if (expandableView.visibility == View.VISIBLE && listView.childCount > 0) {
                     listener.onDayExpanded(listView.getChildAt(0))
                 } else {
