@@ -32,10 +32,12 @@ import pl.lanvovio.dietandtraining.TestApp.await
 import pl.lanvovio.dietandtraining.architecture.billing.PricingPrefetchWorker
 import pl.lanvovio.dietandtraining.architecture.billing.ProductsSnapshot
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
+import pl.lanvovio.dietandtraining.ui.main.PricingForwardingRequest
 import pl.lanvovio.dietandtraining.ui.pricing.exitoffer.ExitOfferFragment
 import pl.lanvovio.dietandtraining.ui.pricing.modern.ModernPricingFragment
 import pl.lanvovio.dietandtraining.ui.pricing.subscription.PricingFragment
 import pl.lanvovio.dietandtraining.ui.webview.WebViewActivity
+import pl.lanvovio.dietandtraining.ui.workouts.Workouts
 
 /** The paywall over the backend stand-in and the unpaid billing stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +100,14 @@ class PricingTest {
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
         assertTrue(activity.content() is ExitOfferFragment)
+    }
+
+    @Test
+    fun theSpecialOfferLinkShowsTheProductOfItsTag() {
+        val request = PricingForwardingRequest(designStyle = DesignStyle.YEARLY, showSpecialOffer = true, specialOfferTag = "exit")
+        val activity = Robolectric.buildActivity(PricingActivity::class.java, PricingActivity.createIntent(RuntimeEnvironment.getApplication(), request)).setup().get()
+        idle()
+        assertTrue(Workouts.texts(activity.content()!!.requireView()).contains("1 month"))
     }
 
     @Test
