@@ -27,6 +27,8 @@ import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSetting
 import pl.lanvovio.dietandtraining.ui.programs.settings.pregnancy.ProgramSettingsPregnancyAlertFragment.Companion.ProgramSettingsPregnancyAlertFragmentListener
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment
 import pl.lanvovio.dietandtraining.ui.programsettings.ProgramSettingsFragment.Companion.ProgramSettingsFragmentListener
+import pl.lanvovio.dietandtraining.ui.recipe.di.detail.BaseWorkoutPlanFragment
+import pl.lanvovio.dietandtraining.ui.recipe.di.detail.WorkoutPlanDatesFragment
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment
 import pl.lanvovio.dietandtraining.ui.z.programsfilter.results.ProgramsFilterResultsFragment.Companion.ProgramListFragmentListener
 
@@ -94,9 +96,13 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
         super.onDestroyView()
     }
 
-    /** Opens the workout plan on the given day (calendar day, deep link). */
+    /** Opens the workout plan on the given day (calendar day, deep link); a plan already open moves to it. */
     fun openDate(date: LocalDate) {
         openWorkoutPlanScreen(false, date)
+        (childFragmentManager.findFragmentByTag(WorkoutPlanDatesFragment::class.java.name) as? BaseWorkoutPlanFragment)?.run {
+            presenter.updateCurrentDate(date.toString())
+            reloadWorkoutPlan()
+        }
     }
 
     /** Routes a link's sub-screen (ScreenRoute): today's plan, else the program list forwarding to it. */
@@ -113,6 +119,12 @@ abstract class TrainingsWrapperFragment : BaseFragment<TrainingNavigation>(), Tr
     fun openSubscreen(subscreen: String) {
         replaceFragment(BaseProgramsFragment.newInstanceForSubscreen(subscreen, null), true,
             BaseProgramsFragment::class.java.name)
+    }
+
+    /** Back on the settings screen is the settings' own (Pricing without access); elsewhere it goes to the child back stack. */
+    override fun isRetryEnabled() = when (val shown = childFragmentManager.findFragmentById(getContainerId())) {
+        is ProgramSettingsFragment -> true.also { shown.onBackPressed() }
+        else -> super<BaseFragment>.isRetryEnabled()
     }
 
     override fun getDialog(): MaterialDialog? = progressDialog

@@ -96,14 +96,25 @@ class TrainingsTabTest {
         val programs = shown() as ProgramsFragment
         assertEquals(listOf("Fresh start", "Strong arms", "Calm yoga"), names(programs.requireView().findViewById(R.id.rv_categories)))
 
-        host.routeSubScreen("subscreen_results", "results_difficulty_easy")
+        // A push or a link routes a new tab to the results while the tab's own first routing is on its way: the
+        // tab's user arrives, then the programs, and the tab's own programs screen comes up before the results.
+        host = TrainingsWrapperFragment.newInstance()
+        Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        Thread.sleep(300)
+        host.routeSubScreen("subscreen_results", "results_difficulty_medium")
+        host.childFragmentManager.executePendingTransactions()
+        Thread.sleep(300)
         idle()
-        shown() as ProgramsFilterResultsFragment
+        assertEquals(listOf("Strong arms"), names(Workouts.views<RecyclerView>((shown() as ProgramsFilterResultsFragment).requireView()).first()))
     }
 
-    /** The exercise list of the details' first example day. */
-    private fun exercises(details: ProgramDetailsFragment): RecyclerView =
-        rows(details.requireView().findViewById(R.id.rv_training_days)).first().findViewById(R.id.rv_exercises)
+    /** The exercise list of the details' first example day, expanded by a tap on the day's header. */
+    private fun exercises(details: ProgramDetailsFragment): RecyclerView {
+        val day = rows(details.requireView().findViewById(R.id.rv_training_days)).first()
+        day.findViewById<View>(R.id.ll_training_day_specs).performClick()
+        idle()
+        return day.findViewById(R.id.rv_exercises)
+    }
 
     @Test
     fun aProgramsDetailsShowItsDescriptionAndExampleExercises() {
@@ -111,7 +122,9 @@ class TrainingsTabTest {
         assertTrue(Workouts.texts(details.requireView()).contains("Three short sessions a week to get going."))
         val exercises = exercises(details)
         assertEquals(4, exercises.adapter?.itemCount)
-        assertEquals("Jumping jacks", Workouts.texts(rows(exercises)[0])[0])
+        assertEquals("Jumping jacks", Workouts.texts(exercises.getChildAt(0))[0]) // a row as the screen laid it out
+        (exercises.parent.parent as View).findViewById<View>(R.id.ll_training_day_specs).performClick() // collapses
+        idle()
     }
 
     @Test
@@ -133,7 +146,7 @@ class TrainingsTabTest {
 
         BillingClient.Testing.grantPurchase("diet_training_1m", "token-1")
         backend.acceptPurchaseToken("token-1")
-        settings.onBackPressed()
+        assertTrue(host.handleBackPressed()) // back, as the main screen hands it to the tab
         val pricing = Robolectric.buildActivity(PricingActivity::class.java, shadowOf(controller.get()).nextStartedActivity).setup()
         idle()
         rows((pricing.get().supportFragmentManager.findFragmentById(R.id.container_fragment) as PricingFragment).binding.plansList)[0].performClick()
