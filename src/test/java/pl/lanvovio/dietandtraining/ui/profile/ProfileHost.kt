@@ -8,9 +8,8 @@ import pl.lanvovio.dietandtraining.base.BaseActivity
 import pl.lanvovio.dietandtraining.base.MvpView
 import pl.lanvovio.dietandtraining.core.model.Message
 
-/** Hosts the profile tab as the main screen's pager does, recording what the tab asks of its host. */
+/** Hosts the profile tab as the main screen's pager does; what the tab asks of its host goes nowhere. */
 class ProfileHost : BaseActivity<MvpView>(), ProfileWrapperFragmentListener {
-    val requests = mutableListOf<String>()
     lateinit var wrapper: ProfileWrapperFragment
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -21,10 +20,10 @@ class ProfileHost : BaseActivity<MvpView>(), ProfileWrapperFragmentListener {
         supportFragmentManager.beginTransaction().add(R.id.flContainer, wrapper).commitNow()
     }
 
-    override fun onSignOut() { requests += "signOut" }
-    override fun onMessagesRequested() { requests += "messages" }
-    override fun onMessage(message: Message) { requests += "message" }
-    override fun onSettingsRequested() { requests += "settings" }
-    override fun onPricingRequested() { requests += "pricing" }
-    override fun onDateSelected(date: LocalDate) { requests += "date $date" }
+    override fun onSignOut() {}
+    override fun onMessagesRequested() {}
+    override fun onMessage(message: Message) {}
+    override fun onSettingsRequested() {}
+    override fun onPricingRequested() {}
+    override fun onDateSelected(date: LocalDate) {}
 }
