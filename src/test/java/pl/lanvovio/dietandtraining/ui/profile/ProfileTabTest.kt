@@ -111,12 +111,13 @@ class ProfileTabTest {
         val dialog = host.get().wrapper.childFragmentManager
             .findFragmentByTag(AddMeasurementDialogFragment::class.java.name) as AddMeasurementDialogFragment
         val input = dialog.requireView().findViewById<EditText>(R.id.et_weight)
-        val error = dialog.requireView().findViewById<View>(R.id.tv_input_error)
+        val error = dialog.requireView().findViewById<TextView>(R.id.tv_input_error)
         assertEquals("kg", dialog.requireView().findViewById<TextView>(R.id.tv_weight_unit).text.toString())
         assertEquals(View.GONE, error.visibility)
         input.setText("201")
         dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
         assertEquals(View.VISIBLE, error.visibility)
+        assertTrue(error.text.isNotBlank())
         input.setText("75")
         dialog.requireView().findViewById<View>(R.id.btn_add_measurement).performClick()
         idle()
