@@ -201,6 +201,7 @@ class GoogleFitRepository(
         // Both bounds fall on the midnight after the given day in the device zone, so the range
         // covers endDate but omits startDate; e.g. startDate=Mar 1, endDate=Mar 3 reads Mar 2
         // 00:00 to Mar 4 00:00, two daily buckets.
+        // SyncView asks from a week ago through today, so this gives its seven daily columns.
         val startTime = startDate.plusDays(1).atTime(LocalTime.MIDNIGHT).atZone(ZoneId.systemDefault())
 
         // Server queries let days not cached on the device still be filled in; buckets are one day
@@ -278,9 +279,8 @@ class GoogleFitRepository(
             val exercisePoint = exerciseDataSet
                 .createDataPoint()
                 .setTimeInterval(startTime, endTime, TimeUnit.MILLISECONDS)
-            // endTime - startTime is in milliseconds, so dividing by 60 gives neither seconds nor
-            // minutes; e.g. 3,600,000 ms yields 60000.
-            exercisePoint.getValue(Field.FIELD_DURATION).setInt(((endTime - startTime) / 60).toInt())
+            // endTime - startTime is in milliseconds, the unit the duration field expects.
+            exercisePoint.getValue(Field.FIELD_DURATION).setInt((endTime - startTime).toInt())
             exercisePoint.getValue(Field.FIELD_EXERCISE).setString(name)
             exerciseDataSet.add(exercisePoint)
 
