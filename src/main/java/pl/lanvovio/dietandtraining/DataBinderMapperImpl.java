@@ -1237,11 +1237,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public int getLayoutId(String tag) {
-    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+    if (tag == null || !(tag.startsWith("layout/") || tag.startsWith("layout-"))
+        || tag.indexOf('/') < 0 || !tag.endsWith("_0")) {
       return 0;
     }
     try {
-      return R.layout.class.getField(tag.substring("layout/".length(), tag.length() - 2)).getInt(null);
+      return R.layout.class.getField(tag.substring(tag.indexOf('/') + 1, tag.length() - 2)).getInt(null);
     } catch (ReflectiveOperationException e) {
       return 0;
     }
