@@ -173,17 +173,16 @@ class AnalyticsTracker(
             // null and sets nothing more.
             subscriptionType = null
 
-            // A date alone counts as diet access, even an expired one, so an expired user gets
-            // "Expired" and then has it overwritten by "Diet", "Training" or "DietAndTraining"
-            // below.
-            val hasFutureDiet = if (it.getPaidAccessTo() != null || it.getHasAccess() != 0) {
+            // Only active access counts here; a stored date alone does not, so an expired user
+            // keeps "Expired".
+            val hasFutureDiet = if (it.getHasAccess() != 0) {
                 true
             } else {
                 false
             }
 
             val hasFutureWorkouts =
-                if ((it.getWorkoutAccessTo() != null || it.getHasWorkoutAccess() != 0)) {
+                if ((it.getHasWorkoutAccess() != 0)) {
                     true
                 } else {
                     false
