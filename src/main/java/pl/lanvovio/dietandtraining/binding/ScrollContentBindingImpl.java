@@ -44,8 +44,8 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
                 , (ToolbarBinding) bindings[1]
         );
         this.rootLayout.setTag(null);
-        // Both children are registered, so lifecycle owner and component settings reach them
-        // through this parent.
+        // Both children are registered with this parent; setLifecycleOwner below forwards the
+        // lifecycle owner to them.
         setContainedBinding(networkErrorLayout);
         setContainedBinding(toolbarLayout);
         setRootTag(root);
@@ -106,6 +106,13 @@ public class ScrollContentBindingImpl extends ScrollContentBinding {
         // Every variable id is reported as accepted.
         boolean variableSet = true;
         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@androidx.annotation.Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        networkErrorLayout.setLifecycleOwner(lifecycleOwner);
     }
 
 }
