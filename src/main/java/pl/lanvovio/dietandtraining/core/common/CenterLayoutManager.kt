@@ -42,7 +42,8 @@ class CenterLayoutManager protected constructor() : LinearLayoutManager(null) {
         override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
             // Milliseconds per pixel: for example, 100 ms per inch at 400 dpi gives 0.25 ms per
             // pixel.
-            return millisPerInch / displayMetrics.densityDpi
+            return if (millisPerInch > 0F) millisPerInch / displayMetrics.densityDpi
+            else super.calculateSpeedPerPixel(displayMetrics)
         }
     }
 }
