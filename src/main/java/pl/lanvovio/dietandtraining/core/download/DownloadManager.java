@@ -19,6 +19,7 @@ public class DownloadManager {
     private final BlockingQueue<Runnable> queue;
 
     private List<DownloadTask> downloads;
+    private boolean completionReported;
 
     private String directory;
     private CompletionListener completionListener;
@@ -38,15 +39,19 @@ public class DownloadManager {
     }
 
     /**
-     * Fires only once every task has either succeeded or failed; with concurrent tasks, more than
-     * one of the last callbacks may see all finished and report completion.
+     * Fires only once every task has either succeeded or failed; completion is reported once per
+     * set of enqueued tasks.
      */
-    private void notifyIfAllFinished() {
+    private synchronized void notifyIfAllFinished() {
+        if (completionReported) {
+            return;
+        }
         for (DownloadTask task : downloads) {
             if (!task.isFinished()) {
                 return;
             }
         }
+        completionReported = true;
         // Throws if no completion listener was set, since this call has no null check.
         completionListener.onComplete(isAllDownloaded());
     }
@@ -82,7 +87,10 @@ public class DownloadManager {
         task.setFailureListener(DownloadManager.this::onDownloadFailure);
         task.setStartListener(DownloadManager.this::notifyFileStart);
 
-        downloads.add(task);
+        synchronized (this) {
+            downloads.add(task);
+            completionReported = false;
+        }
     }
 
     /**
