@@ -167,10 +167,6 @@ public class FilesService extends Service {
           // finished notification (id 1335) is separate from the shared foreground id 1334.
           startDownload(pendingDownloads.poll());
 
-          // Removes the foreground state even if another day has just started. That day's next
-          // progress update re-posts id 1334 as a plain notification.
-          clearNotification();
-
           // show finished notification only if day downloaded successfully
           if (success) {
             Intent startActivityIntent = MainActivity.Companion.createIntent(FilesService.this, date);
@@ -189,6 +185,8 @@ public class FilesService extends Service {
         // current download days haven't queued anything - try next one
         startDownload(pendingDownloads.poll());
       }
+    } else {
+      clearNotification();
     }
   }
 
