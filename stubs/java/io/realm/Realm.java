@@ -196,6 +196,28 @@ public class Realm implements Closeable {
         return copyIn(object, true);
     }
 
+    /** Unmanaged copies of stored objects, with the stored objects they link to copied too. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> List<E> copyFromRealm(Iterable<E> objects) {
+        checkOpen();
+        Map<RealmObject, RealmObject> copied = new IdentityHashMap<>();
+        List<E> copies = new ArrayList<>();
+        synchronized (configuration) {
+            for (E object : objects) {
+                copies.add((E) copyOut(object, copied));
+            }
+        }
+        return copies;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        checkOpen();
+        synchronized (configuration) {
+            return (E) copyOut(object, new IdentityHashMap<>());
+        }
+    }
+
     /** Deletes every stored object of the class (objects linking to them keep their references). */
     public void delete(Class<? extends RealmObject> clazz) {
         checkWrite();
@@ -288,6 +310,33 @@ public class Realm implements Closeable {
                 RealmList<Object> list = new RealmList<>();
                 for (Object item : (RealmList<?>) value) {
                     list.add(item instanceof RealmObject ? copyIn((RealmObject) item, update, copied) : item);
+                }
+                value = list;
+            }
+            write(field, target, value);
+        }
+        return target;
+    }
+
+    private RealmObject copyOut(RealmObject source, Map<RealmObject, RealmObject> copied) {
+        if (source == null || source.configuration != configuration) {
+            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
+        }
+        RealmObject target = copied.get(source);
+        if (target != null) {
+            return target;
+        }
+        target = newInstance(source.getClass());
+        copied.put(source, target);
+        for (Field field : fieldsOf(source.getClass())) {
+            Object value = read(field, source);
+            if (value instanceof RealmObject && ((RealmObject) value).configuration == configuration) {
+                value = copyOut((RealmObject) value, copied);
+            } else if (value instanceof RealmList) {
+                RealmList<Object> list = new RealmList<>();
+                for (Object item : (RealmList<?>) value) {
+                    boolean stored = item instanceof RealmObject && ((RealmObject) item).configuration == configuration;
+                    list.add(stored ? copyOut((RealmObject) item, copied) : item);
                 }
                 value = list;
             }

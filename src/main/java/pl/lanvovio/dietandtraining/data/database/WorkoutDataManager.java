@@ -48,7 +48,7 @@ public class WorkoutDataManager {
 
     public static List<FileEntity> getAllFiles() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<FileEntity> filesList = realm.where(FileEntity.class).findAll();
+        List<FileEntity> filesList = realm.copyFromRealm(realm.where(FileEntity.class).findAll());
         realm.close();
         return filesList;
     }
@@ -99,8 +99,9 @@ public class WorkoutDataManager {
                 }
             }
         }
+        List<FileEntity> detachedFiles = realm.copyFromRealm(fileEntityList);
         realm.close();
-        return fileEntityList;
+        return detachedFiles;
     }
 
     public static List<FileEntity> getFilesByStatus(String workoutDate, String status) {
@@ -110,9 +111,12 @@ public class WorkoutDataManager {
                 .where(WorkoutDetailsEntity.class)
                 .equalTo("date", workoutDate)
                 .findFirst();
-        // Unlike getWorkoutFiles, this does not handle a missing workout for the date. The lookup
-        // result is dereferenced directly, and only exercise videos and audios are scanned, not
-        // workout-level or ending files.
+        // A missing workout for the date yields an empty list. Only exercise videos and audios
+        // are scanned, not workout-level or ending files.
+        if (workoutDetailsEntity == null) {
+            realm.close();
+            return fileEntityList;
+        }
         for (ExerciseGroupEntity exerciseGroups : workoutDetailsEntity.getExerciseGroups()) {
             for (ExerciseDetailsEntity exercises : exerciseGroups.getExercises()) {
                 for (VideoEntity videos : exercises.getVideos()) {
@@ -219,8 +223,8 @@ public class WorkoutDataManager {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
         // The entity first goes through WorkoutDetailsEntity.Updater.safeUpdate before being
-        // written. The returned object comes from the realm that is closed right after this call.
-        WorkoutDetailsEntity toReturn = realm.copyToRealmOrUpdate(WorkoutDetailsEntity.Updater.safeUpdate(workoutDetailsEntity));
+        // written. The returned object is an unmanaged copy of the written entity.
+        WorkoutDetailsEntity toReturn = realm.copyFromRealm(realm.copyToRealmOrUpdate(WorkoutDetailsEntity.Updater.safeUpdate(workoutDetailsEntity)));
         realm.commitTransaction();
         realm.close();
         return toReturn;
@@ -322,7 +326,12 @@ public class WorkoutDataManager {
 
     public int getCompletionPercent(String workoutDate) {
         List<FileEntity> workoutFiles = getWorkoutFiles(workoutDate);
-        List<FileEntity> completedFiles = getFilesByStatus(workoutDate, "completed");
+        List<FileEntity> completedFiles = new ArrayList<>();
+        for (FileEntity fileEntity : workoutFiles) {
+            if (fileEntity.getStatus().equals("completed")) {
+                completedFiles.add(fileEntity);
+            }
+        }
         // Integer percent of this workout's files whose status is "completed", truncated toward
         // zero. For example, 3 completed of 8 files gives 0.375 * 100 = 37. With no files the
         // float division gives NaN, which the int cast turns into 0.
@@ -343,9 +352,9 @@ public class WorkoutDataManager {
 
     public Observable<List<String>> getWorkoutDates() {
         Realm realm = Realm.getDefaultInstance();
-        List<WorkoutDetailsEntity> workoutDetailsEntityList = realm
+        List<WorkoutDetailsEntity> workoutDetailsEntityList = realm.copyFromRealm(realm
                 .where(WorkoutDetailsEntity.class)
-                .findAll();
+                .findAll());
         realm.close();
         // Each stored workout is mapped to its date, and the dates are collected into a list with
         // one entry per workout row.
@@ -466,8 +475,9 @@ public class WorkoutDataManager {
                 .where(WorkoutDetailsEntity.class)
                 .equalTo("date", workoutDate)
                 .findFirst();
-        realm.close();
         // A row that exists but is flagged as date-only does not count as having content.
-        return entity != null && !entity.isOnlyDate();
+        boolean hasContent = entity != null && !entity.isOnlyDate();
+        realm.close();
+        return hasContent;
     }
 }
