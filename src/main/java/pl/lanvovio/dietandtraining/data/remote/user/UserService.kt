@@ -43,7 +43,7 @@ class UserService(scheduler: Scheduler, retrofit: Retrofit, api: Class<UserApi>)
     }
 
     fun createVideoWorkoutProgram(programId: Int, startDate: String, workoutDaysOfWeek: Int, intensity: String): Observable<Response<Void>> {
-        return apiService.createVideoWorkoutProgram(programId, startDate, workoutDaysOfWeek, intensity)
+        return applyScheduler(apiService.createVideoWorkoutProgram(programId, startDate, workoutDaysOfWeek, intensity))
     }
 
     fun sendAdvertisingId(advertisingKey: String, advertisingId: String): Observable<AdvertisingIdResponse> {
