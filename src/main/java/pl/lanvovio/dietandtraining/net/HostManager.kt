@@ -46,8 +46,8 @@ class HostManager(private val languageManager : LanguageManager) {
         add(getFrontUrl())
         add(getApiUrl())
       }
-      // Empty or unparsable entries map to null, so an endpoint without a host also matches.
-      val hostsOnly = hosts.map { host -> host.extractHost() }
+      // Empty or unparsable entries are dropped, so an endpoint without a host never matches.
+      val hostsOnly = hosts.mapNotNull { host -> host.extractHost() }
       return hostsOnly.contains(it.extractHost())
     } ?: false
   }
