@@ -18,11 +18,12 @@ class HostRewriteInterceptor(private val hostManager: HostManager): Interceptor 
             // Any other host (a debug override) keeps the request's own scheme, host and port.
             else -> chain.request().url().run { "${scheme()}://$requestHost:${port()}" }
         }
-        // The target host is joined with the original encoded path, and the query string is not
+        // The target host is joined with the original encoded path, and the query string is
         // carried over.
         val newRequest = chain.request()
             .newBuilder()
-            .url(HttpUrl.get(targetHost + chain.request().url().encodedPath()))
+            .url(HttpUrl.get(targetHost + chain.request().url().encodedPath()).newBuilder()
+                .encodedQuery(chain.request().url().encodedQuery()).build())
             .build()
         return chain.proceed(newRequest)
     }
