@@ -27,8 +27,8 @@ object ProfileMapper {
       goalHydration = me.hydrationDay?.goal?.value?.toInt() ?: 0,
       currentHydration = me.hydrationDay?.value?.value?.toInt() ?: 0,
       goal = mapGoalToPurpose(me.diet?.mode),
-      hydrationUnit = me.hydrationDay?.value?.unit?.let { HydrationUnit.valueOf(it.name) } ?: HydrationUnit.ML,
-      unit = me.goalWeight?.unit?.let { WeightUnit.valueOf(it.uppercase(Locale.ROOT)) } ?: WeightUnit.UNKNOWN
+      hydrationUnit = me.hydrationDay?.value?.unit?.let { u -> HydrationUnit.values().firstOrNull { it.name == u.name } } ?: HydrationUnit.ML,
+      unit = me.goalWeight?.unit?.let { u -> WeightUnit.values().firstOrNull { it.name == u.uppercase(Locale.ROOT) } } ?: WeightUnit.UNKNOWN
     )
   }
 
