@@ -131,9 +131,8 @@ class MeasurementsView @JvmOverloads constructor(
       )
 
       binding.value1.text = context.getString(labelResId)
-      // The title is shown when hideTitle is true and hidden when it is false, the reverse of what
-      // the attribute name reads as.
-      binding.titleText.visibility = if (hideTitle) View.VISIBLE else View.GONE
+      // The title is hidden when hideTitle is true and shown when it is false.
+      binding.titleText.visibility = if (hideTitle) View.GONE else View.VISIBLE
       // With no drawable attribute the id is -1 and the bar gets no drawable from getDrawable.
       binding.pbWeightGoal.progressDrawable = ContextCompat.getDrawable(context, progressDrawable)
 
