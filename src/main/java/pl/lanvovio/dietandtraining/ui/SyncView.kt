@@ -112,7 +112,7 @@ class SyncView @JvmOverloads constructor(
       progress
     )
     goalLabel.text = context.getString(
-      config.textRes,
+      config.goalRes,
       goal
     )
 
@@ -190,9 +190,9 @@ class SyncView @JvmOverloads constructor(
 
   override fun onDetachedFromWindow() {
     super.onDetachedFromWindow()
-    // Disposing cancels any pending fetch so no result touches a detached view; a disposed
-    // CompositeDisposable also drops later additions, so a fetch after reattaching never delivers.
-    disposables.dispose()
+    // Clearing cancels any pending fetch so no result touches a detached view; the
+    // CompositeDisposable stays usable, so a fetch after reattaching still delivers.
+    disposables.clear()
   }
 
   /**
