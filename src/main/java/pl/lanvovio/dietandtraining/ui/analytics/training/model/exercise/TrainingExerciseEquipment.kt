@@ -34,7 +34,7 @@ data class TrainingExerciseEquipment(val id: Int,
                 // Arguments map by position to the write order in writeToParcel.
                 return TrainingExerciseEquipment(
                         parcel.readInt(),
-                        parcel.readString(),
+                        parcel.readString()!!,
                         parcel.readString(),
                         parcel.readString())
             }
