@@ -23,8 +23,8 @@ class AnnouncementPresenter @Inject constructor(private val analyticManager: Ana
             setActionText(action.actionTextRes)
             setImage(action.imageRes)
 
-            // Without a secondary action nothing further is shown or logged
-            val icon = action.nullableIcon ?: return
+            // Without a secondary action nothing further is shown
+            val icon = action.nullableIcon ?: return@run
 
             setSecondaryActionText(icon)
         }
