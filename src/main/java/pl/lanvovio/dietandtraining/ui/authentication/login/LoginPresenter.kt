@@ -135,6 +135,7 @@ class LoginPresenter @Inject constructor(
     }
 
     fun loginWithFacebook(token: String): Disposable {
+        var tokenLoginStarted = false
         // MOBILE is sent as the authorization code type for this mutation.
         return Rx2Apollo.from(apolloClient.mutate(FacebookAuthMutation(token, Input.optional(PlatformType.MOBILE))))
             .subscribeOn(Schedulers.io())
@@ -156,6 +157,7 @@ class LoginPresenter @Inject constructor(
                             // A response with neither an exception nor a token does nothing here;
                             // onComplete still hides the progress dialog.
                             data.asOauthToken?.token?.let { token ->
+                                tokenLoginStarted = true
                                 loginWithToken(token)
                             }
                         }
@@ -169,7 +171,7 @@ class LoginPresenter @Inject constructor(
                 },
                 onComplete = {
                     view?.onCancel()
-                    view?.hideProgressDialog()
+                    if (!tokenLoginStarted) view?.hideProgressDialog()
                 }
             ).addTo(compositeDisposable)
     }
@@ -182,6 +184,7 @@ class LoginPresenter @Inject constructor(
     }
 
     private fun loginWithGoogle(token: String) {
+        var tokenLoginStarted = false
         Rx2Apollo.from(apolloClient.mutate(GoogleAuthMutation(token)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -193,6 +196,7 @@ class LoginPresenter @Inject constructor(
                         // no-user dialog instead of reaching onError.
                         response.data()?.let { data ->
                             data.getGoogleAuthToken()?.let { token ->
+                                tokenLoginStarted = true
                                 loginWithToken(token)
                             }
                         }
@@ -211,12 +215,13 @@ class LoginPresenter @Inject constructor(
                 },
                 onComplete = {
                     view?.onConfirm()
-                    view?.hideProgressDialog()
+                    if (!tokenLoginStarted) view?.hideProgressDialog()
                 }
             ).addTo(compositeDisposable)
     }
 
     private fun loginWithHuawei(token: String) {
+        var tokenLoginStarted = false
         Rx2Apollo.from(apolloClient.mutate(HuaweiAuthMutation(token)))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -228,6 +233,7 @@ class LoginPresenter @Inject constructor(
                         // no-user dialog instead of reaching onError.
                         response.data()?.let { data ->
                             data.getHuaweiAuthToken()?.let { token ->
+                                tokenLoginStarted = true
                                 loginWithToken(token)
                             }
                         }
@@ -245,7 +251,7 @@ class LoginPresenter @Inject constructor(
                 },
                 onComplete = {
                     view?.onConfirm()
-                    view?.hideProgressDialog()
+                    if (!tokenLoginStarted) view?.hideProgressDialog()
                 }
             ).addTo(compositeDisposable)
     }
