@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
 import com.facebook.AccessToken
 import com.facebook.login.LoginManager
@@ -19,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
 import pl.lanvovio.dietandtraining.TestApp
@@ -115,6 +117,21 @@ class AuthScreensTest {
         assertEquals("new@example.com", BaseApplication.appComponent.sessionStorage().user?.email)
         // The onboarding answers (female) reach the backend, overriding the form's male.
         until { BaseApplication.appComponent.userService().getUser().await().isFemale == 1 }
+    }
+
+    @Test
+    fun registeringWhileTheServerIsDownShowsAnErrorAndStays() {
+        backend.stop()
+        val register = Robolectric.buildActivity(RegisterActivity::class.java).setup().get()
+        with(register.binding) {
+            inputEmail.setText("new@example.com")
+            inputPassword.setText("secret12")
+            inputName.setText("Nowy")
+            checkBoxTerms.isChecked = true
+            buttonSignUp.performClick()
+        }
+        until { ShadowDialog.getShownDialogs().any { it is AlertDialog && it.isShowing } }
+        assertTrue(!startedMain(register))
     }
 
     @Test

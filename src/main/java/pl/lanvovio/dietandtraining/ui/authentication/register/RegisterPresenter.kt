@@ -13,6 +13,7 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
+import org.json.JSONException
 import org.json.JSONObject
 import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.BaseApplication
@@ -115,7 +116,7 @@ class RegisterPresenter @Inject constructor(
                             if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showErrorMessageRes(R.string.error_wrong_email_or_password)
                             }
-                            if (it.message?.contains("Cannot set null extensions.token")!!) {
+                            if (it.message?.contains("Cannot set null extensions.token") == true) {
                                 view?.showErrorMessageRes(R.string.error_sign_up_user_exist)
                             }
                         },
@@ -170,14 +171,18 @@ class RegisterPresenter @Inject constructor(
                             view?.hideProgressDialog()
                             if (errorCodeHelper.isAuthenticationError(it)) {
                                 view?.showAuthError(R.string.error_wrong_email_or_password)
-                            } else if (it.message?.contains("Cannot set null extensions.token")!!) {
+                            } else if (it.message?.contains("Cannot set null extensions.token") == true) {
                                 view?.showAuthError(R.string.error_sign_up_user_exist)
                             } else {
                                 // This falls back to the error message parsed as a JSON object
                                 // with a "message" field. For example, a body of {"message":"Email
                                 // taken"} shows "Email taken".
-                                view?.showError(JSONObject(it.message
-                                        ?: "").getString("message"))
+                                try {
+                                    view?.showError(JSONObject(it.message
+                                            ?: "").getString("message"))
+                                } catch (e: JSONException) {
+                                    view?.showError(it.message ?: "")
+                                }
                             }
                         },
                         onComplete = {
