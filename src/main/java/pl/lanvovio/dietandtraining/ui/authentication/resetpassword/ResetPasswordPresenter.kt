@@ -48,9 +48,10 @@ class ResetPasswordPresenter @Inject constructor(private val apolloClient: Apoll
             }
         }, onComplete = {}) {
             val responseData = it.data()
+            if (responseData?.auth?.remindPassword == null) showUnknownError()
             responseData?.auth?.remindPassword?.run {
-                // Success means a BasicMutationSuccess with code 200; any other code leaves the
-                // button in its busy state.
+                // Success means a BasicMutationSuccess with code 200; any other code shows a
+                // generic error and re-enables the button.
                 if (asBasicMutationSuccess != null) {
                     asBasicMutationSuccess?.code?.let { statusCode ->
                         when (statusCode) {
@@ -60,6 +61,7 @@ class ResetPasswordPresenter @Inject constructor(private val apolloClient: Apoll
                                     showSuccessMessage()
                                 }
                             }
+                            else -> showUnknownError()
                         }
                     }
                 } else {
@@ -72,14 +74,22 @@ class ResetPasswordPresenter @Inject constructor(private val apolloClient: Apoll
                                     showAuthError(R.string.reset_password_error_no_user)
                                 }
                             }
+                            else -> showUnknownError()
                         }
-                    }
+                    } ?: showUnknownError()
                 }
             }
         }
 
         // Kept in the shared disposable so the request can be cleared along with the presenter.
         return subscriber.addTo(compositeDisposable)
+    }
+
+    private fun showUnknownError() {
+        view?.run {
+            onNext()
+            showAuthError(R.string.reset_password_error_unknown)
+        }
     }
 
     private class ResponseZipper : BiFunction<Response<AuthPasswordResetMutation.Data>, Long, Response<AuthPasswordResetMutation.Data>> {
