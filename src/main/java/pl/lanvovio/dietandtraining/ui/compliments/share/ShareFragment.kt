@@ -138,14 +138,14 @@ class ShareFragment : MvpFragment<ShareView>(), ShareView {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CAMERA_CAPTURE) {
-            // grantResults can be empty if the request was interrupted, and indexing [0] would
-            // then throw.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // grantResults can be empty if the request was interrupted, so only a delivered
+            // grant counts.
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 dispatchCameraIntent()
             }
         }
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 captureLayout { presenter.onImageShared(it) }
             } else {
                 showEmptyState()
