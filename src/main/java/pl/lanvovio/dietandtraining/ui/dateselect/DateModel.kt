@@ -39,7 +39,7 @@ data class DateModel(
                 val day = calendar.get(Calendar.DAY_OF_MONTH)
 
                 // English shows month first, other locales day first
-                val formattedDate = if (Locale.getDefault() == Locale.ENGLISH) {
+                val formattedDate = if (Locale.getDefault().language == Locale.ENGLISH.language) {
                     String.format(Locale.getDefault(), "%02d/%02d", month, day)
                 } else {
                     String.format(Locale.getDefault(), "%02d.%02d", day, month)
