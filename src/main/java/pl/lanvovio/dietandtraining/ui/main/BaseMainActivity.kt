@@ -421,7 +421,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     override fun showBadge(index: Int, count: Int) {
-        binding.bottomNavigation.setNotification(index.toString(), count)
+        binding.bottomNavigation.setNotification(count.toString(), index)
     }
 
     override fun onDateSelected(date: LocalDate) {
