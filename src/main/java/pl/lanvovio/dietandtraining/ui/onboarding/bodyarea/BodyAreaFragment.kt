@@ -333,6 +333,7 @@ class BodyAreaFragment : MvpFragment<MvpView>() {
         for (bodyPartView in bodyPartViews) {
             binding.rootLayout.removeView(bodyPartView)
         }
+        disposables.clear()
         super.onDestroyView()
         bodyPartViews.clear()
     }
