@@ -360,8 +360,8 @@ abstract class WorkoutDayPresenter(
                 trainingDayId = day.trainingId
         )
 
-        // Throws if no view or activity is attached when the plan binds.
-        analytics.logEvent(view?.baseActivity!!, event, event.toBundle())
+        // Logged with no activity if no view is attached when the plan binds.
+        analytics.logEvent(view?.baseActivity, event, event.toBundle())
     }
 
     // region Rx operators
