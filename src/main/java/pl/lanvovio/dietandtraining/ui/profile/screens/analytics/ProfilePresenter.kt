@@ -184,7 +184,7 @@ abstract class BaseProfilePresenter<V : ProfileScreenView>(
     private fun loadProfile() {
         val subscription = profileInteractor
                 .fetchProfile()
-                .debounce(1000, TimeUnit.SECONDS)
+                .debounce(1000, TimeUnit.MILLISECONDS)
                 .subscribe({ onProfileDataLoaded(it) }, { handleProfileDataError(it) })
         // Stored with the presenter's disposables; each resume adds a new subscription.
         addDisposable(subscription)
