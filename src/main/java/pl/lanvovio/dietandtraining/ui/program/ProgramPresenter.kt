@@ -67,6 +67,10 @@ class ProgramPresenter @Inject constructor(
                     {
                         view!!.hideProgressDialog()
                         view!!.onFinishRequested()
+                    },
+                    {
+                        view?.hideProgressDialog()
+                        handleError(it)
                     }
                 )
         )
@@ -104,17 +108,19 @@ class ProgramPresenter @Inject constructor(
                         }
                     }
                     .flatMap {
-                        // Bridges the callback-based loader into the stream; only the success
-                        // callback emits, so a failure hides the dialog but leaves this inner
-                        // Observable without a value or completion.
+                        // Bridges the callback-based loader into the stream; a failure hides the
+                        // dialog and ends this inner Observable with an error.
                         Observable
-                            .create<TrainingDay> {
+                            .create<TrainingDay> { emitter ->
                                 trainingsDataService.loadWorkoutDetails(
                                     SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).parse(date)!!,
                                     { d ->
-                                        it.onNext(d.day)
+                                        emitter.onNext(d.day)
                                     },
-                                    { view?.hideProgressDialog() }
+                                    {
+                                        view?.hideProgressDialog()
+                                        emitter.onError(IllegalStateException("Workout details could not be loaded"))
+                                    }
                                 )
                             }
                             .subscribeOn(Schedulers.io())
