@@ -45,10 +45,11 @@ abstract class TrainingDayAdapter(
             Transition.TransitionListener {
             override fun onTransitionEnd(transition: Transition) {
                 // Reports the list's first row after the animation.
-                if (expandableView.visibility == View.VISIBLE && listView.childCount > 0) {
-                    listener.onDayExpanded(listView.getChildAt(0))
+                val firstRow = listView.getChildAt(0) ?: return
+                if (expandableView.visibility == View.VISIBLE) {
+                    listener.onDayExpanded(firstRow)
                 } else {
-                    listener.onDayCollapsed(listView.getChildAt(0))
+                    listener.onDayCollapsed(firstRow)
                 }
             }
 
