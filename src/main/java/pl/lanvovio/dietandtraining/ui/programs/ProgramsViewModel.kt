@@ -36,13 +36,15 @@ class ProgramsViewModel(private val trainingsDataService: TrainingRepository,
     addDisposable(
             checkIfTrainingProgramEnded.execute(UseCase.Params())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe {
+                    .subscribe({
                       if (it) {
                         // Only ever set to true, never reset, so later loads in this view model
                         // keep hiding the active program.
                         programOutdated = true
                       }
-                    })
+                    }, {
+                      // The completion check failed; the program is kept as it is.
+                    }))
   }
 
   fun updateDetails() {
