@@ -49,6 +49,7 @@ class ProgramsBasicAdapter(
                 // A missing difficulty makes the label invisible but keeps its space in the
                 // layout.
                 program.difficulty?.let { difficulty ->
+                    tvDifficulty.visibility = View.VISIBLE
                     tvDifficulty.text = when (difficulty) {
                         Difficulty.EASY -> context.getString(pl.dietaoxy.R.string.trainings_program_difficulty_easy)
                         Difficulty.MEDIUM -> context.getString(pl.dietaoxy.R.string.trainings_program_difficulty_medium)
