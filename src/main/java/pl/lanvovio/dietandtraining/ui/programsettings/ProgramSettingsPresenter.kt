@@ -2,7 +2,6 @@ package pl.lanvovio.dietandtraining.ui.programsettings
 
 import android.text.TextUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
@@ -32,8 +31,6 @@ class ProgramSettingsPresenter @Inject constructor(private val userService: User
     private var startDate: Date? = null
 
     var program: TrainingProgramMetadata? = null
-
-    private val disposables = CompositeDisposable()
 
     private fun isSelectedDaysValid(): Boolean {
         val daysBinary = view?.getSelectedWeekDays()?.toMutableList() ?: mutableListOf<Int>()
@@ -116,7 +113,7 @@ class ProgramSettingsPresenter @Inject constructor(private val userService: User
     }
 
     private fun createProgram(startDate: String, daysOfWeek: Int, intensity: Int, second: Int, spotify: Boolean) {
-        disposables.add(userService.createVideoWorkoutProgram(program!!.id, startDate, daysOfWeek, orderOf(intensity).getName())
+        subscriptions.add(userService.createVideoWorkoutProgram(program!!.id, startDate, daysOfWeek, orderOf(intensity).getName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { workoutJobManager.deleteAllData() }
