@@ -271,7 +271,9 @@ abstract class BaseWorkoutPlanPresenter(private val workoutJobManager: WorkoutDa
                     // is nothing to select.
                     if (!it.isEmpty()) {
                         view?.hideProgressDialog()
-                        onDatesReady(it.toMutableList())
+                        val loadedDates = it.toMutableList()
+                        dates = loadedDates
+                        onDatesReady(loadedDates)
                         showDates()
                     } else {
                         view?.showProgress()
