@@ -195,7 +195,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
 
     /**
      * While the user has Spotify paused, nothing is changed. Otherwise a non-yoga workout calls
-     * stopSpotifyPlayer, which restores the volume, and yoga keeps music at a quarter volume.
+     * stopSpotifyPlayer, which ducks the volume, and yoga keeps music at a quarter volume.
      */
     override fun onPlaybackPreparing() {
         if (!spotifyPaused) {
@@ -207,7 +207,7 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     /**
-     * Non-yoga workouts call resumeSpotifyPlayer, which ducks the volume; yoga stays at a quarter
+     * Non-yoga workouts call resumeSpotifyPlayer, which restores the volume; yoga stays at a quarter
      * volume in both events.
      */
     override fun onPlaybackEnded() {
@@ -636,15 +636,15 @@ abstract class BasePlayerFragment : MvpFragment<WorkoutSettingsView>(),
     }
 
     private fun resumeSpotifyPlayer() {
-        spotifyFragment?.duckVolume()
-    }
-
-    private fun stopSpotifyPlayer() {
         spotifyFragment?.restoreVolume()
     }
 
+    private fun stopSpotifyPlayer() {
+        spotifyFragment?.duckVolume()
+    }
+
     private fun captureVideoFrame(simpleExoPlayerView: PlayerView): Bitmap? {
-        val videoSurfaceView = simpleExoPlayerView.videoSurfaceView as TextureView?
+        val videoSurfaceView = simpleExoPlayerView.videoSurfaceView as? TextureView
         return videoSurfaceView?.bitmap
     }
 
