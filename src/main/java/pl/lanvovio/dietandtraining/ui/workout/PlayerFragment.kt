@@ -12,7 +12,7 @@ open class PlayerFragment : BasePlayerFragment() {
 
     companion object {
         fun newInstance(date: String?): PlayerFragment =
-            WorkoutSettingsScreen().apply {
+            PlayerFragment().apply {
                 arguments = Bundle().apply {
                     putString("extra_date", date)
                 }
