@@ -21,6 +21,8 @@ public class WorkoutPlayerController {
     private SimpleExoPlayer extraPlayer;
     private boolean active = false;
     private PlaybackListener listener;
+    private NoOpPlayerEventListener backEndListener;
+    private NoOpPlayerEventListener frontEndListener;
 
     /**
      * Keyed by exercise round number; adding to a round that already has an entry replaces it.
@@ -61,12 +63,12 @@ public class WorkoutPlayerController {
     }
 
     /**
-     * The main player always starts; the other players resume only while active. The front player
-     * is left as it is.
+     * The main player always starts; the other players resume only while active.
      */
     public void startPlayback() {
         if (active) {
             backPlayer.setPlayWhenReady(true);
+            frontPlayer.setPlayWhenReady(true);
             extraPlayer.setPlayWhenReady(true);
         }
         mainPlayer.setPlayWhenReady(true);
@@ -98,7 +100,7 @@ public class WorkoutPlayerController {
     }
 
     /**
-     * Releases only the main, back and front players; the extra player is not released here.
+     * Releases the main, back, front and extra players.
      */
     public void release() {
         if (mainPlayer != null) {
@@ -109,6 +111,9 @@ public class WorkoutPlayerController {
         }
         if (frontPlayer != null) {
             frontPlayer.release();
+        }
+        if (extraPlayer != null) {
+            extraPlayer.release();
         }
     }
 
@@ -145,28 +150,40 @@ public class WorkoutPlayerController {
             if (listener != null) {
                 listener.onPlaybackPreparing();
             }
-            // A new end listener goes on each of the back and front players on every call. They
-            // stay until that player reaches the end state, so listeners can build up.
-            backPlayer.addListener(new NoOpPlayerEventListener() {
+            // A new end listener goes on each of the back and front players on every call,
+            // replacing the one added by the previous call.
+            if (backEndListener != null) {
+                backPlayer.removeListener(backEndListener);
+            }
+            backEndListener = new NoOpPlayerEventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     super.onPlayerStateChanged(playWhenReady, playbackState);
                     if (playbackState == 4) {
-                        listener.onPlaybackEnded();
+                        if (listener != null) {
+                            listener.onPlaybackEnded();
+                        }
                         backPlayer.removeListener(this);
                     }
                 }
-            });
-            frontPlayer.addListener(new NoOpPlayerEventListener() {
+            };
+            backPlayer.addListener(backEndListener);
+            if (frontEndListener != null) {
+                frontPlayer.removeListener(frontEndListener);
+            }
+            frontEndListener = new NoOpPlayerEventListener() {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     super.onPlayerStateChanged(playWhenReady, playbackState);
                     if (playbackState == 4) {
-                        listener.onPlaybackEnded();
+                        if (listener != null) {
+                            listener.onPlaybackEnded();
+                        }
                         frontPlayer.removeListener(this);
                     }
                 }
-            });
+            };
+            frontPlayer.addListener(frontEndListener);
         }
         // Entries are never removed or marked done, so a later call with the same round number
         // loads its media again.
