@@ -386,9 +386,14 @@ class WorkoutPresenter @Inject constructor(private val realm: Realm, private val
             val showAudio = preferences.getBoolean(PREF_PROGRAM_LECTOR, true)
             exercisesGroup = workoutDetailsEntity!!.exerciseGroups
             restoreProgress(workoutDetailsEntity!!)
+            if (isOutOfRange()) {
+                view?.showEmptyState()
+                loadPreferences()
+                return
+            }
             showExercise(currentExercise, currentGroup)
-            // Indexes exercisesGroup directly, so loading a workout whose exercises are all
-            // handled, or whose group list is empty, throws here or in showExercise above.
+            // Indexes exercisesGroup directly; the check above returns early when every exercise
+            // is handled or the group list is empty.
             preferences.putString(PREF_CURRENT_GROUP_TYPE, exercisesGroup[currentGroup].type.name)
             view!!.applySubtitleColors()
 

@@ -27,6 +27,7 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.workoutdetail.adapter.WorkoutDetailAdapter
 import pl.lanvovio.dietandtraining.ui.player.container.PlayerActivity
+import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
 import java.util.concurrent.TimeUnit
 
 /**
@@ -70,6 +71,11 @@ class TrainingPlayerTest {
             assertTrue(progress.isExerciseSkipped(exercises[0], Workouts.today))
             exercises.drop(1).forEach { assertTrue(it, progress.isExerciseCompleted(it, Workouts.today)) }
             assertEquals(sessions + 1, Fitness.Testing.sessions().size)
+
+            // Opened again with every exercise done or skipped, the player offers the day's settings.
+            val again = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            assertEquals(WorkoutSettingsActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
 
             RxJavaPlugins.reset()
             progress.deleteProgressForDate(Workouts.today)
