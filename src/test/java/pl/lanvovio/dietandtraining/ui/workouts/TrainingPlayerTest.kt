@@ -31,7 +31,7 @@ import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsA
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 37: the downloaded day's button opens the player, which plays the exercises and the break in order on its
+ * The downloaded day's button opens the player, which plays the exercises and the break in order on its
  * timers (a test clock); Next skips the first. The end keeps the progress in Realm, saves a Fit session, marks the
  * day done at the backend (the reloaded day has it done) and opens the finish screen.
  */

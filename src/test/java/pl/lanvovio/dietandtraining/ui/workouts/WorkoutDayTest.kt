@@ -15,7 +15,7 @@ import java.io.File
 import java.util.concurrent.TimeUnit
 
 /**
- * Jobs 35, 36 and 41: a workout day shows its groups and exercises and asks for an in-app review; its download
+ * A workout day shows its groups and exercises and asks for an in-app review; its download
  * button has FilesService fetch the day's media into Realm records and files, and shows the progress.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,7 +14,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
 
-/** Job 39: the finish screen of a downloaded day leads to the share screen, whose share button sends the composed image through the file provider (job 48). */
+/** The finish screen of a downloaded day leads to the share screen, whose share button sends the composed image through the file provider. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutFinishedTest {
 

@@ -11,7 +11,7 @@ import pl.lanvovio.dietandtraining.ui.dateselect.DateAdapter
 import pl.lanvovio.dietandtraining.ui.planview.BaseWorkoutFragment
 import pl.lanvovio.dietandtraining.ui.recipe.di.detail.BaseWorkoutPlanFragment
 
-/** Job 34: the plan by date lists the program's dates and shows the day of the selected date. */
+/** The plan by date lists the program's dates and shows the day of the selected date. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutPlanTest {
 

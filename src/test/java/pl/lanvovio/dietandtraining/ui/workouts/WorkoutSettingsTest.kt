@@ -16,7 +16,7 @@ import pl.dietaoxy.R
 import pl.lanvovio.dietandtraining.ui.player.settings.container.BaseSettingsActivity
 import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
 
-/** Job 38: in the workout settings the music login trades the service's code for tokens at the backend and stores them. */
+/** In the workout settings the music login trades the service's code for tokens at the backend and stores them. */
 @RunWith(RobolectricTestRunner::class)
 class WorkoutSettingsTest {
 
