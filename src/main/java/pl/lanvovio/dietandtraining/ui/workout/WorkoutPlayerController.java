@@ -1,6 +1,7 @@
 package pl.lanvovio.dietandtraining.ui.workout;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.source.MediaSource;
 
@@ -90,8 +91,7 @@ public class WorkoutPlayerController {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 super.onPlayerStateChanged(playWhenReady, playbackState);
-                // 4: playback ended
-                if (playbackState == 4) {
+                if (playbackState == Player.STATE_ENDED) {
                     listener.onPlaybackEnded();
                     backPlayer.removeListener(this);
                 }
@@ -139,8 +139,8 @@ public class WorkoutPlayerController {
     public void playPending(int exerciseRoundNumber) {
         if (active && mainPlayer.getPlayWhenReady() && pendingMedia.containsKey(exerciseRoundNumber) && !pendingMedia.get(exerciseRoundNumber).ready) {
             MediaSource mediaSource = pendingMedia.get(exerciseRoundNumber).mediaSource;
-            // 3: ready; use the front player while the back player is still playing
-            if (backPlayer.getPlaybackState() == 3 && backPlayer.getPlayWhenReady()) {
+            // use the front player while the back player is still playing
+            if (backPlayer.getPlaybackState() == Player.STATE_READY && backPlayer.getPlayWhenReady()) {
                 frontPlayer.prepare(mediaSource);
                 frontPlayer.setPlayWhenReady(true);
             } else {
@@ -159,7 +159,7 @@ public class WorkoutPlayerController {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     super.onPlayerStateChanged(playWhenReady, playbackState);
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         if (listener != null) {
                             listener.onPlaybackEnded();
                         }
@@ -175,7 +175,7 @@ public class WorkoutPlayerController {
                 @Override
                 public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                     super.onPlayerStateChanged(playWhenReady, playbackState);
-                    if (playbackState == 4) {
+                    if (playbackState == Player.STATE_ENDED) {
                         if (listener != null) {
                             listener.onPlaybackEnded();
                         }
