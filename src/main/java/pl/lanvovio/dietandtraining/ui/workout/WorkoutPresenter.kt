@@ -373,7 +373,7 @@ class WorkoutPresenter @Inject constructor(private val realm: Realm, private val
         startTimeMillis = System.currentTimeMillis()
         // The query's result is null when no workout exists for this date; then only the
         // preferences are applied below.
-        workoutDetailsEntity = realm.where(WorkoutDetailsEntity::class.java).equalTo("date", date).findFirst() as WorkoutDetailsEntity?
+        workoutDetailsEntity = realm.where(WorkoutDetailsEntity::class.java).equalTo("date", date).findFirst()
 
         if (workoutDetailsEntity != null) {
             val event = ProgramOpenedEvent(workoutDetailsEntity?.programId ?: 0)
