@@ -131,7 +131,7 @@ class ShareFragment : MvpFragment<ShareView>(), ShareView {
         binding?.trainingNameView?.text = trainingName
     }
 
-    override fun showDuration(calories: Int) {
+    override fun showEnergyExpenditure(calories: Int) {
         binding?.energyExpenditureView?.text = calories.toString()
     }
 
@@ -228,7 +228,7 @@ class ShareFragment : MvpFragment<ShareView>(), ShareView {
         }
     }
 
-    override fun showScore(duration: Int) {
+    override fun showTrainingLength(duration: Int) {
         val minutes: String = (duration / 60).toString()
         // The "00" pattern pads seconds to two digits. For example, 125 seconds shows as "2:05".
         val seconds: String = DecimalFormat("00").format((duration % 60))

@@ -177,8 +177,8 @@ class SharePresenter @Inject constructor(
     workout?.let { workout ->
       view?.let { view ->
         view.showExerciseCount(workoutJobManager.countCompletedExercises(workout))
-        view.showDuration(workoutJobManager.getCompletedEnergy(workout))
-        view.showScore(workoutJobManager.getCompletedDuration(workout))
+        view.showEnergyExpenditure(workoutJobManager.getCompletedEnergy(workout))
+        view.showTrainingLength(workoutJobManager.getCompletedDuration(workout))
         view.showTitle(workout.title)
         view.showProgramName(workout.programName)
       }
