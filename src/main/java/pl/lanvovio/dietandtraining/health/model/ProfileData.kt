@@ -29,9 +29,9 @@ data class ProfileData(
     /**
      * Compares the current weight with the start weight only; goalWeight is not used.
      */
-    fun isGoalReached(): Boolean =
+    fun hasMovedTowardGoal(): Boolean =
         when (goal) {
-            // Equal weights count as not reached for increase, muscle gain and reduction.
+            // Equal weights count as no move for increase, muscle gain and reduction.
             Purpose.Goal2.WEIGHT_INCREASE, Purpose.Goal2.INCREASING_MUSCLE_MASS -> currentWeight > startWeight
             Purpose.Goal2.WEIGHT_REDUCTION -> currentWeight < startWeight
             else -> true

@@ -228,9 +228,9 @@ class ProfilePresenter @Inject constructor(
         }
         val maxDiff = abs(data.startWeight - data.goalWeight)
         var diff = 0
-        // Progress is measured from the start weight only when isGoalReached is true; otherwise
+        // Progress is measured from the start weight only when hasMovedTowardGoal is true; otherwise
         // diff stays 0 and the floor below applies.
-        if (data.isGoalReached()) {
+        if (data.hasMovedTowardGoal()) {
             diff = abs(data.startWeight - data.currentWeight)
         }
         var progress = 0
