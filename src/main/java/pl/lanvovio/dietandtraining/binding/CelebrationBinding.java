@@ -27,14 +27,14 @@ public abstract class CelebrationBinding extends ViewDataBinding {
     public final View overlayView;
     /** The same views under the names the compliments screen uses. */
     public final Button btShare;
-    public final ImageView imageOne;
-    public final ImageView imageTwo;
+    public final ImageView badgeView;
+    public final ImageView trainerView;
     public final ConstraintLayout headerLayout;
-    public final TextView subtitleView;
-    public final TextView valueOne;
-    public final TextView valueTwo;
-    public final TextView valueThree;
-    public final TextView valueFour;
+    public final TextView energyExpenditureView;
+    public final TextView exerciseCountView;
+    public final TextView exerciseLabelView;
+    public final TextView trainingLengthView;
+    public final TextView workoutNameView;
     public final TextView tvEncouragementSubtitle;
     public final TextView tvEncouragementTitle;
     public final TextView tvExerciseCounter;
@@ -79,14 +79,14 @@ public abstract class CelebrationBinding extends ViewDataBinding {
         // The overlay view is a plain View; only its reference is stored here.
         this.overlayView = overlayView;
         this.btShare = actionButton;
-        this.imageOne = imgCelebration;
-        this.imageTwo = imgEncouragement;
+        this.badgeView = imgCelebration;
+        this.trainerView = imgEncouragement;
         this.headerLayout = celebrationContent;
-        this.subtitleView = tvEncouragementTitle;
-        this.valueOne = tvExerciseCounter;
-        this.valueTwo = tvExerciseValue;
-        this.valueThree = tvExerciseVolume;
-        this.valueFour = tvExerciseWeight;
+        this.energyExpenditureView = tvEncouragementTitle;
+        this.exerciseCountView = tvExerciseCounter;
+        this.exerciseLabelView = tvExerciseValue;
+        this.trainingLengthView = tvExerciseVolume;
+        this.workoutNameView = tvExerciseWeight;
     }
 
 }

@@ -48,7 +48,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
         Glide.with(this)
                 .load(File(localPath))
                 .circleCrop()
-                .into(binding?.imageTwo!!)
+                .into(binding?.trainerView!!)
     }
 
     override fun showComplimentsScreen(date: String) {
@@ -69,7 +69,7 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
     }
 
     override fun setCalories(calories: Int) {
-        binding?.subtitleView?.text = calories.toString()
+        binding?.energyExpenditureView?.text = calories.toString()
     }
 
 
@@ -118,17 +118,17 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
     }
 
     override fun setTitle(name: String) {
-        binding?.valueFour?.text = name
+        binding?.workoutNameView?.text = name
     }
 
     override fun setExerciseCount(count: Int) {
-        binding?.valueOne?.text = count.toString()
-        binding?.valueTwo?.text = resources.getQuantityText(R.plurals.exercise, count).toString()
+        binding?.exerciseCountView?.text = count.toString()
+        binding?.exerciseLabelView?.text = resources.getQuantityText(R.plurals.exercise, count).toString()
     }
 
     override fun setDuration(durationSeconds: Int) {
         // For example, 125 seconds shows as "2:05"; minutes are not padded.
-        binding?.valueThree?.text = "${durationSeconds / 60}:${DecimalFormat("00").format(durationSeconds % 60)}"
+        binding?.trainingLengthView?.text = "${durationSeconds / 60}:${DecimalFormat("00").format(durationSeconds % 60)}"
     }
 
     companion object

@@ -37,7 +37,7 @@ class ComplimentsFragment : BaseComplimentsFragment() {
         binding?.apply {
             // Each view needs a transition name, or the !! throws.
             transaction
-                    .addSharedElement(imageTwo, ViewCompat.getTransitionName(imageTwo)!!)
+                    .addSharedElement(trainerView, ViewCompat.getTransitionName(trainerView)!!)
                     .addSharedElement(headerLayout, ViewCompat.getTransitionName(headerLayout)!!)
                     .addSharedElement(btShare, ViewCompat.getTransitionName(btShare)!!)
         }
@@ -45,7 +45,7 @@ class ComplimentsFragment : BaseComplimentsFragment() {
     }
 
     override fun showDoneBadge() {
-        binding?.imageOne?.setImageResource(R.drawable.ic_badge_done)
+        binding?.badgeView?.setImageResource(R.drawable.ic_badge_done)
     }
 
     override fun setupEnterTransition() {
