@@ -27,10 +27,11 @@ import pl.lanvovio.dietandtraining.ui.analytics.training.model.exercise.Training
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.workoutdetail.adapter.WorkoutDetailAdapter
 import pl.lanvovio.dietandtraining.ui.player.container.PlayerActivity
+import pl.lanvovio.dietandtraining.ui.player.settings.container.WorkoutSettingsActivity
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 37: the downloaded day's button opens the player, which plays the exercises and the break in order on its
+ * The downloaded day's button opens the player, which plays the exercises and the break in order on its
  * timers (a test clock); Next skips the first. The end keeps the progress in Realm, saves a Fit session, marks the
  * day done at the backend (the reloaded day has it done) and opens the finish screen.
  */
@@ -70,6 +71,11 @@ class TrainingPlayerTest {
             assertTrue(progress.isExerciseSkipped(exercises[0], Workouts.today))
             exercises.drop(1).forEach { assertTrue(it, progress.isExerciseCompleted(it, Workouts.today)) }
             assertEquals(sessions + 1, Fitness.Testing.sessions().size)
+
+            // Opened again with every exercise done or skipped, the player offers the day's settings.
+            val again = Robolectric.buildActivity(PlayerActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper()
+            assertEquals(WorkoutSettingsActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
 
             RxJavaPlugins.reset()
             progress.deleteProgressForDate(Workouts.today)

@@ -131,21 +131,21 @@ class ShareFragment : MvpFragment<ShareView>(), ShareView {
         binding?.trainingNameView?.text = trainingName
     }
 
-    override fun showDuration(calories: Int) {
+    override fun showEnergyExpenditure(calories: Int) {
         binding?.energyExpenditureView?.text = calories.toString()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == REQUEST_CAMERA_CAPTURE) {
-            // grantResults can be empty if the request was interrupted, and indexing [0] would
-            // then throw.
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            // grantResults can be empty if the request was interrupted, so only a delivered
+            // grant counts.
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 dispatchCameraIntent()
             }
         }
         if (requestCode == REQUEST_WRITE_EXTERNAL_STORAGE) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) {
                 captureLayout { presenter.onImageShared(it) }
             } else {
                 showEmptyState()
@@ -228,7 +228,7 @@ class ShareFragment : MvpFragment<ShareView>(), ShareView {
         }
     }
 
-    override fun showScore(duration: Int) {
+    override fun showTrainingLength(duration: Int) {
         val minutes: String = (duration / 60).toString()
         // The "00" pattern pads seconds to two digits. For example, 125 seconds shows as "2:05".
         val seconds: String = DecimalFormat("00").format((duration % 60))
