@@ -40,13 +40,7 @@ class ResetPasswordPresenter @Inject constructor(private val apolloClient: Apoll
         val data = combined.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         // Network and parse failures show a generic error and re-enable the button.
-        val subscriber = data.subscribeBy(onError = {
-            // OnError
-            view?.run {
-                onNext()
-                showAuthError(R.string.reset_password_error_unknown)
-            }
-        }, onComplete = {}) {
+        val subscriber = data.subscribeBy(onError = { showUnknownError() }, onComplete = {}) {
             val responseData = it.data()
             if (responseData?.auth?.remindPassword == null) showUnknownError()
             responseData?.auth?.remindPassword?.run {
