@@ -3,6 +3,7 @@ package pl.lanvovio.dietandtraining.ui.webview
 import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -510,7 +511,8 @@ open class BaseWebViewFragment : MvpFragment<MvpView>(), MvpView, JsBridge.Compa
             webView.webChromeClient = FullScreenChromeClient(activity as? FullScreenChromeClient.FullScreenListener)
         }
         try {
-            WebView.setWebContentsDebuggingEnabled(true)
+            // Remote inspection of pages only in a debuggable build.
+            WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
         } catch (e: Exception) {
             Timber.e("An exception has occurred during WebView loading: $e")
         }
