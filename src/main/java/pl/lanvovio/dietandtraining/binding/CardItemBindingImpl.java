@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import pl.dietaoxy.R;
 
 /**
- * Card implementation; the root view itself is handed to the parent as contentLayout.
+ * Card implementation; the root view is rootLayout and the card's inner layout is contentLayout.
  */
 public class CardItemBindingImpl extends CardItemBinding4  {
 
@@ -37,17 +37,15 @@ public class CardItemBindingImpl extends CardItemBinding4  {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private CardItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 2 becomes rootLayout and slot 0, the root view, becomes contentLayout; swapping
-        // them changes which layout callers reach through each field.
+        // Slot 0, the root view, becomes rootLayout and slot 2 (clContent) becomes contentLayout.
         super(bindingComponent, root, 0
-            , (ConstraintLayout) bindings[2]
+            , (ConstraintLayout) bindings[0]
             , (MaterialCardView) bindings[1]
             , (ImageView) bindings[3]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) bindings[2]
             , (MaterialTextView) bindings[4]
             );
-        // The root's tag is cleared through contentLayout because that field holds slot 0.
-        this.contentLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
