@@ -38,13 +38,12 @@ public class NoInternetBinding extends NetworkErrorBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
     private NoInternetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The description is slot 3 and the header is slot 2, given in the order the superclass
-        // parameters expect.
+        // The header (slot 2) is the title and the description (slot 3) the message.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
             , (MaterialButton) bindings[4]
-            , (MaterialTextView) bindings[3]
             , (MaterialTextView) bindings[2]
+            , (MaterialTextView) bindings[3]
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
