@@ -103,13 +103,13 @@ abstract class BaseComplimentsFragment : MvpFragment<ComplimentsView>(), Complim
                 release()
                 complimentsPlayer = MediaPlayer().apply {
                     isLooping = false
-                    setDataSource(localPath)
                     try {
+                        setDataSource(localPath)
                         prepare()
                         start()
                     } catch (e: Exception) {
-                        // A bad file is only logged, so the screen continues without the second
-                        // sound.
+                        // A missing or bad file is only logged, so the screen continues without
+                        // the second sound.
                         timber.log.Timber.e("Failed to prepare or start audio, probably incorrect format $audioName, exception : $e")
                     }
                 }

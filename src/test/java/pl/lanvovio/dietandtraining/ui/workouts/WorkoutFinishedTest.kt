@@ -3,14 +3,20 @@ package pl.lanvovio.dietandtraining.ui.workouts
 import android.content.Intent
 import android.net.Uri
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
 import pl.dietaoxy.R
+import java.io.File
+import java.io.IOException
+import java.util.concurrent.TimeUnit
 import pl.lanvovio.dietandtraining.ui.compliments.ComplimentsActivity
 import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
 
@@ -38,6 +44,24 @@ class WorkoutFinishedTest {
             assertEquals(Intent.ACTION_SEND, send.action)
             @Suppress("DEPRECATION")
             assertEquals("pl.dietaoxy.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+        } finally {
+            backend.stop()
+        }
+    }
+
+    @Test
+    fun theFinishScreenStaysWhenTheStoredEndingAudioCannotBeRead() {
+        val backend = Workouts.userWithProgram()
+        try {
+            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
+            Workouts.download(Workouts.openDay())
+            // The bundled sound plays; each stored file fails to load, as an unreadable file does.
+            File(RuntimeEnvironment.getApplication().filesDir, "files").walk().filter { it.isFile }
+                .forEach { ShadowMediaPlayer.addException(DataSource.toDataSource(it.path), IOException("unreadable")) }
+            val intent = BaseComplimentsActivity.createIntent(RuntimeEnvironment.getApplication(), Workouts.today)
+            val activity = Robolectric.buildActivity(ComplimentsActivity::class.java, intent).setup().get()
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            assertFalse(activity.isFinishing)
         } finally {
             backend.stop()
         }
