@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import backend.BackendServer
@@ -30,6 +31,8 @@ import pl.lanvovio.dietandtraining.ui.authentication.register.RegisterActivity
 import pl.lanvovio.dietandtraining.ui.authentication.resetpassword.ResetPasswordActivity
 import pl.lanvovio.dietandtraining.ui.main.MainActivity
 import pl.lanvovio.dietandtraining.ui.onboarding.OnboardingActivity
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.DimensionDialog
+import pl.lanvovio.dietandtraining.ui.onboarding.dimensions.measurements.MeasurementsFragment
 
 /** Login, register and password reset screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -117,6 +120,24 @@ class AuthScreensTest {
         assertEquals("new@example.com", BaseApplication.appComponent.sessionStorage().user?.email)
         // The onboarding answers (female) reach the backend, overriding the form's male.
         until { BaseApplication.appComponent.userService().getUser().await().isFemale == 1 }
+    }
+
+    @Test
+    fun aDimensionDialogOpenWhileTheScreenIsRecreatedClosesAndTheStepStays() {
+        val controller = Robolectric.buildActivity(OnboardingActivity::class.java).setup()
+        controller.get().findViewById<View>(R.id.female_container).performClick()
+        repeat(2) {
+            controller.get().findViewById<View>(R.id.button_next).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun measurements() = controller.get().supportFragmentManager.fragments.filterIsInstance<MeasurementsFragment>().single()
+        ((measurements().requireView() as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(measurements().childFragmentManager.fragments.single() is DimensionDialog)
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<Any>(), measurements().childFragmentManager.fragments)
     }
 
     @Test

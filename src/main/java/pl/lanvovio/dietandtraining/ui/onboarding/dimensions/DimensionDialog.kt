@@ -21,12 +21,18 @@ import java.util.Calendar
 
 /**
  * The type and listener are passed to the constructor rather than in arguments, so they are not
- * restored when the fragment is recreated.
+ * restored when the fragment is recreated; the defaults give the no-argument constructor that
+ * recreation needs, and a recreated dialog closes.
  */
 class DimensionDialog(
-    private val dialogType: DialogType,
-    private val listener: (Measurement) -> Unit
+    private val dialogType: DialogType = DialogType.CURRENT_WEIGHT,
+    private val listener: (Measurement) -> Unit = {}
 ) : DialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
