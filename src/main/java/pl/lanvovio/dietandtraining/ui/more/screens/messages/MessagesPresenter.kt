@@ -1,6 +1,5 @@
 package pl.lanvovio.dietandtraining.ui.more.screens.messages
 
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
@@ -13,11 +12,6 @@ import pl.lanvovio.dietandtraining.net.client.notifications.NotificationsDataSou
 class MessagesPresenter @Inject constructor(
     private val service: NotificationsDataSource
 ) : BasePresenter<MessagesView>() {
-
-    /**
-     * Subscriptions are only added here; nothing in this class disposes them.
-     */
-    private val disposables = CompositeDisposable()
 
     fun load() {
         loadMessages()
