@@ -363,9 +363,9 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
     }
 
     /**
-     * If a fragment is shown in fcv_content and retry is not enabled, it is removed with the
-     * reverse animation and the presenter is told the content closed. If the container holds no
-     * fragment, it is just hidden.
+     * If a fragment is shown in fcv_content and retry is not enabled, it is removed, the container
+     * is hidden and the presenter is told the content closed. If the container holds no fragment,
+     * it is just hidden.
      */
     protected open fun handleFullScreenBack() {
         val currentTraining =
@@ -387,6 +387,7 @@ abstract class BaseMainActivity : BaseActivity<MainView>(),
                     .remove(currentTraining)
                     .remove(dummyFragment)
                     .commitAllowingStateLoss()
+                binding.fcvContent.setGone()
 
                 presenter.refreshToolbar()
             }
