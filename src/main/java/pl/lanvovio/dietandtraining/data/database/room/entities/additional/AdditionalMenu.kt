@@ -1,5 +1,6 @@
 package pl.lanvovio.dietandtraining.data.database.room.entities.additional
 
+import androidx.room.Embedded
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
@@ -17,6 +18,7 @@ data class AdditionalMenu(
         val position: Int = 0,
         val url: String,
         val title: String,
+        @Embedded
         val icon: AdditionalMenuIcon,
         val type: String,
         @SerializedName("tab-name")
