@@ -18,11 +18,13 @@ public abstract class FragmentModernPricingPageBinding extends ViewDataBinding {
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView itemsRecyclerView;
-  /** Legal links: terms of service, privacy policy, payment info. */
+  /** Terms of service (the three legal links keep the names that the page fragment uses). */
   @NonNull
   public final android.widget.TextView footerView;
+  /** Privacy policy. */
   @NonNull
   public final android.widget.TextView subtitleView;
+  /** Payment info. */
   @NonNull
   public final android.widget.TextView titleView;
 
