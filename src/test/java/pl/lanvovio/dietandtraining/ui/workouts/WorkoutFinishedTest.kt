@@ -24,46 +24,43 @@ import pl.lanvovio.dietandtraining.ui.compliments.q.BaseComplimentsActivity
 @RunWith(RobolectricTestRunner::class)
 class WorkoutFinishedTest {
 
-    @Test
-    fun theFinishScreenSharesTheComposedImage() {
+    /** Opens the finish screen of today's downloaded day; [afterDownload] runs before it opens. */
+    private fun onFinishScreen(afterDownload: () -> Unit = {}, check: (ComplimentsActivity) -> Unit) {
         val backend = Workouts.userWithProgram()
         try {
             ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
             Workouts.download(Workouts.openDay())
+            afterDownload()
             val intent = BaseComplimentsActivity.createIntent(RuntimeEnvironment.getApplication(), Workouts.today)
-            val activity = Robolectric.buildActivity(ComplimentsActivity::class.java, intent).setup().get()
-            Workouts.idle()
-            activity.findViewById<android.view.View>(R.id.btShare).performClick()
-            Workouts.idle()
-            activity.findViewById<android.view.View>(R.id.share_button).performClick()
-            Workouts.idle()
-            // Started activities are recorded app-wide: the day screen's own prompts come first.
-            val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
-            @Suppress("DEPRECATION")
-            val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals(Intent.ACTION_SEND, send.action)
-            @Suppress("DEPRECATION")
-            assertEquals("pl.dietaoxy.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+            check(Robolectric.buildActivity(ComplimentsActivity::class.java, intent).setup().get())
         } finally {
             backend.stop()
         }
     }
 
     @Test
-    fun theFinishScreenStaysWhenTheStoredEndingAudioCannotBeRead() {
-        val backend = Workouts.userWithProgram()
-        try {
-            ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
-            Workouts.download(Workouts.openDay())
-            // The bundled sound plays; each stored file fails to load, as an unreadable file does.
-            File(RuntimeEnvironment.getApplication().filesDir, "files").walk().filter { it.isFile }
-                .forEach { ShadowMediaPlayer.addException(DataSource.toDataSource(it.path), IOException("unreadable")) }
-            val intent = BaseComplimentsActivity.createIntent(RuntimeEnvironment.getApplication(), Workouts.today)
-            val activity = Robolectric.buildActivity(ComplimentsActivity::class.java, intent).setup().get()
-            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
-            assertFalse(activity.isFinishing)
-        } finally {
-            backend.stop()
-        }
+    fun theFinishScreenSharesTheComposedImage() = onFinishScreen { activity ->
+        Workouts.idle()
+        activity.findViewById<android.view.View>(R.id.btShare).performClick()
+        Workouts.idle()
+        activity.findViewById<android.view.View>(R.id.share_button).performClick()
+        Workouts.idle()
+        // Started activities are recorded app-wide: the day screen's own prompts come first.
+        val chooser = generateSequence { shadowOf(activity).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        @Suppress("DEPRECATION")
+        assertEquals("pl.dietaoxy.fileprovider", send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!.authority)
+    }
+
+    @Test
+    fun theFinishScreenStaysWhenTheStoredEndingAudioCannotBeRead() = onFinishScreen({
+        // The bundled sound plays; each stored file fails to load, as an unreadable file does.
+        File(RuntimeEnvironment.getApplication().filesDir, "files").walk().filter { it.isFile }
+            .forEach { ShadowMediaPlayer.addException(DataSource.toDataSource(it.path), IOException("unreadable")) }
+    }) { activity ->
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertFalse(activity.isFinishing)
     }
 }
